@@ -1,0 +1,183 @@
+package com.talsania.aiassistant.base.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
+import com.talsania.aiassistant.R
+import com.talsania.aiassistant.ui.bottomsheets.BottomsheetViewRewardAds
+import com.talsania.aiassistant.ui.dialogs.DialogLoading
+import com.talsania.aiassistant.ui.main.MainActivity
+import com.talsania.aiassistant.ui.sale.SaleActivity
+import java.util.Timer
+import kotlin.reflect.KClass
+import unnamed.AppComponent2
+import unnamed.BaseViewModel2
+import unnamed.DialogCallback
+import unnamed.RemoteAdConfig
+import unnamed.isNetworkAvailable
+import unnamed.showToast
+
+@Suppress("UNCHECKED_CAST")
+abstract class BaseFragment<viewModel : BaseViewModel2, viewBinding : ViewBinding>(viewModelClass: KClass<viewModel>) :FragmentGeneral() {
+
+    /**
+     * The view model is scoped to this fragment's own store, so it is not shared with the activity
+     * or other fragments.
+     */
+    private val viewModelLazy = createViewModelLazy(viewModelClass, { viewModelStore })
+    var binding: viewBinding? = null
+    private val diComponent by lazy {
+        AppComponent2()
+    }
+
+    var viewCreated = false
+
+    fun getDiComponent(): AppComponent2 {
+        return diComponent
+    }
+
+    fun getViewModel(): viewModel {
+        return viewModelLazy.value as viewModel
+    }
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = inflateBinding(inflater, container)
+        return binding!!.root
+    }
+
+    /**
+     * Order matters: initData prepares state, setupViews reads it, and setupListeners attaches
+     * handlers to the ready views.
+     */
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // init data before setup view
+        initData()
+
+        setupViews()
+
+        setupListeners()
+
+        // This is still false during the first setupViews. It stays true across view recreation
+        // until onDestroy, so a later onViewCreated can tell it is a repeat.
+        if (!viewCreated) {
+            viewCreated = true
+        }
+
+        getViewModel().liveData.observe(viewLifecycleOwner, Observer {
+        })
+    }
+
+    open fun initData() {}
+
+    abstract fun setupViews()
+
+    open fun setupListeners() {}
+
+    /**
+     * Each check returns early. A missing key reads as 0, so no recorded close passes the
+     * cooldown. The counter grows on every call that reaches it, even if the network check then
+     * fails. With a configured count of 2, the sale opens from the third such call. A 60-minute
+     * config gives a 3,600,000 ms window after startSaleAHour.
+     */
+    fun showSaleDialogIfNeeded() {
+
+        var elapsedTimeMillis = 0L
+        val currentTime = System.currentTimeMillis()
+
+        if (diComponent.sharedPreferenceUtils.isAppPurchased) return
+
+        elapsedTimeMillis = currentTime - diComponent.sharedPreferenceUtils.sharedPreferences.getLong("key_lasttime_close_dialog_sale", 0L)
+        if (elapsedTimeMillis < RemoteAdConfig.getTimeingShowDialogSale()) return
+
+        elapsedTimeMillis = currentTime - diComponent.sharedPreferenceUtils.sharedPreferences.getLong("startSaleAHour", 0L)
+
+        if (elapsedTimeMillis > RemoteAdConfig.getTimeSaleShowDialogMinute() * 60 * 1000) return
+
+        diComponent.sharedPreferenceUtils.setCountCanShowDialogSale(diComponent.sharedPreferenceUtils.getCountCanShowDialogSale() + 1)
+
+        if (diComponent.sharedPreferenceUtils.getCountCanShowDialogSale() <= RemoteAdConfig.getCountCanShowDialogSale()) return
+
+        if (!isNetworkAvailable(requireContext())) return
+
+        // Runs 1000 ms later on the main looper. By then the fragment must still be attached, with
+        // MainActivity as its host.
+        Handler(Looper.getMainLooper()).postDelayed({
+            val intent = Intent(requireContext(), SaleActivity::class.java)
+            intent.putExtra("key_is_show_dialog", true)
+            intent.putExtra("source", "buy_now")
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            (requireActivity() as MainActivity).openActivityAndHideMenu(intent)
+        }, 1000)
+    }
+
+    fun showRewardAdsDialog() {
+        if (diComponent.sharedPreferenceUtils.isAppPurchased) {
+            showToast(
+                requireContext(),
+                getString(R.string.you_are_already_a_premium_member)
+            )
+        } else {
+            val existingDialog = childFragmentManager.findFragmentByTag("BottomsheetViewRewardAds")
+            if (existingDialog?.isAdded == true) {
+                return
+            }
+            val dialog = BottomsheetViewRewardAds()
+            dialog.show(childFragmentManager, "BottomsheetViewRewardAds")
+        }
+    }
+
+    /**
+     * Navigation goes ahead whether the ad is dismissed or fails.
+     */
+    fun showAdThenNavigate(onNextScreen: () -> Unit) {
+        diComponent.adManager.showAd(requireActivity(), RemoteAdConfig.getShowInterGoToChat(), object : DialogCallback {
+            override fun dialogDismiss() {
+                onNextScreen.invoke()
+            }
+
+            override fun dialogFail() {
+                onNextScreen.invoke()
+            }
+
+        })
+    }
+
+    protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): viewBinding
+
+    private fun isDialogVisible(): Boolean {
+        return childFragmentManager.findFragmentByTag("DialogLoading")?.isAdded == true
+    }
+
+    fun showLoadingDialog() {
+        if (isDialogVisible()) return
+        DialogLoading().show(childFragmentManager, "DialogLoading")
+    }
+
+    fun dismissLoadingDialog() {
+        val dialog = childFragmentManager.findFragmentByTag("DialogLoading") as? DialogFragment
+        dialog?.dismiss()
+    }
+
+    var timer: Timer = Timer()
+    private val mainHandler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        // Reset only in onDestroy, not onDestroyView, so the flag survives view recreation.
+        viewCreated = false
+    }
+
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

@@ -1,0 +1,22 @@
+package com.talsania.aiassistant.datas.models
+
+import java.io.Serializable
+
+import unnamed.JsonField
+
+data class ResCreatePromt(
+    @JsonField("code")
+    var code: Int = 0,
+    @JsonField("message")
+    var message: String = "",
+    @JsonField("data")
+    var `data`: Data = Data()
+) : Serializable {
+    /**
+     * category_id is held as a String and defaults to empty, never null.
+     */
+    data class Data(
+        @JsonField("category_id")
+        var category_id: String = ""
+    ) : Serializable
+}

@@ -1,0 +1,178 @@
+package com.talsania.aiassistant.ui.activities
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.talsania.aiassistant.R
+import com.talsania.aiassistant.base.BaseActivity
+import com.talsania.aiassistant.datas.models.ResCategory
+import com.talsania.aiassistant.datas.models.ResIconPrompt
+import com.talsania.aiassistant.ui.bottomsheets.BottomsheetSelectIconCustom
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
+import kotlinx.coroutines.launch
+import unnamed.ActivityAddPromptBinding
+import unnamed.ActivityClickAction
+import unnamed.AdCallback
+import unnamed.AdType
+import unnamed.AddPromptCallback
+import unnamed.AddPromptClickAction
+import unnamed.CategoryAdapter
+import unnamed.CategoryClickHandler
+import unnamed.ChatViewModel
+import unnamed.ChatViewModelTask
+import unnamed.ContextColors
+import unnamed.DataBindingBase
+import unnamed.FontResourcesCompat
+import unnamed.GsonTypeToken
+import unnamed.LambdaObserver
+import unnamed.PromptTextWatcher
+import unnamed.RemoteAdConfig
+import unnamed.applyClick
+import unnamed.changeStatusBarColor
+import unnamed.gone
+import unnamed.loadAdsCollapValue
+import unnamed.visible
+
+/**
+ * Screen for filling in a prompt's name, description, command, icon and category; the form starts
+ * empty unless a template with an id arrives in the intent.
+ */
+class AddPromptActivity : BaseActivity<ChatViewModel, ActivityAddPromptBinding>(ChatViewModel::class) {
+    val categories = mutableListOf<ResCategory.Categories>()
+    lateinit var categoryAdapter: CategoryAdapter
+    var selectedCategory = ResCategory.Categories()
+    var promptTemplate = ResCategory.Templates()
+    var selectedIcon: ResIconPrompt.IconData = ResIconPrompt.IconData()
+    var iconBottomSheet: BottomsheetSelectIconCustom? = null
+
+    override fun getViewBinding(inflater: LayoutInflater): ActivityAddPromptBinding {
+        return DataBindingBase.inflateInternal(
+            inflater, R.layout.activity_add_prompt, null, false, null
+        ) as ActivityAddPromptBinding
+    }
+
+    override fun onResume() {
+        super.onResume()
+        changeStatusBarColor(ContextColors.getColor(this, R.color.white))
+        // Checked on every resume, so the premium state is read again each time the screen returns
+        // to the foreground.
+        if (diComponent.sharedPreferenceUtils.isPremium()) {
+            binding.tvWatchAd.gone()
+            return
+        }
+        binding.tvWatchAd.visible()
+    }
+
+    override fun initView() {
+        onBackPressed(AddPromptClickAction(this, 0))
+        iconBottomSheet = BottomsheetSelectIconCustom(selectedIcon, AddPromptCallback(this, 0))
+        try {
+            // The key is spelled "postionCate" and must match the sender. The default 0 selects
+            // the first category.
+            val position = intent.getIntExtra("postionCate", 0)
+            categories.clear()
+
+            // A missing or malformed stored category list throws here, and the catch leaves
+            // categories empty (cleared above) with selectedCategory at its default.
+            val data: ResCategory.Data = Gson().fromJson(
+                diComponent.sharedPreferenceUtils.sharedPreferences
+                    .getString("category_prompt_key", "").orEmpty(),
+                GsonTypeToken(ResCategory.Data::class.java)
+            )
+            categories.addAll(data.categories)
+            // Only the category at the requested position is marked; a position outside the list
+            // marks none, and selectedCategory keeps its default.
+            categories.forEachIndexed { index, category ->
+                if (index == position) {
+                    category.isSelected = true
+                    selectedCategory = category
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        try {
+            // Without the "dataPromt" extra Gson returns null, so the empty Templates default is
+            // used and the form stays blank.
+            promptTemplate = Gson().fromJson(
+                intent.getStringExtra("dataPromt"),
+                GsonTypeToken(ResCategory.Templates::class.java)
+            ) ?: ResCategory.Templates()
+            // Only a template with a non-empty id prefills the icon and the three text fields.
+            if (!promptTemplate.prompt_id.isNullOrEmpty()) {
+                // The same prompt_icon value fills both icon fields; its link is appended to the
+                // image base path.
+                selectedIcon = ResIconPrompt.IconData(
+                    promptTemplate.prompt_icon,
+                    promptTemplate.prompt_icon
+                )
+                Glide.with(this)
+                    .load("https://app.example/images" + selectedIcon.link)
+                    .placeholder(R.drawable.ic_add_quick_promt)
+                    .into(binding.imgIcon)
+                binding.edtPromptName.setText(promptTemplate.prompt_name)
+                binding.edtPromptDescription.setText(promptTemplate.prompt_description)
+                binding.edtPromptCommand.setText(promptTemplate.prompt_commands_description)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        categoryAdapter = CategoryAdapter(CategoryClickHandler(this))
+
+        binding.rcvCategory.apply {
+            layoutManager = LinearLayoutManager(
+                context, LinearLayoutManager.HORIZONTAL, false
+            )
+            adapter = categoryAdapter
+        }
+        categoryAdapter.submitList(categories)
+        // Brings the preselected category into view in the horizontal list.
+        categories.forEachIndexed { index, cat ->
+            if (cat.isSelected) {
+                binding.rcvCategory.scrollToPosition(index)
+            }
+        }
+        val font = FontResourcesCompat.getFont(R.font.bevietnampro_light_300, this)
+        val fontObliqe = FontResourcesCompat.getFont(R.font.bevietnampro_lightitalic_300, this)
+
+        // Each field gets its own watcher, told apart by the last argument: 0 for name, 1 for
+        // description, 2 for command.
+        binding.edtPromptName.addTextChangedListener(
+            PromptTextWatcher(binding, font, fontObliqe, 0)
+        )
+        binding.edtPromptDescription.addTextChangedListener(
+            PromptTextWatcher(binding, font, fontObliqe, 1)
+        )
+        binding.edtPromptCommand.addTextChangedListener(
+            PromptTextWatcher(binding, font, fontObliqe, 2)
+        )
+    }
+
+    override fun initData() {
+        val viewModel = viewModel
+        viewModel.ioScope.launch(block = ChatViewModelTask(viewModel, null, 0))
+        loadAdsCollapValue(
+            diComponent.adsManager,
+            RemoteAdConfig.bannerAddPrompt,
+            this,
+            binding.layoutAds,
+            AdType.BANNER,
+            AdCallback(10)
+        )
+    }
+
+    override fun initListener() {
+        val binding = binding
+        binding.btnBack.applyClick(AddPromptClickAction(this, 1))
+        binding.btnAddIcon.applyClick(AddPromptClickAction(this, 2))
+        binding.btnSave.applyClick(ActivityClickAction(2, this, binding))
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.resultAddPrompt.observe(this, LambdaObserver(AddPromptCallback(this, 1), 0))
+        viewModel.resultAddCategory.observe(this, LambdaObserver(AddPromptCallback(this, 2), 0))
+        viewModel.isLoading.observe(this, LambdaObserver(AddPromptCallback(this, 3), 0))
+    }
+}

@@ -1,0 +1,672 @@
+package com.talsania.aiassistant.ui.activities
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.speech.SpeechRecognizer
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.talsania.aiassistant.R
+import com.talsania.aiassistant.base.BaseActivity
+import com.talsania.aiassistant.datas.models.ResCategory
+import com.talsania.aiassistant.datas.models.ResMessageNew
+import com.talsania.aiassistant.ui.dialogs.DialogChatSetting
+import com.talsania.aiassistant.ui.dialogs.DialogInstructChatSpecial
+import com.talsania.aiassistant.ui.dialogs.DialogShowRmsSpeech
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
+import java.util.Locale
+import unnamed.ActivityChatBinding
+import unnamed.ActivityUtils
+import unnamed.AdsType
+import unnamed.AnalyticsUtils
+import unnamed.BooleanPreferenceLiveData
+import unnamed.ChatSettingAdapter
+import unnamed.ChatUtils
+import unnamed.ChatViewModel
+import unnamed.FileType
+import unnamed.MessageAdapter
+import unnamed.RemoteConfig
+import unnamed.StringPreferenceLiveData
+import unnamed.UiExtensions
+import unnamed.ViewExtensions
+import unnamed.a9
+import unnamed.b23
+import unnamed.f8
+import unnamed.je0
+import unnamed.jo4
+import unnamed.k30
+import unnamed.ks1
+import unnamed.l30
+import unnamed.m
+import unnamed.m30
+import unnamed.n
+import unnamed.n30
+import unnamed.nz
+import unnamed.o30
+import unnamed.p30
+import unnamed.pp4
+import unnamed.pu1
+import unnamed.q30
+import unnamed.r6
+import unnamed.sm2
+import unnamed.v30
+import unnamed.ve5
+import unnamed.w30
+import unnamed.x30
+import unnamed.xn1
+import unnamed.z13
+import unnamed.zk
+
+class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewModel::class) {
+
+    lateinit var chatSettingDialog: DialogChatSetting
+
+    lateinit var adapterMessage: MessageAdapter
+    var isPowerUserSaving: Boolean = false
+
+    var isPdfPicking = false
+
+    var speechRecognizer: SpeechRecognizer? = null
+    var speechIntent: Intent? = null
+    /**
+     * The language is read once when the activity is constructed. A preference change made while
+     * this screen is open does not reach the speech intent.
+     */
+    val language = getAppManager().getPreferences().getLanguage()
+
+
+    lateinit var adapterMessageTypingGuide: MessageAdapter
+    lateinit var adapterChatSetting: ChatSettingAdapter
+    var typingIndex = DEFAULT_INDEX
+    var hasImageFromService = false
+
+    var conversationId = ""
+
+    val chatSettingSelected = ArrayList<Any>()
+    val messages = ArrayList<ResMessageNew.Message>()
+    val messageList = ArrayList<ResMessageNew.Message>()
+
+    var templatesPrompt: ResCategory.Templates = ResCategory.Templates()
+    val layoutManagerMessage = LinearLayoutManager()
+    val layoutManagerTypingGuide = LinearLayoutManager()
+    var promptId = ""
+
+    /**
+     * This is a non-null default so the field never needs a null check. It is replaced when an
+     * image arrives from the service.
+     */
+    var bitmapImage: Bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
+    var isImageSelected = true
+    /**
+     * Uri.EMPTY marks that no image or PDF has been chosen.
+     */
+    var imageUri: Uri = Uri.EMPTY
+    var pdfUri: Uri = Uri.EMPTY
+
+    var specialType = ""
+
+    //region Setup
+    override fun inflateBinding(inflater: LayoutInflater): ActivityChatBinding = ActivityChatBinding.inflate(inflater)
+
+    override fun initView() {
+        // The flag is written before the event is logged, so the first-open event fires only once
+        // per install.
+        if (!getAppManager().getPreferences().prefs.getBoolean("key_tracking_open_chat_first", false)) {
+            val editor = getAppManager().getPreferences().prefs.edit()
+            editor.putBoolean("key_tracking_open_chat_first", true)
+            editor.apply()
+            AnalyticsUtils.logEvent("adr_first_open_chat")
+        }
+        createRecognizer()
+        speechIntent = Intent("android.speech.action.RECOGNIZE_SPEECH")
+        speechIntent!!.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", language)
+        speechIntent!!.putExtra("android.speech.extra.LANGUAGE", language)
+        speechIntent!!.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
+        // Only the single best recognition result is requested, in the language from the app
+        // preferences.
+        speechIntent!!.putExtra("android.speech.extra.MAX_RESULTS", 1)
+        val availableLocales = Locale.getAvailableLocales()
+        ArrayAdapter(this, android.R.layout.simple_spinner_item, availableLocales)
+            .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+
+        handleBackPressed(m30(this@ChatActivity, 0))
+        with(getBinding()) {
+            edtMessage.addTextChangedListener(v30(this, 1))
+        }
+        chatSettingDialog = DialogChatSetting().apply {
+            onItemChange = l30(this@ChatActivity, 3)
+        }
+    }
+
+    override fun initData() {
+        val preferences = getAppManager().getPreferences()
+        // A missing counter reads as 0, so the first open stores 1.
+        val countOpen = preferences.prefs.getInt("key_count_open_chat_activity", 0) + 1
+        val editor = preferences.prefs.edit()
+        editor.putInt("key_count_open_chat_activity", countOpen)
+        editor.apply()
+        // Loading is cleared at start so a state left over from a previous screen does not block
+        // input.
+        getAppManager().getChatSession().isLoading.h(false)
+
+        with(getBinding()) {
+            adapterMessage = MessageAdapter(isTyping = false, extendClick = w30(this@ChatActivity))
+            // stackFromEnd keeps messages anchored to the bottom, as in a chat, when there are too
+            // few to fill the list.
+            rcvChatMessage.layoutManager = layoutManagerMessage.also { it.stackFromEnd = true }
+            rcvChatMessage.adapter = adapterMessage
+
+            adapterMessageTypingGuide = MessageAdapter(isTyping = true, extendClick = z13(this@ChatActivity, 7))
+            rcvTypingGuide.layoutManager = layoutManagerTypingGuide
+            rcvTypingGuide.adapter = adapterMessageTypingGuide
+
+
+            adapterChatSetting = ChatSettingAdapter(false, b23(this, 8))
+            // Orientation 0 is LinearLayoutManager.HORIZONTAL, so selected settings lay out in one
+            // row.
+            rcvChatSettingSelected.layoutManager = LinearLayoutManager(0, false)
+            rcvChatSettingSelected.adapter = adapterChatSetting
+            adapterChatSetting.submitData(chatSettingSelected)
+            intent?.let { data ->
+                if (Intent.ACTION_VIEW == data.action) {
+                    data.data?.apply {
+                        // Non-premium users are sent to the premium screen, and the shared file is
+                        // not read.
+                        if (getAppManager().getPreferences().isPremium()) {
+                            try {
+                                pdfUri = this
+                                val file = ChatUtils.getFileFromUri(this@ChatActivity, this)
+                                // The limit is 10 * 1024 * 1000 = 10,240,000 bytes, so a file of
+                                // exactly that size or larger gets the size toast and is never
+                                // uploaded.
+                                if (file.length() < 10 * 1024 * 1000) {
+                                    getViewModel().fileType.h(FileType.PDF)
+                                    // conversationId is only read from the intent further down in
+                                    // this method, so on this path it still holds its initial
+                                    // value unless it was set earlier.
+                                    if (conversationId.isNotEmpty()) {
+                                        getViewModel().uploadPdf(
+                                            conversationId, file, l30(this@ChatActivity, 5)
+                                        )
+                                    } else {
+                                        getViewModel().createConversation("", file.name, n30(
+                                                this@ChatActivity, file, 1
+                                            )
+                                        )
+                                    }
+                                } else {
+                                    Toast.makeText(
+                                        this@ChatActivity, getString(R.string.maximum_file_size_is_10mb), Toast.LENGTH_LONG
+                                    ).show()
+                                }
+                            } catch (e: Exception) {
+                                Toast.makeText(
+                                    this@ChatActivity,
+                                    getString(R.string.an_error_occurred_please_try_again_later),
+                                    Toast.LENGTH_LONG
+                                )
+                                    .show()
+                                // If the shared file cannot be read, the screen closes instead of
+                                // showing an empty chat.
+                                finish()
+                            }
+                        } else {
+                            UiExtensions.openActivity(this@ChatActivity, PremiumActivity::class.java, n(9))
+                            Toast.makeText(
+                                this@ChatActivity,
+                                getString(R.string.to_use_this_function_please_become_a_premium_member),
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+                    } ?: run {
+                        Toast.makeText(
+                            this@ChatActivity,
+                            getString(R.string.an_error_occurred_please_try_again_later),
+                            Toast.LENGTH_LONG
+                        )
+                            .show()
+                        // An ACTION_VIEW intent without data also closes the screen.
+                        finish()
+                    }
+                }
+            } ?: run {
+                onBackPressed()
+            }
+            // A non-empty conversation id opens an existing chat. Otherwise the shared chat
+            // session and both message lists are reset for a new chat.
+            conversationId = intent?.getStringExtra("conversationIdIntent") ?: ""
+            when {
+                conversationId.isNotEmpty() -> {
+                    getAppManager().getChatSession().idConversation.h(conversationId)
+                    val viewModel = getViewModel()
+                    // Loading is set before the conversation request starts, so the UI shows
+                    // progress until the response arrives.
+                    viewModel.isLoading.h(true)
+                    val urlRequest = "https://app.example/chat/api/v1/conversation/$conversationId"
+                    ks1.U(viewModel.scope, null, nz(viewModel, urlRequest, null), 3)
+                    promptId = intent?.getStringExtra("promptIdConvertsation") ?: ""
+                    // A conversation opened from a prompt hides layoutCustom.
+                    if (promptId.isNotEmpty()) {
+                        UiExtensions.gone(layoutCustom)
+                    } else {
+                        UiExtensions.visible(layoutCustom)
+
+                    }
+                    UiExtensions.visible(rcvChatMessage)
+                    UiExtensions.invisible(rcvTypingGuide)
+                }
+
+                else -> {
+                    getAppManager().getChatSession().apply {
+                        idConversation.h(""); currentMessage.h(null); reset()
+                    }
+                    messages.clear()
+                    messageList.clear()
+                    val templatePrompt =
+                        intent?.getStringExtra("dataTemplatePrompt") ?: ""
+                    when {
+                        templatePrompt.isNotEmpty() -> {
+                            UiExtensions.gone(layoutCustom)
+                            UiExtensions.gone(layoutSelectFile)
+
+                            // The template arrives as a JSON string extra and is parsed into
+                            // ResCategory.Templates. Its prompt_id becomes promptId.
+                            templatesPrompt = Gson().b(templatePrompt, pp4<ResCategory.Templates>(ResCategory.Templates::class.java))
+                            promptId = templatesPrompt.prompt_id
+                            // A template with typing-guide lines shows the guide list and types
+                            // the first line right away. Without guide lines, the normal message
+                            // list is shown.
+                            if (!templatesPrompt.prompt_typing_guide.isNullOrEmpty()) {
+                                UiExtensions.gone(rcvChatMessage)
+                                UiExtensions.visible(rcvTypingGuide)
+                                typeNextGuide()
+                            } else {
+                                UiExtensions.visible(rcvChatMessage)
+                                UiExtensions.gone(rcvTypingGuide)
+                            }
+                        }
+
+                        else -> {
+                            specialType = intent?.getStringExtra("prompt_special") ?: ""
+                            when (specialType) {
+                                "chat_with_pdf" -> {
+                                    ViewExtensions.gone(layoutCustom)
+                                    DialogInstructChatSpecial(getString(R.string.please_send_me_the_pdf_file_you_want_to_analyze),
+                                        pu1(this@ChatActivity, 7)
+                                    ).apply { show(supportFragmentManager, tag) }
+                                }
+
+                                "chat_with_web" -> {
+
+                                    ViewExtensions.gone(layoutCustom)
+                                    ViewExtensions.gone(layoutSelectFile)
+                                    templatesPrompt = Gson().b(
+                                        "{\n  \"prompt_id\": \"chat_with_web\",\n  \"prompt_icon\": \"\",\n  \"prompt_name\": \"Chat with Web\",\n  \"prompt_description\": \"\",\n  \"prompt_typing_guide\": [\n    \"Please tell me the website address you want to analyze.\",\n    \"What would you like me to analyze from this website?\"\n  ],\n  \"prompt_commands_description\": \"\",\n  \"is_from_app\": false,\n  \"liked\": false,\n  \"created_by\": \"\"\n}",
+                                        pp4<ResCategory.Templates>(ResCategory.Templates::class.java)
+                                    )
+                                    // The inline JSON above carries two guide lines, so this
+                                    // branch shows the typing-guide list.
+                                    if (!templatesPrompt.prompt_typing_guide.isNullOrEmpty()) {
+                                        UiExtensions.gone(rcvChatMessage)
+                                        UiExtensions.visible(rcvTypingGuide)
+                                    } else {
+                                        UiExtensions.visible(rcvChatMessage)
+                                        UiExtensions.gone(rcvTypingGuide)
+                                    }
+                                    // The first web-guide line is added directly with typingIndex
+                                    // as its id, and typingIndex is not advanced here.
+                                    messageList.add(
+                                        ResMessageNew.Message(
+                                            id = "$typingIndex",
+                                            index = 0.toString(),
+                                            type = "typing",
+                                            message = getString(R.string.please_tell_me_the_website_address_you_want_to_analyze),
+                                            created_date = System.currentTimeMillis()
+                                        )
+                                    )
+                                    adapterMessageTypingGuide.submitData(messageList)
+                                    adapterMessageTypingGuide.notifyDataSetChanged()
+                                    layoutManagerTypingGuide.smoothScrollToPosition(
+                                        rcvTypingGuide, null, messageList.size
+                                    )
+                                    scrollView.f(View.FOCUS_DOWN)
+                                }
+
+                                "chat_with_images" -> {
+                                    ViewExtensions.gone(layoutCustom)
+                                    DialogInstructChatSpecial(getString(R.string.please_tell_me_the_photo_you_want_to_analyze),
+                                        xn1(this@ChatActivity, 8)
+                                    ).apply { show(supportFragmentManager, tag) }
+                                }
+
+                                else -> {
+                                    UiExtensions.visible(layoutCustom)
+
+                                }
+                            }
+                        }
+                    }
+                    hasImageFromService = intent?.getBooleanExtra("image_from_service", false) ?: false
+                    if (hasImageFromService) {
+                        imageUri =
+                            Uri.parse(intent?.getStringExtra("data_image")) ?: Uri.EMPTY
+
+                        // The bitmap is decoded from the same content URI that is shown in the
+                        // preview below.
+                        bitmapImage =
+                            BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri))
+                        // Glide.with on a destroyed activity throws, so the preview is only loaded
+                        // while the activity is alive.
+                        if (!isDestroyed && !isFinishing) {
+                            Glide.with(this@ChatActivity).load(imageUri).into(imvFileSend)
+
+                            ViewExtensions.visible(layoutDataSpecial)
+                            ViewExtensions.visible(cardViewImage)
+                            ViewExtensions.gone(cardViewPDF)
+
+                        }
+
+                    }
+                }
+
+            }
+            // Text selected in another app and sent through ACTION_PROCESS_TEXT is placed in the
+            // message box. A null text leaves the box unchanged.
+            if (intent?.action == Intent.ACTION_PROCESS_TEXT && intent?.type == "text/plain") {
+                val selectedText = intent?.getStringExtra(Intent.EXTRA_PROCESS_TEXT)
+                val callingPackage = callingPackage ?: "Unknown"
+
+                if (selectedText != null) {
+                    Log.d("MainActivity", "Selected Text: $selectedText")
+
+                    edtMessage.setText(selectedText)
+                }
+                Log.d("MainActivity", "Calling Package: $callingPackage")
+            }
+        }
+
+
+    }
+
+    override fun observeData() {
+        super.observeData()
+        getAppManager().getChatSession().idConversation.e(
+            this@ChatActivity, a9(l30(this@ChatActivity, 9),
+                4
+            )
+        )
+        getAppManager().getPreferences().getChangesLiveData().e(
+            this@ChatActivity, a9(l30(this@ChatActivity, 10),
+                4
+            )
+        )
+        BooleanPreferenceLiveData(getAppManager().getPreferences().prefs, "isAppPurchased").e(
+            this@ChatActivity, a9(l30(this@ChatActivity, 11), 4
+            )
+        )
+        getViewModel().countImageGenLeft.e(
+            this@ChatActivity, a9(l30(this@ChatActivity, 12),
+                4
+            )
+        )
+
+        ks1.U(
+            ks1.H(this@ChatActivity), null, zk(
+                this@ChatActivity, null, 3
+            ), 3
+        )
+        StringPreferenceLiveData(getAppManager().getPreferences().prefs, "chat_setting_global_key").e(
+            this@ChatActivity, a9(l30(this@ChatActivity, 13),
+                4
+            )
+        )
+        getAppManager().getChatSession().isLoading.e(this@ChatActivity, a9(l30(this@ChatActivity, 14), 4))
+        getViewModel().answerInstruct.e(
+            this@ChatActivity,
+            a9(
+                l30(this@ChatActivity, 0), 4
+            )
+        )
+        getViewModel().fileType.e(
+            this@ChatActivity,
+            a9(
+                l30(this@ChatActivity, 1), 4
+            )
+        )
+        getViewModel().messageDetail.e(
+            this@ChatActivity,
+            a9(
+                l30(this@ChatActivity, 2), 4
+            )
+        )
+
+    }
+
+    override fun showAds() {
+        with(getAppManager().getAdsManager()) {
+            showBanner(
+                RemoteConfig.idBannerChat, this@ChatActivity, getBinding().layoutAds, AdsType.BANNER,
+                jo4(13)
+            )
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        ActivityUtils.setStatusBarColor(this@ChatActivity, je0.getColor(this@ChatActivity, R.color.white))
+        createRecognizer()
+
+        // The sale animation is shown only to power users without premium
+        if (getAppManager().getPreferences().prefs.getBoolean("key_is_power_user", false) && !getAppManager().getPreferences().isPremium()) {
+            UiExtensions.visible(getBinding().aniSaleDialog)
+
+        } else {
+            UiExtensions.invisible(getBinding().aniSaleDialog)
+        }
+    }
+
+    /**
+     * Any previous recognizer is destroyed before a new one is made. This runs from initView and
+     * again from onResume because onStop destroys the recognizer. The listener is attached only
+     * when recognition is available on the device.
+     */
+    fun createRecognizer(): Unit {
+        try {
+            speechRecognizer?.destroy()
+            speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
+            if (SpeechRecognizer.isRecognitionAvailable(this)) {
+                speechRecognizer!!.setRecognitionListener(recognitionListener)
+            } else {
+                Toast.makeText(
+                    this, getString(R.string.an_error_occurred_please_try_again_later), Toast.LENGTH_LONG
+                ).show()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onPause() = with(this) {
+        super.onPause()
+        try {
+            // A null recognizer throws here and ends up in the catch, so pausing never crashes.
+            speechRecognizer!!.stopListening()
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The recognizer is released whenever the screen stops, and onResume creates a fresh one.
+     */
+    override fun onStop() {
+        super.onStop()
+        try {
+            speechRecognizer?.destroy()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    //endregion
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    init {
+        // Registered without keeping its launcher
+        registerForActivityResult(r6(1), k30(this, 0))
+    }
+
+    /**
+     * Activity result launchers must be registered before the activity reaches STARTED, so they
+     * are created as property initializers during construction.
+     */
+    val pdfPickerLauncher =
+        registerForActivityResult(r6(1), k30(this, 1))
+
+    val imagePickerLauncher =
+        registerForActivityResult(r6(0), k30(this, 2))
+
+    fun typeNextGuide() {
+        if (typingIndex < templatesPrompt.prompt_typing_guide.size) {
+            messageList.add(
+                ResMessageNew.Message(
+                    id = "$typingIndex",
+                    index = 0.toString(),
+                    type = "typing",
+                    message = templatesPrompt.prompt_typing_guide[typingIndex],
+                    created_date = System.currentTimeMillis()
+                )
+            )
+            adapterMessageTypingGuide.submitData(messageList)
+            adapterMessageTypingGuide.notifyDataSetChanged()
+            layoutManagerTypingGuide.smoothScrollToPosition(getBinding().rcvTypingGuide, null, messageList.size)
+            getBinding().scrollView.f(View.FOCUS_DOWN)
+            refreshAdapters()
+
+        } else if (typingIndex == templatesPrompt.prompt_typing_guide.size) {
+            val commands = when {
+                messageList.isNotEmpty() -> {
+                    ChatUtils.buildPrompt(templatesPrompt.prompt_commands_description, messageList)
+                }
+
+                else -> {
+                    ChatUtils.buildPrompt(templatesPrompt.prompt_commands_description, messageList)
+                }
+            }
+            // The built prompt is posted on the main looper 1.5 s after the last guide line.
+            Handler(Looper.getMainLooper()).postDelayed(m(13, this@ChatActivity, commands), 1500)
+        }
+        getAppManager().getChatSession().isLoading.h(false)
+        // The index advances on every call, including the prompt-building one, so the prompt is
+        // built at most once per screen.
+        typingIndex++
+    }
+
+    /**
+     * Both lists are redrawn in full and scrolled to their last item, and loading state is then
+     * subscribed again.
+     */
+    fun refreshAdapters() = with(getBinding()) {
+        adapterMessage.notifyDataSetChanged()
+        adapterMessageTypingGuide.notifyDataSetChanged()
+        rcvChatMessage.scrollToPosition(messages.size - 1)
+        rcvTypingGuide.scrollToPosition(messageList.size - 1)
+        subscribeLoading()
+
+    }
+
+    fun subscribeLoading() {
+        val binding = getBinding()
+        ks1.U(ve5.F(sm2.a), null, zk(binding, null, 4), 3)
+    }
+
+    fun showPdfPicker() {
+
+        // When the stored counter is missing, the remote-config value is used. A count of zero or
+        // below shows the daily-limit toast instead of opening the picker.
+        val count = getAppManager().getPreferences().prefs.getInt("count_up_file_pdf", RemoteConfig.countUpFilePdf)
+        if (count > 0) {
+            val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
+                type = "application/pdf"
+            }
+            Intent.createChooser(intent, "Select PDF").also {
+                // The PDF picker is launched through a chooser and returns to the launcher
+                // registered above.
+                pdfPickerLauncher.b(it)
+            }
+        } else {
+            Toast.makeText(
+                this@ChatActivity,
+                getString(R.string.you_have_reached_your_pdf_file_sending_limit_today_please_wait_for_a_new_day),
+                Toast.LENGTH_LONG
+            ).show()
+        }
+    }
+
+    /**
+     * The shared chat session outlives this screen, so its conversation id and current message are
+     * cleared here to keep them from leaking into the next chat.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        getAppManager().getChatSession().apply {
+            idConversation.h("")
+            currentMessage.h(null)
+            reset()
+        }
+        ChatUtils.cleanUp(this@ChatActivity)
+
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) {
+            with(getBinding()) {
+                // The 200 ms delay lets the window settle after gaining focus before the message
+                // box is acted on.
+                edtMessage.postDelayed(q30(this, this@ChatActivity), 200L)
+            }
+        }
+    }
+
+    //region Observer and Click
+    override fun setupListeners() {
+        with(getBinding()) {
+            ViewExtensions.setOnSingleClick(btnBack, m30(this@ChatActivity, 1))
+            ViewExtensions.setOnSingleClick(sendBtn, f8(6, this, this@ChatActivity))
+            edtMessage.setOnClickListener(p30(this@ChatActivity, 0))
+            ViewExtensions.setOnSingleClick(cardViewEdt, o30(this, 1))
+            ViewExtensions.setOnSingleClick(btnChatSetting, m30(this@ChatActivity, 6))
+            ViewExtensions.setOnSingleClick(layoutCustom, o30(this, 2))
+            ViewExtensions.setOnSingleClick(rcvChatSettingSelected, o30(this, 3))
+            ViewExtensions.setOnSingleClick(btnAddImage, m30(this@ChatActivity, 7))
+            ViewExtensions.setOnSingleClick(btnAddPDF, m30(this@ChatActivity, 8))
+            ViewExtensions.setOnSingleClick(btnRemoveFile, m30(this@ChatActivity, 9))
+            ViewExtensions.setOnSingleClick(btnDeleteAll, o30(this, 0))
+            edtMessage.addTextChangedListener(v30(this, 0))
+            ViewExtensions.setOnSingleClick(layoutCountAskAI, m30(this@ChatActivity, 2))
+            ViewExtensions.setOnSingleClick(imvFileSend, m30(this@ChatActivity, 3))
+            ViewExtensions.setOnSingleClick(btnVoice, m30(this@ChatActivity, 4))
+            ViewExtensions.setOnSingleClick(aniSaleDialog, m30(this@ChatActivity, 5))
+        }
+    }
+    //endregion
+
+    val recognitionListener = x30(this)
+
+    val rmsDialog = DialogShowRmsSpeech()
+
+
+}

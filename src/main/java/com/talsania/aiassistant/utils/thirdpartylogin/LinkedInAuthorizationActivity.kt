@@ -1,0 +1,79 @@
+package com.talsania.aiassistant.utils.thirdpartylogin
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.talsania.aiassistant.R
+
+import java.security.SecureRandom
+
+import unnamed.AuthErrorInfo
+import unnamed.JsonNode
+import unnamed.LinkedInWebViewClient
+
+class LinkedInAuthorizationActivity : AppCompatActivity() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+        // Reads a multi-locale field and returns its value for the field's preferred locale.
+        @JvmStatic
+        fun getLocalizedString(json: JsonNode, key: String): String {
+            val field = json.getJSONObject(key)
+            val localized = field.getJSONObject("localized")
+            val preferredLocale = field.getJSONObject("preferredLocale")
+            // Keys are built as language_country, e.g. language "en" and country "US" select
+            // "en_US".
+            return localized.getString(
+                preferredLocale.getString("language") + "_" + preferredLocale.getString("country")
+            )
+        }
+    }
+
+    /**
+     * Lazy so the lookup runs on first use, which must come after setContentView in onCreate.
+     */
+    private val webView: WebView by lazy {
+        findViewById(R.id.web_view_authorization)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_authorization)
+
+        with(webView) {
+            isVerticalScrollBarEnabled = false
+            isHorizontalScrollBarEnabled = false
+            webViewClient = LinkedInWebViewClient(this@LinkedInAuthorizationActivity)
+            settings.javaScriptEnabled = true
+        }
+
+        // The unsigned shift clears the sign bit, so the number is never negative and the state
+        // holds only digits before the "linkedin" suffix.
+        val state = "${SecureRandom().nextLong() ushr 1}linkedin"
+        val url =
+            "https://www.linkedin.com/oauth/v2/authorization?" +
+                    "response_type=code&" +
+                    "client_id=${getString(R.string.linkedin_client_id)}&" +
+                    "scope=r_liteprofile%20r_emailaddress&" +
+                    "state=$state&" +
+                    "redirect_uri=${getString(R.string.login_redirect_url)}"
+        webView.loadUrl(url)
+    }
+
+    fun handleAuthResponse(authResponse: JsonNode) {
+        val status = authResponse.getString("status") ?: ""
+        // An empty status or any 2xx status leaves the activity open; only other statuses end it
+        // with an error.
+        if (status.isNotEmpty() && !status.startsWith("2")) {
+            val result = Intent()
+            result.putExtra("errorInfo", AuthErrorInfo(status, authResponse.getString("message") ?: ""))
+            setResult(Activity.RESULT_OK, result)
+            finish()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.google.android.gms.ads.AdapterResponseInfo
+
+object AdmobRevenueLogger {
+
+    init {
+        Lazies.lazySynchronized(IndexedFunction(28))
+    }
+
+    /**
+     * Beyond building the message this does nothing; no argument is stored or passed on.
+     */
+    @JvmStatic
+    fun logAdRevenue(
+        valueMicros: Long,
+        currencyCode: String,
+        loadedAdapterResponseInfo: AdapterResponseInfo
+    ) {
+        // Message for the "onTrackingAdjustOfAdmob" tag; it is built but not written anywhere.
+        @Suppress("UNUSED_VARIABLE")
+        val content =
+            "valueMicros: $valueMicros, currencyCode: $currencyCode, loadedAdapterResponseInfo: $loadedAdapterResponseInfo"
+    }
+}

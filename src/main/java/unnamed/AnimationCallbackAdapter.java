@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.drawable.Animatable2;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Forwards both platform animation events to the delegate unchanged, passing the same drawable
+ * through.
+ */
+public final class AnimationCallbackAdapter extends Animatable2.AnimationCallback {
+    public final unnamed.AnimationCallback delegate;
+
+    public AnimationCallbackAdapter(unnamed.AnimationCallback callback) {
+        super();
+        this.delegate = callback;
+    }
+
+    @Override
+    public final void onAnimationEnd(Drawable drawable) {
+        this.delegate.onAnimationEnd(drawable);
+    }
+
+    @Override
+    public final void onAnimationStart(Drawable drawable) {
+        this.delegate.onAnimationStart(drawable);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Type reference capturing [Any].
+ */
+class AnySerializer : TypeReference2<Any>()

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Starts enabled and adds itself to the layout's n list when constructed.
+ */
+class BackPressCallback(slidingPaneLayout: g84) : jb3(true), d84 {
+    val slidingPaneLayout: g84
+
+    init {
+        this.slidingPaneLayout = slidingPaneLayout
+        slidingPaneLayout.n.add(this)
+    }
+
+    override fun b() {
+        slidingPaneLayout.a()
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.os.Handler
+import androidx.fragment.app.FragmentActivity
+
+abstract class BaseActivityController(activity: FragmentActivity) : dj1() {
+    val activity: FragmentActivity = activity
+    val contextActivity: FragmentActivity = activity
+    /**
+     * The no-argument Handler binds to the calling thread's Looper, so construction must happen on
+     * a Looper thread.
+     */
+    val handler = Handler()
+    val navigator = uj1()
+}

@@ -1,0 +1,538 @@
+package unnamed
+
+import android.content.IntentSender
+import android.net.ConnectivityManager
+import android.util.Log
+import android.widget.EditText
+import android.widget.Toast
+
+import androidx.work.CoroutineWorker
+
+import com.talsania.aiassistant.R
+import com.talsania.aiassistant.ui.activities.AuthenticationActivity
+import com.talsania.aiassistant.ui.activities.ChatActivity
+import com.talsania.aiassistant.ui.activities.PremiumActivity
+import com.talsania.aiassistant.ui.dialogs.DialogReportContentGPT
+import com.talsania.aiassistant.ui.dialogs.DialogSaleInAppPurchase
+import com.talsania.aiassistant.ui.services.floatings.ViewHolderService
+import com.talsania.aiassistant.ui.services.utils.QuickTileService
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAdOptions
+
+/**
+ * Suspend lambda shared by several call sites; [siteId] selects the body that runs.
+ */
+class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
+    val siteId: Int
+    val captured: Any?
+
+    // Resume point of the coroutine; site 12 uses it to carry the list position instead.
+    var label: Int = 0
+
+    /**
+     * Site 12 stores the list position in label. Its body has no suspension point, so label is
+     * never advanced and keeps the position for the whole run.
+     */
+    constructor(position: Int, completion: qe0?, holder: NativeAdViewHolder) : super(2, completion) {
+        siteId = 12
+        captured = holder
+        label = position
+    }
+
+    /**
+     * siteId picks both the cast in create and the branch in invokeSuspend, so captured must have
+     * the type that branch expects or a ClassCastException is thrown.
+     */
+    constructor(captured: Any?, completion: qe0?, siteId: Int) : super(2, completion) {
+        this.siteId = siteId
+        this.captured = captured
+    }
+
+    override fun create(value: Any?, completion: qe0): qe0 {
+        return when (siteId) {
+            0 -> BranchingSuspendLambda(captured as AuthenticationActivity, completion, 0)
+            1 -> BranchingSuspendLambda(captured as MessagesFragment, completion, 1)
+            2 -> BranchingSuspendLambda(captured as BannerViewHolder, completion, 2)
+            3 -> BranchingSuspendLambda(captured as ChatActivity, completion, 3)
+            4 -> BranchingSuspendLambda(captured as ActivityBannerHost, completion, 4)
+            5 -> BranchingSuspendLambda(captured as CoroutineWorker, completion, 5)
+            6 -> BranchingSuspendLambda(captured as DialogReportContentGPT, completion, 6)
+            7 -> BranchingSuspendLambda(captured as DialogSaleInAppPurchase, completion, 7)
+            8 -> BranchingSuspendLambda(captured as String, completion, 8)
+            9 -> BranchingSuspendLambda(captured as qf1, completion, 9)
+            10 -> BranchingSuspendLambda(captured as List<*>, completion, 10)
+            11 -> BranchingSuspendLambda(captured as DataSourceHolder, completion, 11)
+            // Site 12 passes label through so the new instance keeps the position. Every other
+            // site starts its copy at label 0.
+            12 -> BranchingSuspendLambda(label, completion, captured as NativeAdViewHolder)
+            13 -> BranchingSuspendLambda(captured as PremiumActivity, completion, 13)
+            14 -> BranchingSuspendLambda(captured as QuickTileService, completion, 14)
+            15 -> BranchingSuspendLambda(captured as EditorHolder, completion, 15)
+            else -> BranchingSuspendLambda(captured as ViewHolderService, completion, 16)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as tf0
+        val completion = p2 as qe0
+        // The body runs on a fresh instance from create, so this object's label is never moved by
+        // invoke. The scope argument is not stored by create.
+        val outcome = (create(scope, completion) as BranchingSuspendLambda).invokeSuspend(Unit)
+        // Sites that only collect a flow never complete normally.
+        return when (siteId) {
+            1, 3, 14 -> uf0.COROUTINE_SUSPENDED
+            in 0..15 -> outcome
+            else -> uf0.COROUTINE_SUSPENDED
+        }
+    }
+
+    /**
+     * In every branch except 12, label 0 means first entry and 1 or 2 means resumption after that
+     * suspension. Any other value throws.
+     */
+    public override fun invokeSuspend(result: Any?): Any? {
+        when (siteId) {
+            0 -> {
+                val activity = captured as AuthenticationActivity
+                val suspended = uf0.COROUTINE_SUSPENDED
+                val outcome: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ve5.E0(result)
+                    outcome = result
+                } else {
+                    ve5.E0(result)
+                    val provider = activity.deferredState.value
+                    // label is set before the suspending call, so resumption enters the label-1
+                    // branch instead of calling fetchIntentSender again.
+                    label = 1
+                    outcome = provider.fetchIntentSender(this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                // A null sender launches nothing and the coroutine still ends with Unit.
+                val intentSender = outcome as IntentSender?
+                if (intentSender != null) {
+                    activity.authResultLauncher.b(az1(intentSender, null, 0, 0))
+                }
+                return Unit
+            }
+
+            1 -> {
+                val fragment = captured as MessagesFragment
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ve5.E0(result)
+                    // Resuming after the state-flow collect is not an expected path, so it throws
+                    // pb2(0).
+                    throw pb2(0)
+                }
+                ve5.E0(result)
+                val stateFlow = fragment.viewModel().repository().stateFlow
+                label = 1
+                stateFlow.collect(ChatServerSheet(fragment), this)
+                // The collect's return value is ignored and the caller always sees
+                // COROUTINE_SUSPENDED.
+                return uf0.COROUTINE_SUSPENDED
+            }
+
+            2 -> {
+                val viewHolder = captured as BannerViewHolder
+                val suspended = uf0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ve5.E0(result)
+                } else {
+                    ve5.E0(result)
+                    label = 1
+                    if (j33.o(100L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Runs only after j33.o(100L) finishes, whether it suspended or returned at once.
+                // Site 4 repeats the same steps for ActivityBannerHost.
+                viewHolder.scrollView.f(130)
+                viewHolder.container.post(IndexedRunnable(viewHolder, 14))
+                return Unit
+            }
+
+            3 -> {
+                val activity = captured as ChatActivity
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ve5.E0(result)
+                    throw pb2(0)
+                }
+                ve5.E0(result)
+                val stateFlow = activity.viewModel().repository().stateFlow
+                label = 1
+                stateFlow.collect(ChatSidebarSheet(activity), this)
+                return uf0.COROUTINE_SUSPENDED
+            }
+
+            4 -> {
+                val activity = captured as ActivityBannerHost
+                val suspended = uf0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ve5.E0(result)
+                } else {
+                    ve5.E0(result)
+                    label = 1
+                    if (j33.o(100L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                activity.scrollView.f(130)
+                activity.container.post(BannerHostRunnable(activity, 1))
+                return Unit
+            }
+
+            5 -> {
+                val worker = captured as CoroutineWorker
+                val suspended = uf0.COROUTINE_SUSPENDED
+                // The entry label is captured before label becomes 1, so the try block can still
+                // tell first entry from resumption.
+                val initialLabel = label
+                if (initialLabel != 0 && initialLabel != 1) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (initialLabel == 0) {
+                    ve5.E0(result)
+                }
+                // The resumption path (ve5.E0 at the resume step) is inside the try, so its
+                // failure reaches the future through i(...). On first entry, the ve5.E0 above sits
+                // outside the try and propagates instead.
+                try {
+                    val payload: Any?
+                    if (initialLabel == 0) {
+                        label = 1
+                        payload = worker.doWork(this)
+                        if (payload === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        ve5.E0(result)
+                        payload = result
+                    }
+                    // A payload that is not zg2 throws ClassCastException, which is caught and
+                    // passed to i(...) like any doWork failure.
+                    worker.`getFuture$work_runtime_ktx_release`().h(payload as zg2)
+                } catch (throwable: Throwable) {
+                    worker.`getFuture$work_runtime_ktx_release`().i(throwable)
+                }
+                return Unit
+            }
+
+            6 -> {
+                val dialog = captured as DialogReportContentGPT
+                val suspended = uf0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ve5.E0(result)
+                } else {
+                    ve5.E0(result)
+                    // onReportStarted runs before the 3000L wait. dismiss and onReportFinished run
+                    // only if that wait completes.
+                    dialog.onReportStarted()
+                    label = 1
+                    if (j33.o(3000L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                dialog.dismiss()
+                dialog.onReportFinished()
+                // Duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText(dialog.requireContext(), dialog.getString(R.string.report_successful), 1)
+                    .show()
+                return Unit
+            }
+
+            7 -> {
+                val suspended = uf0.COROUTINE_SUSPENDED
+                // Three states: 0 is the start, 1 follows j33.o(1000L), and 2 follows ks1.u0 and
+                // ends at once with Unit.
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label != 2) {
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        }
+                        ve5.E0(result)
+                        return Unit
+                    }
+                    ve5.E0(result)
+                } else {
+                    ve5.E0(result)
+                    label = 1
+                    if (j33.o(1000L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                val action = ActionCoroutine(captured as DialogSaleInAppPurchase, null, 0)
+                // label becomes 2 before ks1.u0, so resumption returns Unit without building a
+                // second ActionCoroutine.
+                label = 2
+                if (ks1.u0(sm2.a, action, this) === suspended) {
+                    return suspended
+                }
+                return Unit
+            }
+
+            8 -> {
+                val message = captured as String
+                val suspended = uf0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ve5.E0(result)
+                } else {
+                    ve5.E0(result)
+                    // The ErrorState set here stays in place until resetState after the dialog;
+                    // the getCurrentState result is discarded.
+                    AppStateManager.changeState(ErrorState(message))
+                    AppStateManager.getCurrentState()
+                    val appContext = AppStateManager.getAppContext()
+                    label = 1
+                    // Waits until the error dialog hands back a result
+                    val continuation = u00(1, oz1.b(this))
+                    continuation.s()
+                    val builder = AlertBuilder(appContext)
+                    builder.setTitle(appContext.getString(R.string.title_error))
+                    builder.setMessage(message)
+                    builder.setButtonMode(ButtonMode.CONFIRM_ONLY)
+                    Configurators.register(builder.options, IndexedOption(24))
+                    builder.onResult = IndexedCallback(continuation, 13)
+                    continuation.u(DialogCancelHandler(builder, 0))
+                    builder.show()
+                    if (continuation.r() === suspended) {
+                        return suspended
+                    }
+                }
+                // Reached only once the dialog's continuation has produced a result.
+                AppStateManager.resetState()
+                return Unit
+            }
+
+            9 -> {
+                val suspended = uf0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ve5.E0(result)
+                } else {
+                    ve5.E0(result)
+                    val flow = captured as qf1
+                    label = 1
+                    if (flow.collect(s33.a, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            10 -> {
+                val suspended = uf0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ve5.E0(result)
+                } else {
+                    ve5.E0(result)
+                    val assets = captured as List<*>
+                    label = 1
+                    if (ResourceDownloader.downloadResources(assets, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            11 -> {
+                val suspended = uf0.COROUTINE_SUSPENDED
+                val outcome: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ve5.E0(result)
+                    outcome = result
+                } else {
+                    ve5.E0(result)
+                    val flow = (captured as DataSourceHolder).dataStore.data
+                    label = 1
+                    outcome = zx2.r(flow, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                // A null preferences object or null values falls back to fo2.d(). This branch
+                // returns data rather than Unit.
+                val preferences = outcome as vy2?
+                if (preferences != null) {
+                    val values = preferences.a()
+                    if (values != null) {
+                        return values
+                    }
+                }
+                return fo2.d()
+            }
+
+            12 -> {
+                // position must be read from label before anything else. There is no resume check
+                // here because site 12 never suspends.
+                val position = label
+                ve5.E0(result)
+                val holder = captured as NativeAdViewHolder
+                val context = holder.itemView.context
+                // With a null context nothing loads and resultCallback is not called at all.
+                if (context != null) {
+                    val tag = StringHelper.prefixed(position, "ListNativeItem ")
+                    val identifier = holder.itemView.context.getString(holder.adUnitIdRes)
+                    val resultCallback = NativeAdResultCallback(holder, position)
+                    val bannerCallback = NativeAdBannerCallback(holder, position)
+                    val connectivityManager =
+                        context.getSystemService("connectivity") as ConnectivityManager
+                    val network = connectivityManager.activeNetwork
+                    // With no active network, resultCallback receives null and no ad request is
+                    // made.
+                    if (network != null) {
+                        val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
+                        // Wi-Fi, cellular or ethernet
+                        if (networkCapabilities != null && (networkCapabilities.hasTransport(1)
+                                    || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3))
+                        ) {
+                            Log.d("NativeAdsViewHolderClass", " AdUtilityClass.loadNativeAd(")
+                            val adCallback = NativeAdLoadCallback(tag, resultCallback, bannerCallback, 6)
+
+                            // Media aspect ratio 3 is portrait and AdChoices placement 0 is the
+                            // top-left corner in NativeAdOptions. The same tag goes to both the
+                            // native-ad handler and the listener.
+                            val adLoader = AdLoader.Builder(context, identifier)
+                                .forNativeAd(getPublisherId(identifier, adCallback, tag))
+                                .withAdListener(getAdListener(0, adCallback, tag))
+                                .withNativeAdOptions(
+                                    NativeAdOptions.Builder()
+                                        .setMediaAspectRatio(3)
+                                        .setAdChoicesPlacement(0)
+                                        .setVideoOptions(VideoAdOptionsHolder.videoOptions)
+                                        .build()
+                                )
+                                .build()
+                            adLoader.loadAd(AdRequest.Builder().build())
+                        } else {
+                            // A network without Wi-Fi, cellular or ethernet transport is treated
+                            // like no network.
+                            resultCallback.invoke(null)
+                        }
+                    } else {
+                        resultCallback.invoke(null)
+                    }
+                }
+                return Unit
+            }
+
+            13 -> {
+                val suspended = uf0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label != 2) {
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        }
+                        ve5.E0(result)
+                        return Unit
+                    }
+                    ve5.E0(result)
+                } else {
+                    ve5.E0(result)
+                    label = 1
+                    if (j33.o(1000L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Same three-state flow as site 7, but it wraps PremiumActivity with variant 3
+                // instead of 0.
+                val action = ActionCoroutine(captured as PremiumActivity, null, 3)
+                label = 2
+                if (ks1.u0(sm2.a, action, this) === suspended) {
+                    return suspended
+                }
+                return Unit
+            }
+
+            14 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ve5.E0(result)
+                    throw pb2(0)
+                }
+                ve5.E0(result)
+                val stateFlow = AppStateManager.stateFlow
+                val collector = LambdaCollector(captured as QuickTileService, 3)
+                label = 1
+                stateFlow.collect(collector, this)
+                return uf0.COROUTINE_SUSPENDED
+            }
+
+            15 -> {
+                val suspended = uf0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ve5.E0(result)
+                } else {
+                    ve5.E0(result)
+                    label = 1
+                    if (j33.o(1L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // editor must be an EditText or this cast throws.
+                val editText = (captured as EditorHolder).editor as EditText
+                val controller = qx4.h(editText)
+                // When qx4.h finds no controller, the step is skipped silently.
+                if (controller != null) {
+                    controller.a.f()
+                }
+                return Unit
+            }
+
+            else -> {
+                // Same collect-forever shape as site 14, using LambdaCollector variant 5 for
+                // ViewHolderService.
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ve5.E0(result)
+                    throw pb2(0)
+                }
+                ve5.E0(result)
+                val stateFlow = AppStateManager.stateFlow
+                val collector = LambdaCollector(captured as ViewHolderService, 5)
+                label = 1
+                stateFlow.collect(collector, this)
+                return uf0.COROUTINE_SUSPENDED
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.view.inputmethod.InputMethodManager
+
+import com.talsania.aiassistant.ui.activities.ChatActivity
+
+/**
+ * mode picks the action: 0 hands off to the UI thread, 1 opens the keyboard, and any other value
+ * scrolls to the end.
+ */
+class ChatActivityRunnable(
+    val activity: ChatActivity,
+    val binding: ChatBinding,
+    val mode: Int
+) : Runnable {
+
+    /**
+     * Arguments come in swapped order, and mode defaults to 1, the keyboard branch.
+     */
+    constructor(binding: ChatBinding, activity: ChatActivity) : this(activity, binding, 1)
+
+    override fun run() {
+        when (mode) {
+            // Hands the work over to the UI thread
+            0 -> activity.runOnUiThread(ChatUiRunnable(binding, 0))
+            // Focuses the input field and opens the soft keyboard
+            1 -> {
+                binding.inputField.requestFocus()
+                val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
+                inputMethodManager.showSoftInput(binding.inputField, 1)
+                activity.onKeyboardShown()
+            }
+            // Scrolls the message list to its end
+            else -> {
+                // The target position is messages.size, one past the last message index.
+                activity.layoutManager.smoothScrollToPosition(
+                    (activity.binding as ChatBinding).recyclerView,
+                    null,
+                    activity.messages.size
+                )
+                binding.scrollView.f(130)
+                activity.onScrolledToBottom()
+            }
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.talsania.aiassistant.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Overlay that opens a chat with optional prefilled text and image. Sending needs either non-empty
+ * text or a non-null bitmap, and it hands back only the trimmed text.
+ */
+class ChatServerSheet(
+    context: Context,
+    bitmap: Bitmap?,
+    text: String,
+    private val promptId: String,
+    private val onSubmit: (String) -> Unit,
+) : OverlayWindow(context) {
+
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_chat_server
+
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    /**
+     * Routes dismissal through onDetach so the slide-out animation plays; returning true marks the
+     * dismissal as handled here.
+     */
+    override fun onDismiss(): Boolean {
+        onDetach()
+        return true
+    }
+
+    override fun isDraggable(): Boolean {
+        return true
+    }
+
+    private val adapter = ChatMessageAdapter(
+        false,
+        ReAskMessageCallback(this, context)
+    )
+
+    private val binding = BannerViewHolder.bind(rootView)
+    private val layoutManager = LinearLayoutManager(context)
+
+    init {
+        // Scoped to the host activity, so this sheet shares chat state with the activity rather
+        // than owning its own.
+        val viewModel by lazy { ViewModelProvider(getHostActivity())[ChatViewModel::class.java] }
+
+        // Stacks items from the bottom so a short conversation sits next to the input, like a
+        // chat.
+        layoutManager.stackFromEnd = true
+        binding.rcvContainer.layoutManager = layoutManager
+        binding.rcvContainer.adapter = adapter
+
+        viewModel.pendingEvents.observe(lifecycleRegistry) {
+        }
+
+        viewModel.pendingEventsView.observe(lifecycleRegistry) {
+            binding.typingLayout.visibility = if (it == true) View.VISIBLE else View.GONE
+        }
+
+        viewModel.resultsView.observe(lifecycleRegistry) {
+        }
+        ViewUtils2.onClick(binding.layoutBack) { onDetach() }
+        ViewUtils2.onClick(binding.layoutView) {
+            onDetach()
+        }
+
+        // The block is always sent; a new answer is only requested when there is text.
+        viewModel.sendTextBlock(text, bitmap)
+        if (text.isNotEmpty()) {
+            viewModel.regenerate(text)
+        }
+
+        // Posted to the main thread, so it runs after the constructor returns and the items above
+        // have been added.
+        CoroutineScope(Dispatchers.Main).launch {
+            binding.rcvContainer.scrollToPosition(adapter.itemCount - 1)
+        }
+
+        getHostActivity().getMainViewModel().eventData.observe(lifecycleRegistry) {
+            onShowRewardedAds()
+        }
+
+        ViewUtils2.visible(binding.layoutDataSpecial)
+        ViewUtils2.onClick(binding.btnRemoveFile) {
+            binding.imvFileSend.setImageResource(0)
+            ViewUtils2.gone(binding.layoutDataSpecial)
+        }
+        ViewUtils2.onClick(binding.btnDeleteAll) {
+            binding.edtChat.setText("")
+        }
+        binding.edtChat.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                if (s.isNullOrEmpty()) {
+                    ViewUtils2.gone(binding.btnDeleteAll)
+                } else {
+                    ViewUtils2.visible(binding.btnDeleteAll)
+                }
+            }
+        })
+        ViewUtils2.onClick(binding.sendBtn) {
+            if (binding.edtChat.text.isNullOrEmpty() && bitmap == null) {
+                return@onClick
+            } else {
+                // With only an image attached, this submits an empty string.
+                onSubmit(binding.edtChat.text?.trim().toString())
+                onDetach()
+            }
+        }
+    }
+
+    override fun onAttach() {
+        super.onAttach()
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
+            val r = Rect()
+            binding.root.getWindowVisibleDisplayFrame(r)
+            val screenHeight: Int = binding.root.rootView.height
+            // For example, a 2000 px root with the visible frame ending at 1200 gives 800 px,
+            // above the 300 px threshold, so the keyboard counts as open.
+            val keypadHeight = screenHeight - r.bottom
+            // Keep the latest message in view while the keyboard is open
+            if (keypadHeight > screenHeight * 0.15) {
+                binding.rcvContainer.scrollToPosition(adapter.itemCount - 1)
+            }
+        }
+    }
+
+    override fun onDetach() {
+        // The container is hidden at once, but the real detach waits until the 300 ms slide down
+        // by the sheet's own height finishes.
+        ViewUtils2.gone(rootContainer)
+        ObjectAnimator.ofFloat(
+            binding.root,
+            "translationY",
+            0f,
+            binding.root.height.toFloat()
+        ).apply {
+            duration = 300
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    super@ChatServerSheet.onDetach()
+                }
+            })
+        }.start()
+    }
+}

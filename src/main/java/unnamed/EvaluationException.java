@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Subclass of JsonParseException, so handlers catching JsonParseException also catch this.
+ */
+public final class EvaluationException extends JsonParseException
+{
+    public EvaluationException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import java.io.File
+
+/**
+ * Adds nothing itself; subclasses still pass the root directory to FileStorage.
+ */
+abstract class FileStorageBase(rootDir: File) : FileStorage(rootDir)

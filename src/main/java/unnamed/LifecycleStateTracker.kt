@@ -1,0 +1,15 @@
+package unnamed
+
+class LifecycleStateTracker {
+    lateinit var currentState: State2
+    lateinit var observer: LifecycleEventObserver
+
+    fun handleLifecycleEvent(le: LifecycleOwner?, event: Event2) {
+        val targetState: State2 = event.targetState()
+        // On a downward event, the state is lowered before the observer runs. An upward state is
+        // applied only afterwards.
+        this.currentState = if (targetState.compareTo(this.currentState) < 0) targetState else this.currentState
+        observer.onStateChanged(le!!, event)
+        this.currentState = targetState
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+/**
+ * A Future that can also run callbacks on a chosen executor.
+ */
+public interface ListenableFuture extends Future {
+    /**
+     * Registers a listener to be run on the given executor.
+     * @param listener the listener to run.
+     * @param executor the executor to run the listener in.
+     */
+    void addListener(Runnable listener, Executor executor);
+}

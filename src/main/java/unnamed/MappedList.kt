@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A marker type for a read-only list of nullable elements that adds no members.
+ */
+interface MappedList : List<Any?>

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.adservices.measurement.MeasurementManager
+import android.net.Uri
+import android.view.InputEvent
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Each public entry point forwards to a private request that suspends until a callback resumes it
+ * or the request throws; subclasses may override the entry points.
+ */
+abstract class MeasurementWrapper(val mMeasurementManager: MeasurementManager) {
+    open suspend fun getMeasurementStatus(): Int {
+        return getMeasurementStatusRequest()
+    }
+
+    open suspend fun registerSource(sourceRegistrationRequest: Uri, inputEvent: InputEvent?){
+        registerSourceRequest(sourceRegistrationRequest, inputEvent)
+    }
+
+    open suspend fun registerWebSource(sourceRegistrationRequest: WebSourceRegistrationRequest){
+        registerWebSourceRequest(sourceRegistrationRequest)
+    }
+
+    open suspend fun registerTrigger(uri: Uri){
+        registerTriggerRequest(uri)
+    }
+
+    open suspend fun registerWebTrigger(triggerRegistrationRequest: WebTriggerRegistrationRequest){
+        registerWebTriggerRequest(triggerRegistrationRequest)
+    }
+
+    open suspend fun deleteRegistrations(deletionRequest: DeletionRequest){
+        deleteRegistrationsRequest(deletionRequest)
+    }
+
+    open suspend fun registerAppSource(request: AppSourceRegistrationRequest){
+        registerAppSourceRequest(request)
+    }
+
+
+    // Fails before any call reaches the measurement manager.
+    private suspend fun registerWebSourceRequest(sourceRegistrationRequest: WebSourceRegistrationRequest):Unit = suspendCancellableCoroutine {
+        throw NullPointerException()
+    }
+
+    private suspend fun getMeasurementStatusRequest() : Int = suspendCancellableCoroutine {
+        // The caller stays suspended until MeasurementCallback resumes the continuation with the
+        // status; cancelling the caller ends the wait.
+        mMeasurementManager.getMeasurementApiStatus(CallbackExecutor(2), MeasurementCallback(it))
+    }
+
+    // Fails before any call reaches the measurement manager.
+    private suspend fun deleteRegistrationsRequest(deletionRequest: DeletionRequest):Unit = suspendCancellableCoroutine {
+        throw NullPointerException()
+    }
+
+    private suspend fun registerSourceRequest(sourceRegistrationRequest: Uri, inputEvent: InputEvent?) : Unit = suspendCancellableCoroutine {
+        // inputEvent may be null and is passed to the manager unchanged.
+        mMeasurementManager.registerSource(sourceRegistrationRequest,inputEvent, CallbackExecutor(2), MeasurementCallback(it))
+    }
+
+    // The request itself is not handed to the scoped block.
+    private suspend fun registerAppSourceRequest(request: AppSourceRegistrationRequest):Unit {
+        // coroutineScope returns only after the block and any children it starts have finished.
+        coroutineScope(MeasurementScopeBlock(this, null, 7))
+    }
+
+    // Fails before any call reaches the measurement manager.
+    private suspend fun registerWebTriggerRequest(triggerRegistrationRequest: WebTriggerRegistrationRequest):Unit = suspendCancellableCoroutine {
+        throw NullPointerException()
+    }
+
+    private suspend fun registerTriggerRequest(uri: Uri):Unit = suspendCancellableCoroutine {
+        // Suspends until MeasurementCallback resumes the continuation; no value is returned.
+        mMeasurementManager.registerTrigger(uri, CallbackExecutor(2), MeasurementCallback(it))
+    }
+
+
+
+}

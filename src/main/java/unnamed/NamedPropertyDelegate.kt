@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlin.reflect.KProperty
+
+/** Delegate that is named after the property it is bound to. */
+public class NamedPropertyDelegate : PropertyDelegate, Named {
+    public lateinit var property: KProperty<*>
+    /**
+     * Reading name before property is assigned throws, because property is lateinit.
+     */
+    override val name: String
+        get() = property.name
+
+    /**
+     * Always throws, so this delegate is only usable for its name and never yields a value.
+     */
+    override operator fun getValue(
+        thisRef: Any?,
+        property: KProperty<*>
+    ): Nothing {
+        throw NullPointerException()
+    }
+}

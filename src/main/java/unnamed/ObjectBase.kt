@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Subclassing with a concrete type argument keeps Object? in the generic superclass signature,
+ * where reflection can read it despite erasure.
+ */
+class ObjectBase : TypeReference2<Object?>() {
+}

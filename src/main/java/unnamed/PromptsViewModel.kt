@@ -1,0 +1,13 @@
+package unnamed
+
+class PromptsViewModel(viewScope: TaskScope): ViewScopedOperation(viewScope) {
+    val categoriesMutable = LiveValue()
+    /**
+     * Each public property is the same object as its mutable counterpart.
+     */
+    val categories = categoriesMutable
+    val templatesMutable = LiveValue()
+    val templates = templatesMutable
+    val selectedMutable = LiveValue()
+    val selected = selectedMutable
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.content.SharedPreferences
+
+class RemainingChatCountPreference(val sharedPreferences: SharedPreferences, val defaultValue: Int) : kh2<Int>() {
+    val key = "count_remaining_use_chat_key"
+    val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == this.key) {
+            j(sharedPreferences.getInt(key, defaultValue))
+        }
+    }
+    /**
+     * Publishes the stored count before registering, so observers get a value even if it never
+     * changes.
+     */
+    override fun f() {
+        j(sharedPreferences.getInt(key, defaultValue))
+        sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
+    }
+    override fun g() {
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import org.koin.androidx.scope.RetainedScopeActivity
+
+// Supplies the activity's ViewModel factory, store or creation extras, chosen by kind
+class RetainedScopeViewModelLambda(
+    private val activity: RetainedScopeActivity,
+    private val kind: Int
+) : () -> Any {
+    /**
+     * Any kind other than 0 or 1, including negatives, yields the creation extras.
+     */
+    override fun invoke(): Any = when (kind) {
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class ScopedStateViewModel(viewScope: CoroutineScope) : ViewScopedOperation(viewScope) {
+
+    val stateHolder: LiveDataHolder<Any?> = LiveDataHolder<Any?>()
+    /**
+     * state is the same holder object as stateHolder, exposed under a second name.
+     */
+    val state: LiveDataHolder<Any?> = stateHolder
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * kind 0 expects a PreferenceStoreConfig, any other kind a String name; a source of the wrong type
+ * throws ClassCastException.
+ */
+class StoreProvider(val kind: Int, val context: Context, val source: Any?) : () -> Any?{
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                val config = source as PreferenceStoreConfig
+                // The suffix is appended to the configured name, e.g. "settings" becomes
+                // "settings.preferences_pb".
+                createDataStore(context, name = "${config.fileName}.preferences_pb")
+            }
+
+            else -> {
+                val name = source as String
+                context.getSharedPreferences(
+                    name,
+                    Context.MODE_PRIVATE
+                )
+            }
+        }
+    }
+}

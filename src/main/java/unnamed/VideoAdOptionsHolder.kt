@@ -1,0 +1,14 @@
+package unnamed
+
+import com.google.android.gms.ads.VideoOptions
+
+abstract class VideoAdOptionsHolder {
+    companion object {
+        /**
+         * One shared instance, built once; video ads using it start muted.
+         */
+        val options: VideoOptions = VideoOptions.Builder()
+            .setStartMuted(true)
+            .build()
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The binding root must be a ConstraintLayout; any other root throws ClassCastException.
+ */
+class ViewBindingViewHolder(val viewBinding: KeyUtils) : RecyclerView.ViewHolder(viewBinding.root as ConstraintLayout) {
+
+    companion object{
+
+        val VIEW_TYPE = 0
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Subclasses do not create their own coroutine scope; they take the scope given to the
+ * constructor.
+ */
+abstract class ViewScopedOperation(val viewScope: CoroutineScope) : BaseViewModel()
