@@ -11,7 +11,7 @@ for file in "$target"/aar-files/*.aar; do
   if [ ! -d "$aar" ]; then
     mkdir -p "$aar" && unzip -q -o "$file" -d "$aar"
     classes="$target/classes"; [ "$name" = monitor ] && classes="$target/test-lib"
-    [ -f "$aar/classes.jar" ] && unzip -q -o "$aar/classes.jar" -d "$classes" -x 'META-INF/*'
+    [ -f "$aar/classes.jar" ] && unzip -q -o "$aar/classes.jar" -d "$classes" -x 'META-INF/MANIFEST.MF'
   fi
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then

@@ -1,7 +1,7 @@
 package com.talsania.aiassistant.datas.models
 
 import java.io.Serializable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, allowing no-argument construction; JSON keys equal the property

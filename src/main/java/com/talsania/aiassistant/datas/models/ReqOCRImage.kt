@@ -2,7 +2,7 @@ package com.talsania.aiassistant.datas.models
 
 import java.io.Serializable
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field has a default, so a no-argument instance can be built.

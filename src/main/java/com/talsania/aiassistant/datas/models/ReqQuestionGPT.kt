@@ -2,7 +2,7 @@ package com.talsania.aiassistant.datas.models
 
 import java.io.Serializable
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each field has a default, so omitted strings hold empty text, never null, and lang holds "en";

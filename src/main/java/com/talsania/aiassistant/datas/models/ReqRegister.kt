@@ -2,7 +2,7 @@ package com.talsania.aiassistant.datas.models
 
 import java.io.Serializable
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Lang defaults to "en"; other strings default to empty, so none is null.

@@ -3,7 +3,7 @@ package com.talsania.aiassistant.datas.models
 import java.io.Serializable
 
 import unnamed.TemplateType
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every property has a default, so the class gets a no-argument constructor. Serializing a

@@ -3,7 +3,7 @@ package com.talsania.aiassistant.datas.models
 import java.io.Serializable
 import java.util.ArrayList
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class ResChatSetting(
     @JsonField("code")

@@ -2,7 +2,7 @@ package com.talsania.aiassistant.datas.models
 
 import java.io.Serializable
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class ResCreatePromt(
     @JsonField("code")

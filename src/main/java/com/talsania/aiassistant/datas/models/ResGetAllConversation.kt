@@ -1,7 +1,7 @@
 package com.talsania.aiassistant.datas.models
 
 import java.io.Serializable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Defaults are all empty or zero, so a no-argument instance holds an empty history, never nulls.

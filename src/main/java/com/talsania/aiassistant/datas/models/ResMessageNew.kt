@@ -2,7 +2,7 @@ package com.talsania.aiassistant.datas.models
 
 import java.io.Serializable
 import java.util.ArrayList
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ResMessageNew(
     @JsonName("code")

@@ -1,7 +1,7 @@
 package com.talsania.aiassistant.datas.models
 
 import java.io.Serializable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every property has a default, so a no-argument constructor exists. A default-built instance

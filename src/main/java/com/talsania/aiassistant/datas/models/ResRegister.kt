@@ -1,7 +1,7 @@
 package com.talsania.aiassistant.datas.models
 
 import java.io.Serializable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * code defaults to -1, unlike ResQuestionGPT's 200.

@@ -1,7 +1,7 @@
 package com.talsania.aiassistant.datas.models
 
 import java.io.Serializable
-import unnamed.q14
+import com.google.gson.annotations.SerializedName as q14
 
 /**
  * Every property has a default, so a no-argument constructor exists, and code starts at 200.

@@ -1,7 +1,7 @@
 package com.talsania.aiassistant.datas.models
 
 import java.io.Serializable
-import unnamed.q14
+import com.google.gson.annotations.SerializedName as q14
 
 /**
  * Here data is a plain String, unlike the nested Data objects elsewhere.

@@ -1,7 +1,7 @@
 package com.talsania.aiassistant.datas.models
 
 import java.io.Serializable
-import unnamed.q14
+import com.google.gson.annotations.SerializedName as q14
 
 data class ResultUploadPdf(
     @q14("code") var code:Int = 200,

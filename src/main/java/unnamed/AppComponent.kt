@@ -1,0 +1,18 @@
+package unnamed
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * What the screens reach through getDiComponent()/appComponent(): the objects that the app's
+ * Koin modules ([AppModules]) hold.
+ */
+class AppComponent : KoinComponent {
+    val sharedPreferenceUtils: PreferenceStore by inject()
+
+    fun prefs(): PreferenceStore = sharedPreferenceUtils
+    fun preferences(): PreferenceStore = sharedPreferenceUtils
+}
+
+/** Fragments and dialogs name the same component AppComponent2. */
+typealias AppComponent2 = AppComponent

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+/** Base of the app's view models; the fragments and the repository name it BaseViewModel2. */
+open class BaseViewModel : ViewModel() {
+    val liveData = MutableLiveData<Any?>()
+    val isLoading = MutableLiveData<Boolean>()
+    val scope get() = viewModelScope
+    private val component by lazy { AppComponent() }
+    fun dataManager(): AppComponent = component
+}
+
+typealias BaseViewModel2 = BaseViewModel
