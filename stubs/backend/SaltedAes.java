@@ -26,8 +26,18 @@ public final class SaltedAes {
     public static String encrypt(String plain, String passphrase) {
         byte[] salt = new byte[8];
         RANDOM.nextBytes(salt);
-        byte[] keyIv = bytesToKey(passphrase.getBytes(StandardCharsets.UTF_8), salt);
         try {
+            // EVP_BytesToKey(MD5, 1 iteration): D1 = MD5(pass + salt), Di = MD5(Di-1 + pass + salt).
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            byte[] keyIv = new byte[48];
+            byte[] block = new byte[0];
+            for (int filled = 0; filled < keyIv.length; filled += block.length) {
+                md5.update(block);
+                md5.update(passphrase.getBytes(StandardCharsets.UTF_8));
+                md5.update(salt);
+                block = md5.digest();
+                System.arraycopy(block, 0, keyIv, filled, block.length);
+            }
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(keyIv, 32), "AES"),
                     new IvParameterSpec(Arrays.copyOfRange(keyIv, 32, 48)));
@@ -38,26 +48,7 @@ public final class SaltedAes {
             System.arraycopy(sealed, 0, out, 16, sealed.length);
             return Base64.getEncoder().encodeToString(out);
         } catch (GeneralSecurityException e) {
-            throw new IllegalStateException("AES-256-CBC is not available", e);
-        }
-    }
-
-    /** EVP_BytesToKey(MD5, 1 iteration): D1 = MD5(pass + salt), Di = MD5(Di-1 + pass + salt). */
-    private static byte[] bytesToKey(byte[] pass, byte[] salt) {
-        try {
-            MessageDigest md5 = MessageDigest.getInstance("MD5");
-            byte[] out = new byte[48];
-            byte[] block = new byte[0];
-            for (int filled = 0; filled < out.length; filled += block.length) {
-                md5.update(block);
-                md5.update(pass);
-                md5.update(salt);
-                block = md5.digest();
-                System.arraycopy(block, 0, out, filled, Math.min(block.length, out.length - filled));
-            }
-            return out;
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException("MD5 is not available", e);
+            throw new IllegalStateException("MD5 or AES-256-CBC is not available", e);
         }
     }
 }
