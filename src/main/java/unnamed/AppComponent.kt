@@ -12,6 +12,7 @@ class AppComponent : KoinComponent {
 
     fun prefs(): PreferenceStore = sharedPreferenceUtils
     fun preferences(): PreferenceStore = sharedPreferenceUtils
+    val chatApiService: ChatApiService by inject()
 }
 
 /** Fragments and dialogs name the same component AppComponent2. */

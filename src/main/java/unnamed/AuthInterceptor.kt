@@ -4,7 +4,8 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 object AuthInterceptor : Interceptor {
-    private var token: String = "guest_user"
+    var token: String = "guest_user"
+        private set
 
     fun setToken(newToken: String) {
         LogUtils.d("SocialServiceInterceptor", "old token: $token")
@@ -18,8 +19,8 @@ object AuthInterceptor : Interceptor {
         // Requests that carry a No-Authentication header are sent unchanged.
         if (request.header("No-Authentication") == null && token.isNotEmpty()) {
             val newRequestBuilder = request.newBuilder()
-            newRequestBuilder.a("accept", "application/json")
-            newRequestBuilder.a("access-token", token)
+            newRequestBuilder.header("accept", "application/json")
+            newRequestBuilder.header("access-token", token)
             request = newRequestBuilder.build()
         }
         return chain.proceed(request)

@@ -11,6 +11,9 @@ open class BaseViewModel : ViewModel() {
     val scope get() = viewModelScope
     private val component by lazy { AppComponent() }
     fun dataManager(): AppComponent = component
+    val param1: String get() = ""
+    val param2: String get() = ""
+    val secretKey: String get() = SaltedAesDecryptor.passphrase
 }
 
 typealias BaseViewModel2 = BaseViewModel

@@ -6,6 +6,7 @@ import com.talsania.aiassistant.datas.models.ReqLikeUnLikePrompt
 import com.talsania.aiassistant.datas.models.ReqQuestionGPT
 import com.talsania.aiassistant.datas.models.ReqReorderPrompt
 import com.talsania.aiassistant.datas.models.ResChatSetting
+import com.talsania.aiassistant.datas.models.ResultCreateConversation
 
 import com.google.gson.Gson
 
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import java.io.IOException
 import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
@@ -46,7 +48,7 @@ class ChatRepository : BaseViewModel2() {
     val loadingHistory = LiveValue()
 
     fun getChatSettings() {
-        val url = "https://app.example/aieverywhere/api/v1/chat_settings/user/${dataManager().preferences().userId}?lang=${dataManager().preferences().language}"
+        val url = "https://app.example/aieverywhere/api/v1/chat_settings/user/${dataManager().preferences().userId}?lang=${dataManager().preferences().getLanguage()}"
         scope.launch {
             getChatSettingsCoroutine(url)
         }
@@ -97,7 +99,7 @@ class ChatRepository : BaseViewModel2() {
     }
 
     fun getCategories() {
-        val url = "https://app.example/aieverywhere/api/v1/category/?user_id=${dataManager().preferences().userId}&lang=${dataManager().preferences().language}&param1=$param1&param2=$param2"
+        val url = "https://app.example/aieverywhere/api/v1/category/?user_id=${dataManager().preferences().userId}&lang=${dataManager().preferences().getLanguage()}&param1=$param1&param2=$param2"
         scope.launch {
             getCategoriesCoroutine(url)
         }
@@ -169,7 +171,7 @@ class ChatRepository : BaseViewModel2() {
         editor.apply()
 
         val enabled = dataManager().preferences().isEnabled
-        val language = dataManager().preferences().language
+        val language = dataManager().preferences().getLanguage()
         val req = ReqQuestionGPT(
             conversationId,
             messageId,
@@ -232,14 +234,124 @@ class ChatRepository : BaseViewModel2() {
             prompt_name = prompt_name,
             prompt_description = prompt_description,
             prompt_commands_description = prompt_commands_description,
-            is_user_prompt = isUserPrompt,
+            is_from_app = !isUserPrompt,
             created_by = dataManager().preferences().userId
         )
         val cat = if (categoryId == dataManager().preferences().userId) dataManager().preferences().userId else categoryId
         val url = "https://app.example/aieverywhere/api/v1/category/$cat/prompt"
         scope.launch {
-            createPromptCoroutine(url, req)
+            createPromptCoroutine(this@ChatRepository, url, req)
         }
     }
 
+    val chatApiService: ChatApiService get() = dataManager().chatApiService
+    val loadingLiveData = LiveValue()
+    val errorLiveData = LiveValue()
+    val networkError = LiveValue()
+    val loadingLogin = LiveValue()
+    val loginBasicResult = LiveValue()
+    val loadingGoogleLogin = LiveValue()
+    val errorGoogleLogin = LiveValue()
+    val loadingRegister = LiveValue()
+    val registerError = LiveValue()
+    val deleteConversationLiveData = LiveValue()
+    val deletedPrompts = LiveValue()
+    val deleteError = LiveValue()
+    val promptCreateError = LiveValue()
+    val loadingPromptEdit = LiveValue()
+    val promptEditFailed = LiveValue()
+    val likeFailed = LiveValue()
+    val reorderError = LiveValue()
+    val renameLoadingFlag = LiveValue()
+    val renameErrorFlag = LiveValue()
+    val loadingWebChat = LiveValue()
+    val ocrResult = LiveValue()
+    val loadingSaveSettings = LiveValue()
+
+    private suspend fun getChatSettingsCoroutine(url: String) {
+        try {
+            val response = chatApiService.getChatSetting(url)
+            loadingChatSettings.setValue(false)
+            val body = response.body()
+            // Only a 200 reply replaces the stored settings that sendMessage reads.
+            if (response.isSuccessful && body != null && body.code == 200) {
+                dataManager().preferences().sharedPreferences.edit().putString("chat_setting_global_key", Gson().toJson(body.data)).apply()
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            networkError.setValue(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            loadingChatSettings.setValue(false)
+        }
+    }
+
+    private suspend fun reorderPromptsCoroutine(req: ReqReorderPrompt) = reorderPromptRequest(this, req)
+
+    private suspend fun likePromptCoroutine(req: ReqLikeUnLikePrompt) = likeOrUnlikePromptTask(this, req)
+
+    private suspend fun uploadPdfCoroutine(url: String, body: MultipartBody, callback: (String?) -> Unit) =
+        UploadPdfCoroutine(this, url, body, callback)()
+
+    private suspend fun getCategoriesCoroutine(url: String) = fetchCategories(url)
+
+    private suspend fun getGroupChatsCoroutine(url: String) {
+        fetchAllConversations(url)
+        isLoading.setValue(false)
+    }
+
+    /**
+     * Gives addMessageAssistant the decrypted reply (ResQuestionGPT.Data as JSON) on code 200, the
+     * server's message on another code, and "" when the call or the decryption fails.
+     */
+    private suspend fun sendMessageCoroutine(url: String, req: ReqQuestionGPT, addMessageAssistant: (String) -> Unit) {
+        try {
+            val response = chatApiService.askQuestionGpt(url, req)
+            loadingChatReply.setValue(false)
+            val body = response.body()
+            addMessageAssistant(
+                when {
+                    !response.isSuccessful || body == null -> ""
+                    body.code == 200 -> SaltedAesDecryptor.decrypt(body.data, secretKey)
+                    else -> body.message
+                }
+            )
+        } catch (e: IOException) {
+            e.printStackTrace()
+            networkError.setValue(true)
+            addMessageAssistant("")
+        } catch (e: Exception) {
+            e.printStackTrace()
+            addMessageAssistant("")
+        }
+    }
+
+    /** The callback gets the new conversation's id, or null when it could not be created. */
+    private suspend fun createConversationCoroutine(req: ReqCreateConver, callback: (String?) -> Unit) {
+        try {
+            val response = chatApiService.createConversation("https://app.example/aieverywhere/api/v1/conversation/", req)
+            loadingNewConversation.setValue(false)
+            val body = response.body()
+            if (response.isSuccessful && body != null && body.code == 200) {
+                val data = Gson().fromJson(SaltedAesDecryptor.decrypt(body.data, secretKey), ResultCreateConversation.Data::class.java)
+                callback(data?.conversation_id)
+            } else {
+                callback(null)
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            networkError.setValue(true)
+            callback(null)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            callback(null)
+        }
+    }
+
+    private suspend fun getPromptCoroutine(url: String) = DeletePromptAction(this, url).execute()
+
+    private suspend fun submitWebUrlCoroutine(url: String, callback: (String?) -> Unit) {
+        webChatRequest(url, callback)
+        loadingUrlSubmit.setValue(false)
+    }
 }

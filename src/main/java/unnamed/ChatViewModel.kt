@@ -3,20 +3,20 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class ChatViewModel(viewScope: CoroutineScope) : ViewScopedOperation(viewScope) {
-    val updates = ObservableValue()
+    val updates = LiveValue()
 
-    private val results = ObservableValue()
+    private val results = LiveValue()
     /**
      * The same object as results, not a copy; pendingEventsView matches pendingEvents the same
      * way.
      */
     val resultsView = results
 
-    private val pendingEvents = ObservableValue()
+    private val pendingEvents = LiveValue()
     val pendingEventsView = pendingEvents
 
     init {
-        ObservableValue(0)
+        LiveValue(0)
     }
 
 }

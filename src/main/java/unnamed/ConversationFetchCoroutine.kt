@@ -8,11 +8,11 @@ import java.net.SocketException
 suspend fun ChatRepository.fetchCategories(groupChatID: String) {
     try {
         val result = chatApiService.fetchData(groupChatID)
-        loadingCategories.h(false)
-        result.a.let { response ->
-            if (response.q) {
+        loadingCategories.setValue(false)
+        result.let { response ->
+            if (response.isSuccessful) {
 
-                result.b?.let {
+                result.body()?.let {
 
                     if (it.code == 200) {
 
@@ -28,7 +28,7 @@ suspend fun ChatRepository.fetchCategories(groupChatID: String) {
                             )
                         } catch (e: Exception) {
                         }
-                        preferenceOwner().preferenceManager().saveCategories(decryptData!!)
+                        dataManager().preferences().saveCategories(decryptData!!)
                     }
                 }
             }
@@ -39,13 +39,13 @@ suspend fun ChatRepository.fetchCategories(groupChatID: String) {
         // ConnectException is a SocketException, which is an IOException. Handlers are tried in
         // order, so the narrower ones must stay first.
         e.printStackTrace()
-        loadingGroupChat.h(true)
+        loadingGroupChat.setValue(true)
     } catch (e: SocketException) {
         e.printStackTrace()
-        loadingGroupChat.h(true)
+        loadingGroupChat.setValue(true)
     } catch (e: IOException) {
         e.printStackTrace()
-        loadingGroupChat.h(true)
+        loadingGroupChat.setValue(true)
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -56,36 +56,36 @@ suspend fun ChatRepository.fetchAllConversations(groupChatID: String) {
     try {
         val result = chatApiService.getAllConversations(groupChatID)
         // When this check fails, nothing is saved and the stored conversations stay as they were.
-        if (result.a.q) {
-            loadingCategories.h(false)
-            val response = result.b
+        if (result.isSuccessful) {
+            loadingCategories.setValue(false)
+            val response = result.body()
             response?.let {
                 if (it.code == 200) {
-                    loadingCategories.h(false)
+                    loadingCategories.setValue(false)
 
                     // The whole response object is stored as JSON, not just its data field.
                     val gsonData = Gson().toJson(response)
-                    preferenceOwner().preferenceManager().saveAllConversations(gsonData)
+                    dataManager().preferences().saveAllConversations(gsonData)
                 } else {
                     // A non-200 code or a missing body overwrites the stored conversations with an
                     // empty string.
-                    preferenceOwner().preferenceManager().saveAllConversations("")
+                    dataManager().preferences().saveAllConversations("")
                 }
             } ?: run {
-                preferenceOwner().preferenceManager().saveAllConversations("")
+                dataManager().preferences().saveAllConversations("")
             }
         }
     } catch (e: SocketException) {
         e.printStackTrace()
-        loadingGroupChat.h(true)
+        loadingGroupChat.setValue(true)
     } catch (e: IOException) {
         e.printStackTrace()
-        loadingGroupChat.h(true)
+        loadingGroupChat.setValue(true)
     } catch (e: Exception) {
         // Only this non-network failure clears the stored conversations. Socket and IO errors
         // leave them intact.
-        loadingCategories.h(false)
+        loadingCategories.setValue(false)
         e.printStackTrace()
-        preferenceOwner().preferenceManager().saveAllConversations("")
+        dataManager().preferences().saveAllConversations("")
     }
 }

@@ -11,13 +11,13 @@ suspend fun createPromptCoroutine(
     requestBody: ReqCreatPrompt
 ) {
     try {
-        repository.loadingPrompt.value = false
+        repository.loadingPromptCreate.value = false
 
-        val response = repository.chatApi.postCreatePrompt(promptText, requestBody)
+        val response = repository.chatApiService.duplicatePrompt(promptText, requestBody)
 
         // Publishes data only when the HTTP call succeeds and the body reports code 200.
-        if (response.raw.isSuccessful) {
-            val saved = response.body as ResCreatePromt?
+        if (response.isSuccessful) {
+            val saved = response.body() as ResCreatePromt?
 
             if (saved != null && saved.code == 200) {
                 repository.loadingNewConversation.value = saved.data
@@ -31,7 +31,7 @@ suspend fun createPromptCoroutine(
         repository.promptCreateError.value = true
     } catch (e: Exception) {
         // Other failures leave promptCreateError untouched; they only log and clear loadingPrompt.
-        repository.loadingPrompt.value = false
+        repository.loadingPromptCreate.value = false
         e.printStackTrace()
     }
 }

@@ -9,9 +9,9 @@ suspend fun ChatRepository.deleteConversation(conversationId: String) {
             val response = chatApiService.deleteConversation(conversationId)
             // Only a successful header clears loading and posts a result. Other responses post
             // nothing.
-            if (response.header.isSuccessful) {
+            if (response.isSuccessful) {
                 loadingLiveData.postValue(false)
-                val responseBody = response.body as ResultCreateConversation?
+                val responseBody = response.body() as ResultCreateConversation?
                 "responseBody onDeleteConversation: $responseBody"
                 // Success needs both a body and code 200. Otherwise a -1 result is posted and the
                 // cache is cleared.
@@ -21,7 +21,7 @@ suspend fun ChatRepository.deleteConversation(conversationId: String) {
                     deleteConversationLiveData.postValue(responseBody)
                 } else {
                     deleteConversationLiveData.postValue(ResultCreateConversation(-1))
-                    appComponent().cache().clear()
+                    dataManager().preferences().saveAllConversations("")
                 }
             }
         } catch (e: SocketException) {

@@ -10,11 +10,11 @@ class DeletePromptAction(
 
     suspend fun execute() {
         try {
-            val response = viewModel.api.getPrompt(promptId)
+            val response = viewModel.chatApiService.getPrompt(promptId)
             // deletedPrompts changes only when the header reports success and the body code is
             // 200; otherwise nothing is published.
-            if (response.header.success) {
-                response.body?.let { body ->
+            if (response.isSuccessful) {
+                response.body()?.let { body ->
                     if (body.code == 200) {
                         Analytics.logEvent("adr_delete_prompt_success")
                         viewModel.deletedPrompts.value = body.data

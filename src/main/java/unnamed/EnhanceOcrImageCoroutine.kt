@@ -10,23 +10,23 @@ class EnhanceOcrImageCoroutine(val repository: ChatRepository, val id: String, v
         val result = repository.ocrResult
         val loading = repository.isLoading
         try {
-            val response = repository.api.uploadOcrImage(id, reqImage)
-            if (response.raw.successful) {
+            val response = repository.chatApiService.uploadOcrImage(id, reqImage)
+            if (response.isSuccessful) {
                 // Loading is cleared before the body is examined, so it ends false on every path
                 // that gets a response.
                 loading.value = false
-                val responseData = response.body as ResBodyData?
+                val responseData = response.body() as ResBodyData?
                 if (responseData != null && responseData.code == 200) {
                     val decryptedData = try {
                         // A failed decrypt becomes an empty string instead of leaving invoke
                         // through the outer catch.
-                        SaltedAesDecryptor.decrypt(responseData.data, repository.decryptKey)
+                        SaltedAesDecryptor.decrypt(responseData.data, repository.secretKey)
                     } catch (e: Exception) {
                         ""
                     }
                     result.value = Gson().fromJson(
                         decryptedData,
-                        JsonTypeOf(ResOCRImage.Data::class.java)
+                        ResOCRImage.Data::class.java
                     ) as ResOCRImage.Data?
                 } else {
                     // A null body or a non-200 code still publishes an empty Data, so observers

@@ -21,30 +21,30 @@ class LoginBasicCoroutine(private val viewModel: ChatRepository, private val req
 
            // On success a null body is replaced by a default ResLoginBasic, so observers always
            // get a value.
-           if (response.a.q)
+           if (response.isSuccessful)
             {
-                result.h((response.b as ResLoginBasic?) ?: ResLoginBasic())
+                result.setValue((response.body() as ResLoginBasic?) ?: ResLoginBasic())
                 Analytics.logEvent("adr_login_basic_success")
             }
             else {
-                loading.h(false)
+                loading.setValue(false)
                 // ResLoginBasic(-1) marks the rejected login for observers.
-                result.h(ResLoginBasic(-1))
+                result.setValue(ResLoginBasic(-1))
             }
         }
         catch (e:SocketException) {
             e.printStackTrace()
-            error.h(true)
+            error.setValue(true)
         }
         catch (e: IOException) {
 
             e.printStackTrace()
-            error.h(true)
+            error.setValue(true)
         }
         catch (e: Exception) {
             e.printStackTrace()
-            loading.h(false)
-            result.h(ResLoginBasic(-1))
+            loading.setValue(false)
+            result.setValue(ResLoginBasic(-1))
         }
 
     }

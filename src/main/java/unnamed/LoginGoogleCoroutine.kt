@@ -16,11 +16,11 @@ suspend fun ChatRepository.loginWithGoogle(request: ReqLoginGoogle) {
     // Network errors set only errorGoogleLogin and leave the loading flags and result alone; any
     // other exception is handled like a non-success response.
     try {
-        val response = apiService.loginGoogle("https://api.backend.example/aieverywhere/api/v1/auth/google", request)
+        val response = chatApiService.loginGoogle("https://api.backend.example/aieverywhere/api/v1/auth/google", request)
         LogUtils.d("response onLoginWithGoogle: $response")
-        if (response.response.isSuccess) {
+        if (response.isSuccessful) {
             // A successful response with no body still posts a default ResLoginBasic.
-            loadingCategoryList.value = response.body ?: ResLoginBasic()
+            loadingCategoryList.value = response.body() ?: ResLoginBasic()
             Analytics.logEvent("adr_login_google_success")
         } else {
             loadingGoogleLogin.value = false

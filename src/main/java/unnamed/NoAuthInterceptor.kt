@@ -13,7 +13,7 @@ object NoAuthInterceptor : Interceptor {
         // The same Request instance goes to proceed, so later interceptors see it as built.
         val original: Request = chain.request()
 
-        original.a("No-Authentication")
+        original.header("No-Authentication")
 
         return chain.proceed(original)
     }

@@ -1,6 +1,8 @@
 package unnamed
 
-class PromptsViewModel(viewScope: TaskScope): ViewScopedOperation(viewScope) {
+import kotlinx.coroutines.CoroutineScope
+
+class PromptsViewModel(viewScope: CoroutineScope): ViewScopedOperation(viewScope) {
     val categoriesMutable = LiveValue()
     /**
      * Each public property is the same object as its mutable counterpart.

@@ -13,12 +13,12 @@ class PutEditPromptJob(
     suspend operator fun invoke() {
         try {
             val response = viewModel.chatApiService.createPrompt(prompt, request)
-            log("response putEditPrompt: $response")
+            LogUtils.d("response putEditPrompt: $response")
             // Cleared as soon as any response arrives, before success is checked.
             viewModel.loadingPromptEdit.value = false
-            if (response.rawResponse.isSuccessful) {
-                val responseBody: ResCreatePromt? = response.body
-                log("responseBody putEditPrompt: $responseBody")
+            if (response.isSuccessful) {
+                val responseBody: ResCreatePromt? = response.body()
+                LogUtils.d("responseBody putEditPrompt: $responseBody")
                 responseBody?.let {
                     // Data is published only when the HTTP status and the body code both report
                     // success.

@@ -12,8 +12,8 @@ suspend fun ChatRepository.registerCoroutine(body: ReqRegister) {
     try {
         val response = chatApiService.register("https://app.example/assistant/api/v1/auth/register", body)
         // A non-success response or a null body posts nothing.
-        if (response.response.isSuccessful) {
-            response.body?.let {
+        if (response.isSuccessful) {
+            response.body()?.let {
                 loadingSettings.setValue(it)
                 loadingRegister.setValue(false)
             }

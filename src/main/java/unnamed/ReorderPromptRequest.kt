@@ -14,27 +14,27 @@ suspend fun reorderPromptRequest(
     body: ReqReorderPrompt,
 ) {
     try {
-        val response = repository.apiService.reorderPrompts(
+        val response = repository.chatApiService.reorderPrompts(
             "https://app.example/aieverywhere/api/v1/category/reorder/prompts_in_category",
             body
         )
-        logBread("response reorderPrompt: $response")
-        if (response.response.isSuccessful) {
-            val responseBody = response.body
-            logBread("responseBody reorderPrompt: $responseBody")
+        LogUtils.d("response reorderPrompt: $response")
+        if (response.isSuccessful) {
+            val responseBody = response.body()
+            LogUtils.d("responseBody reorderPrompt: $responseBody")
             responseBody?.let {
                 if (it.code == 200) {
-                    logEvent("adr_reorder_prompt_success")
-                    repository.loadingPromptReorder.set(it.data)
+                    Analytics.logEvent("adr_reorder_prompt_success")
+                    repository.loadingPromptReorder.setValue(it.data)
                 }
             }
         }
     } catch (e: SocketException) {
         e.printStackTrace()
-        repository.reorderError.set(true)
+        repository.reorderError.setValue(true)
     } catch (e: IOException) {
         e.printStackTrace()
-        repository.reorderError.set(true)
+        repository.reorderError.setValue(true)
     } catch (e: Exception) {
         e.printStackTrace()
     }

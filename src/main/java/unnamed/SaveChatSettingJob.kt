@@ -5,22 +5,22 @@ import com.google.gson.Gson
 import java.io.IOException
 import java.net.SocketException
 
-suspend fun saveChatSetting(viewModel: ChatViewModel, sessionId: String, settingData: ResChatSetting.Data) {
+suspend fun saveChatSetting(viewModel: ChatRepository, sessionId: String, settingData: ResChatSetting.Data) {
 
     val loadingSaveSettings = viewModel.loadingSaveSettings
     val loadingChatReply = viewModel.loadingChatReply
     try {
-        val response = viewModel.chatApi.updateChatSetting(sessionId, settingData)
+        val response = viewModel.chatApiService.updateChatSetting(sessionId, settingData)
         // Only a successful HTTP response whose body reports code 200 is saved. Any other reply
         // leaves the stored setting and both loading flags unchanged.
-        if (response.raw.isSuccessful) {
-            val data = response.body as ResChatSetting?
+        if (response.isSuccessful) {
+            val data = response.body() as ResChatSetting?
             if (data != null && data.code == 200) {
                 val gson = Gson()
                 val json = gson.toJson(data.data)
                 // Stores data.data as Gson JSON under chat_setting_global_key. apply() writes
                 // asynchronously.
-                viewModel.preferenceHelper().preferenceStore().prefs.edit().putString("chat_setting_global_key", json).apply()
+                viewModel.dataManager().preferences().prefs.edit().putString("chat_setting_global_key", json).apply()
                 loadingChatReply.value = true
             }
         }

@@ -8,7 +8,7 @@ import java.net.SocketException
 import okhttp3.MultipartBody
 
 class UploadPdfCoroutine(
-    val repository: UploadRepository,
+    val repository: ChatRepository,
     val type: String,
     val file: MultipartBody,
     val tokenFile: (token: String) -> Unit
@@ -17,14 +17,14 @@ class UploadPdfCoroutine(
     suspend operator fun invoke() {
         try {
             // A body that is not ResBodyData fails the cast and goes to the generic handler.
-            val uploadedPdf = repository.api.uploadFile(type, AuthInterceptor.token, file) as ResBodyData
+            val uploadedPdf = repository.chatApiService.uploadFile(type, AuthInterceptor.token, file) as ResBodyData
 
             // Cleared as soon as the call returns, before the code is checked.
             repository.loadingPdfUpload.value = false
 
             if (uploadedPdf.code == 200) {
                 val decryptedData = try {
-                    SaltedAesDecryptor.decrypt(uploadedPdf.data, repository.decryptKey)
+                    SaltedAesDecryptor.decrypt(uploadedPdf.data, repository.secretKey)
                 } catch (e: Exception) {
                     ""  /* ignore */
                 }
@@ -32,18 +32,18 @@ class UploadPdfCoroutine(
                 // an empty token.
                 val resultUploadPdf = Gson().fromJson(
                     decryptedData,
-                    JsonTypeOf(ResultUploadPdf.Data::class.java)
+                    ResultUploadPdf.Data::class.java
                 ) as ResultUploadPdf.Data
                 // Every path ends by calling tokenFile; failure paths pass an empty name.
                 tokenFile(resultUploadPdf.filename ?: "")
 
-                val preferenceHolder = repository.preferenceOwner().preferenceHolder()
+                val preferenceHolder = repository.dataManager().preferences()
                 val preferences = preferenceHolder.sharedPreferences
                 // An unset counter starts from the remote daily allowance, so a default of 5 is
                 // stored as 4.
                 val uploadPdfCurrent = preferences.getInt(
                     "count_up_file_pdf",
-                    RemoteAdConfig.getPlusEveryDayUpPdf()
+                    ChatQuota.defaultPdfUploadCount()
                 ) - 1
                 val editor = preferences.edit()
                 editor.putInt("count_up_file_pdf", uploadPdfCurrent)
@@ -54,12 +54,12 @@ class UploadPdfCoroutine(
         } catch (e: SocketException) {
             repository.loadingPdfUpload.value = false
             e.printStackTrace()
-            repository.errorState.value = true
+            repository.networkError.value = true
             tokenFile("")
         } catch (e: IOException) {
             repository.loadingPdfUpload.value = false
             e.printStackTrace()
-            repository.errorState.value = true
+            repository.networkError.value = true
             tokenFile("")
         } catch (exception: Exception) {
             repository.loadingPdfUpload.value = false

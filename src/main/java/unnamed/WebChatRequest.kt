@@ -16,15 +16,15 @@ internal suspend fun ChatRepository.webChatRequest(
     callback: (String) -> Unit
 ) {
     try {
-        val apiResponse = apiService.fetchInfo(content)
-        loadingWebChat.h(false)
+        val apiResponse = chatApiService.fetchInfo(content)
+        loadingWebChat.setValue(false)
 
-        if (!apiResponse.a.q) {
+        if (!apiResponse.isSuccessful) {
             callback.invoke("")
             return
         }
 
-        val body = apiResponse.b as ResBodyData?
+        val body = apiResponse.body() as ResBodyData?
         if (body == null) {
             callback.invoke("")
             return
@@ -49,7 +49,7 @@ internal suspend fun ChatRepository.webChatRequest(
             // stored count stays as it was.
             callback.invoke(resAnalyzeWeb.group_id)
 
-            val appPref = getPrefProvider().getAppPref()
+            val appPref = dataManager().preferences()
             // When the key is unset, the default is used before subtracting. For example, a
             // default of 3 stores 2 on the first successful call.
             val remaining = appPref.sharedPreferences.getInt("count_chat_web", ChatQuota.defaultWebChatCount()) - 1
@@ -59,11 +59,11 @@ internal suspend fun ChatRepository.webChatRequest(
 
         } catch (ex: SocketException) {
             ex.printStackTrace()
-            networkError.h(true)
+            networkError.setValue(true)
             callback.invoke("")
         } catch (ex: IOException) {
             ex.printStackTrace()
-            networkError.h(true)
+            networkError.setValue(true)
             callback.invoke("")
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -71,11 +71,11 @@ internal suspend fun ChatRepository.webChatRequest(
         }
     } catch (ex: SocketException) {
         ex.printStackTrace()
-        networkError.h(true)
+        networkError.setValue(true)
         callback.invoke("")
     } catch (ex: IOException) {
         ex.printStackTrace()
-        networkError.h(true)
+        networkError.setValue(true)
         callback.invoke("")
     } catch (ex: Exception) {
         ex.printStackTrace()
