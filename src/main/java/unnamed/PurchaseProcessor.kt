@@ -2,9 +2,10 @@ package unnamed
 
 import android.util.Log
 import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PurchaseProcessor(val repository: ChatRepository) {
+class PurchaseProcessor(val repository: BillingForwarder) {
 
     suspend fun acknowledgePurchases(purchases: List<Purchase>) {
         repository.forwardPurchase(BillingEvent.ACKNOWLEDGE_PURCHASE)
@@ -21,7 +22,7 @@ class PurchaseProcessor(val repository: ChatRepository) {
         repository.forwardPurchase(BillingEvent.ACKNOWLEDGE_PURCHASE)
         // The update runs on the IO dispatcher; if it throws, the success event below is never
         // forwarded.
-        withContext(DispatcherSet.IO) { 
+        withContext(Dispatchers.IO) { 
             PurchaseUpdateLambda(repository, ackPurchases).run() 
         }
         repository.forwardPurchase(BillingEvent.ACKNOWLEDGE_PURCHASE_SUCCESS)
@@ -42,7 +43,7 @@ class PurchaseProcessor(val repository: ChatRepository) {
         }
 
         repository.forwardPurchase(BillingEvent.CONSUME_PURCHASE)
-        withContext(DispatcherSet.IO) { 
+        withContext(Dispatchers.IO) { 
             // Passing true is the only difference from the acknowledgement call.
             PurchaseUpdateLambda(repository, purchasesToConsume, true).run() 
         }
