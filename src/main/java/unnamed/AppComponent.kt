@@ -12,6 +12,13 @@ class AppComponent : KoinComponent {
 
     fun prefs(): PreferenceStore = sharedPreferenceUtils
     fun preferences(): PreferenceStore = sharedPreferenceUtils
+    val preferenceStore: PreferenceStore get() = sharedPreferenceUtils
+
+    companion object {
+        private val shared by lazy { AppComponent() }
+        @JvmStatic
+        fun getInstance(): AppComponent = shared
+    }
 }
 
 /** Fragments and dialogs name the same component AppComponent2. */

@@ -4,7 +4,7 @@ import kotlin.reflect.KProperty
 
 import org.json.JSONException
 
-class PreferenceDelegate : ReceiverBinding {
+class PreferenceDelegate : RemoteKonfigEntry {
     /**
      * 0 is Boolean, 1 is Int and 2 is String, fixed by the constructor overload used.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Singleton holding remotely configurable ad and usage settings. Each setting is a preference
  * delegate bound to the property at the same index in PROPERTIES.
@@ -235,11 +237,11 @@ public final class RemoteAdConfig implements PreferenceOwner {
     /**
      * Reads index 24, which must stay paired with COUNT_CAN_SHOW_DIALOG_SALE. The default is 5.
      */
-    public final int getCountCanShowDialogSale() {
+    public static int getCountCanShowDialogSale() {
         PreferenceDelegate property = COUNT_CAN_SHOW_DIALOG_SALE;
         KProperty[] arrProperty = PROPERTIES;
         KProperty kProperty = arrProperty[24];
-        Object value = property.getValue(this, kProperty);
+        Object value = property.getValue(INSTANCE, kProperty);
         // intValue truncates any non-int Number. A non-Number value throws ClassCastException.
         return ((Number) value).intValue();
     }
@@ -247,87 +249,117 @@ public final class RemoteAdConfig implements PreferenceOwner {
     /**
      * Reads index 19, paired with PLUS_EVERY_DAY_CHAT. The default is 6.
      */
-    public final int getPlusEveryDayChat() {
+    public static int getPlusEveryDayChat() {
         PreferenceDelegate property = PLUS_EVERY_DAY_CHAT;
         KProperty[] arrProperty = PROPERTIES;
         KProperty kProperty = arrProperty[19];
-        Object value = property.getValue(this, kProperty);
+        Object value = property.getValue(INSTANCE, kProperty);
         return ((Number) value).intValue();
     }
 
     /**
      * Reads index 21, paired with PLUS_EVERY_DAY_CHAT_WEB. The default is 5.
      */
-    public final int getPlusEveryDayChatWeb() {
+    public static int getPlusEveryDayChatWeb() {
         PreferenceDelegate property = PLUS_EVERY_DAY_CHAT_WEB;
         KProperty[] arrProperty = PROPERTIES;
         KProperty kProperty = arrProperty[21];
-        Object value = property.getValue(this, kProperty);
+        Object value = property.getValue(INSTANCE, kProperty);
         return ((Number) value).intValue();
     }
 
     /**
      * Reads index 20, paired with PLUS_EVERY_DAY_UP_PDF. The default is 5.
      */
-    public final int getPlusEveryDayUpPdf() {
+    public static int getPlusEveryDayUpPdf() {
         PreferenceDelegate property = PLUS_EVERY_DAY_UP_PDF;
         KProperty[] arrProperty = PROPERTIES;
         KProperty kProperty = arrProperty[20];
-        Object value = property.getValue(this, kProperty);
+        Object value = property.getValue(INSTANCE, kProperty);
         return ((Number) value).intValue();
     }
 
     /**
      * Reads index 28, paired with KEY_PRIVACY. A non-String value throws ClassCastException.
      */
-    public final String getPrivacyText() {
+    public static String getPrivacyText() {
         PreferenceDelegate property = KEY_PRIVACY;
         KProperty[] arrProperty = PROPERTIES;
         KProperty kProperty = arrProperty[28];
-        return (String) property.getValue(this, kProperty);
+        return (String) property.getValue(INSTANCE, kProperty);
     }
 
     /**
      * Reads index 14, paired with SHOW_INTER_GO_TO_CHAT. The default is true.
      */
-    public final boolean getShowInterGoToChat() {
+    public static boolean getShowInterGoToChat() {
         PreferenceDelegate property = SHOW_INTER_GO_TO_CHAT;
         KProperty[] arrProperty = PROPERTIES;
         KProperty kProperty = arrProperty[14];
-        Object value = property.getValue(this, kProperty);
+        Object value = property.getValue(INSTANCE, kProperty);
         return ((Boolean) value).booleanValue();
     }
 
     /**
      * Reads index 31, paired with TIME_SALE_SHOW_DIALOG_MINUTE. The default is 60.
      */
-    public final int getTimeSaleShowDialogMinute() {
+    public static int getTimeSaleShowDialogMinute() {
         PreferenceDelegate property = TIME_SALE_SHOW_DIALOG_MINUTE;
         KProperty[] arrProperty = PROPERTIES;
         KProperty kProperty = arrProperty[31];
-        Object value = property.getValue(this, kProperty);
+        Object value = property.getValue(INSTANCE, kProperty);
         return ((Number) value).intValue();
     }
 
     /**
      * Reads index 23, paired with TIMEING_SHOW_DIALOG_SALE. The default is 30000.
      */
-    public final int getTimeingShowDialogSale() {
+    public static int getTimeingShowDialogSale() {
         PreferenceDelegate property = TIMEING_SHOW_DIALOG_SALE;
         KProperty[] arrProperty = PROPERTIES;
         KProperty kProperty = arrProperty[23];
-        Object value = property.getValue(this, kProperty);
+        Object value = property.getValue(INSTANCE, kProperty);
         return ((Number) value).intValue();
     }
 
     /**
      * Reads index 32, paired with SALE_WHEN_BACK_CHAT. The default is true.
      */
-    public final boolean isShowDialogSaleWhenBackChat() {
+    public static boolean isShowDialogSaleWhenBackChat() {
         PreferenceDelegate property = SALE_WHEN_BACK_CHAT;
         KProperty[] arrProperty = PROPERTIES;
         KProperty kProperty = arrProperty[32];
-        Object value = property.getValue(this, kProperty);
+        Object value = property.getValue(INSTANCE, kProperty);
         return ((Boolean) value).booleanValue();
     }
+
+    // The getters below serve the names the callers read, each from the delegate of its setting.
+
+    private static Object read(PreferenceDelegate property, int index) {
+        return property.getValue(INSTANCE, PROPERTIES[index]);
+    }
+
+    /** Ad types ("banner", "native", "collapsible", ...) of the bottom ad of each screen. */
+    public static String getBanner() { return (String) read(BOTTOM_ADS_MAIN, 0); }
+    public static String getRemotePlaceOnboarding() { return (String) read(BOTTOM_ADS_ONBOARD, 1); }
+    public static String getNativeLanguage() { return (String) read(BOTTOM_ADS_LANGUAGE, 2); }
+    public static String getRemotePlaceIntersGotoChat() { return (String) read(BOTTOM_ADS_SELECT_LOGIN, 3); }
+    public static String getRemotePlaceBannerSetting() { return (String) read(BOTTOM_ADS_SETTING, 4); }
+    public static String getBannerAddPrompt() { return (String) read(BOTTOM_ADS_ADD_PROMPT, 5); }
+    public static String getBannerLogin() { return (String) read(BOTTOM_ADS_AUTHENTICATION, 7); }
+    public static String getAdsEditProfile() { return (String) read(BOTTOM_ADS_EDIT_INFOR, 8); }
+    public static String getChatSettingBannerId() { return (String) read(BOTTOM_ADS_SETTING_CHAT, 10); }
+    public static String getChooseAssistantBannerId() { return (String) read(BOTTOM_ADS_SSELECT_ASSISTANT, 11); }
+
+    /** Seconds between two interstitials. */
+    public static int getInterSecondsBetweenShows() { return ((Number) read(INTERVAL_INTER_ADS, 16)).intValue(); }
+    /** Whether saving a new prompt goes through a rewarded ad. */
+    public static boolean isShowAdds() { return (Boolean) read(SHOW_REWARD_ADD_PROMPT, 17); }
+    /** Seconds before the main screen's collapsible banner loads again. */
+    public static int getIntervalBannerLoadAds() { return ((Number) read(CAPPING_TIME_COLLAPSIBLE, 25)).intValue(); }
+
+    /** Links: the privacy policy and the terms of use. */
+    public static String getLinkUrl() { return (String) read(KEY_PRIVACY, 28); }
+    public static String getTerm_or_condition() { return (String) read(KEY_TERM_OF_USE, 29); }
+    public static String getTermsUrl() { return (String) read(KEY_TERM_OF_USE, 29); }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An object whose properties are remote-config entries ([PreferenceDelegate]s), e.g. [RemoteAdConfig]. */
+interface PreferenceOwner
