@@ -19,5 +19,8 @@ class ConsentManager(context: Context) {
         var instance: ConsentManager? = null
         @JvmField
         val holder = SingletonHolder(21)
+
+        @JvmStatic
+        fun getInstance(context: Context): ConsentManager = holder.getInstance(context) as ConsentManager
     }
 }

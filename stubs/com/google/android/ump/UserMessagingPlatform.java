@@ -1,0 +1,13 @@
+// Stand-in for Google's User Messaging Platform (com.google.android.ump), which is not served:
+// only the members the app calls. Consent information always allows ads to be requested.
+package com.google.android.ump;
+
+import android.content.Context;
+
+public final class UserMessagingPlatform {
+    private UserMessagingPlatform() {}
+
+    public static ConsentInformation getConsentInformation(Context context) {
+        return new ConsentInformation();
+    }
+}
