@@ -13,6 +13,7 @@ class AppComponent : KoinComponent {
     fun prefs(): PreferenceStore = sharedPreferenceUtils
     fun preferences(): PreferenceStore = sharedPreferenceUtils
     val preferenceStore: PreferenceStore get() = sharedPreferenceUtils
+    fun settings(): PreferenceStore = sharedPreferenceUtils
 
     companion object {
         private val shared by lazy { AppComponent() }

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.talsania.aiassistant.AIAnywhereApplication
 import com.talsania.aiassistant.R
@@ -18,7 +19,7 @@ class AppOpenAdManager(myApplication: AIAnywhereApplication) :
 
     private val app: Application = myApplication
 
-    private val premiumManagerLazy = LazyFactory.create(AppProviders(1))
+    private val premiumManagerLazy = lazy { AppComponent.getInstance() }
 
     private val TAG = "AdmobAppOpenTAG"
 
@@ -34,7 +35,7 @@ class AppOpenAdManager(myApplication: AIAnywhereApplication) :
      */
     init {
         myApplication.registerActivityLifecycleCallbacks(this)
-        ProcessLifecycleHolder.instance.registry.addObserver(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     /**

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.util.Log
+import com.google.android.gms.ads.appopen.AppOpenAd
+
+/** App-wide ad state and event logging. */
+object Analytics {
+    /** The loaded app-open ad not yet shown; null when there is none. */
+    @JvmField
+    var appOpenAd: AppOpenAd? = null
+
+    /** True while an app-open ad is loading. */
+    @JvmField
+    var isLoading: Boolean = false
+
+    /** Logs a named app event; Firebase Analytics is not served, so the event is only written to the log. */
+    @JvmStatic
+    fun logEvent(name: String) {
+        Log.d("Analytics", name)
+    }
+}

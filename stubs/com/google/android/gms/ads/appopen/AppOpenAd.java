@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads' AppOpenAd (com.google.android.gms.ads.appopen), which is not
+// served: only the members the app calls. Every load ends in no fill, so no ad is ever shown.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class AppOpenAd {
+    /** Reports no fill to the callback on the main thread, as the SDK reports a load's end. */
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
+    }
+
+    public abstract void show(Activity activity);
+
+    public abstract static class AppOpenAdLoadCallback {
+        public void onAdLoaded(AppOpenAd ad) {}
+
+        public void onAdFailedToLoad(LoadAdError loadAdError) {}
+    }
+}
