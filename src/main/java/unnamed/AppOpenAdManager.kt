@@ -18,6 +18,7 @@ class AppOpenAdManager(myApplication: AIAnywhereApplication) :
     Application.ActivityLifecycleCallbacks {
 
     private val app: Application = myApplication
+    val application: Application get() = app
 
     private val premiumManagerLazy = lazy { AppComponent.getInstance() }
 
@@ -27,7 +28,7 @@ class AppOpenAdManager(myApplication: AIAnywhereApplication) :
      * Holds the last activity that was started, resumed, paused or stopped; the destruction of any
      * activity clears it.
      */
-    private var currentActivity: Activity? = null
+    var currentActivity: Activity? = null
 
     /**
      * Registers for activity callbacks, which keep currentActivity up to date, and with the
@@ -150,5 +151,9 @@ class AppOpenAdManager(myApplication: AIAnywhereApplication) :
     companion object {
         @JvmField
         var DEFAULT_PRIORITY: Int = 1
+
+        /** Failed splash loads in the current round of three (see AppOpenLoadCallback). */
+        @JvmField
+        var loadAttemptCount: Int = 0
     }
 }
