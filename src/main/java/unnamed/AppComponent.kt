@@ -13,6 +13,14 @@ class AppComponent : KoinComponent {
     fun prefs(): PreferenceStore = sharedPreferenceUtils
     fun preferences(): PreferenceStore = sharedPreferenceUtils
     val chatApiService: ChatApiService by inject()
+    val preferenceStore: PreferenceStore get() = sharedPreferenceUtils
+    fun settings(): PreferenceStore = sharedPreferenceUtils
+
+    companion object {
+        private val shared by lazy { AppComponent() }
+        @JvmStatic
+        fun getInstance(): AppComponent = shared
+    }
 }
 
 /** Fragments and dialogs name the same component AppComponent2. */

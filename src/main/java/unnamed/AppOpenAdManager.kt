@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.talsania.aiassistant.AIAnywhereApplication
 import com.talsania.aiassistant.R
@@ -17,8 +18,9 @@ class AppOpenAdManager(myApplication: AIAnywhereApplication) :
     Application.ActivityLifecycleCallbacks {
 
     private val app: Application = myApplication
+    val application: Application get() = app
 
-    private val premiumManagerLazy = LazyFactory.create(AppProviders(1))
+    private val premiumManagerLazy = lazy { AppComponent.getInstance() }
 
     private val TAG = "AdmobAppOpenTAG"
 
@@ -26,7 +28,7 @@ class AppOpenAdManager(myApplication: AIAnywhereApplication) :
      * Holds the last activity that was started, resumed, paused or stopped; the destruction of any
      * activity clears it.
      */
-    private var currentActivity: Activity? = null
+    var currentActivity: Activity? = null
 
     /**
      * Registers for activity callbacks, which keep currentActivity up to date, and with the
@@ -34,7 +36,7 @@ class AppOpenAdManager(myApplication: AIAnywhereApplication) :
      */
     init {
         myApplication.registerActivityLifecycleCallbacks(this)
-        ProcessLifecycleHolder.instance.registry.addObserver(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     /**
@@ -149,5 +151,9 @@ class AppOpenAdManager(myApplication: AIAnywhereApplication) :
     companion object {
         @JvmField
         var DEFAULT_PRIORITY: Int = 1
+
+        /** Failed splash loads in the current round of three (see AppOpenLoadCallback). */
+        @JvmField
+        var loadAttemptCount: Int = 0
     }
 }

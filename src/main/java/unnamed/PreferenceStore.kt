@@ -19,4 +19,11 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
     val isEnabled: Boolean get() = isPremium()
     fun saveCategories(json: String) = sharedPreferences.edit().putString("category_prompt_key", json).apply()
     fun saveAllConversations(json: String) = sharedPreferences.edit().putString("data_conversation_key", json).apply()
+
+    /** Remote-config values set in this store (none until something writes their keys), read before the defaults. */
+    val primarySource: ConfigSource get() = ConfigSource { sharedPreferences.all }
+    /** The remote-config defaults that RemoteAdConfig's delegates register. */
+    val fallbackSource: ConfigSource get() = ConfigSource { RemoteKonfigRegistry.defaults }
+    /** Firebase hands a read of a set value to its personalization listeners; there are none here. */
+    fun cacheValue(key: String, values: ConfigJson?) {}
 }

@@ -43,7 +43,7 @@ class UploadPdfCoroutine(
                 // stored as 4.
                 val uploadPdfCurrent = preferences.getInt(
                     "count_up_file_pdf",
-                    ChatQuota.defaultPdfUploadCount()
+                    RemoteAdConfig.getPlusEveryDayUpPdf()
                 ) - 1
                 val editor = preferences.edit()
                 editor.putInt("count_up_file_pdf", uploadPdfCurrent)
