@@ -30,9 +30,12 @@ abstract class BaseDialogFragment<viewModel : BaseViewModel2, viewBinding : View
 
     private val viewModelLazy = createViewModelLazy(viewModelClass, { viewModelStore })
 
-    var binding: viewBinding? = null
+    private var _binding: viewBinding? = null
+    val binding: viewBinding get() = _binding!!
 
-    private val diComponent by lazy {
+    // Named apart on the JVM from getDiComponent() below, which returns the same object.
+    @get:JvmName("diComponentValue")
+    val diComponent by lazy {
         AppComponent2()
     }
 
@@ -67,7 +70,7 @@ abstract class BaseDialogFragment<viewModel : BaseViewModel2, viewBinding : View
         return diComponent
     }
 
-    protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): viewBinding
+    protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
     /**
      * requestFeature must be called before the window gets its content. Doing it here, before the
@@ -77,14 +80,14 @@ abstract class BaseDialogFragment<viewModel : BaseViewModel2, viewBinding : View
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.setBackgroundDrawableResource(R.color.bg_dialog_color)
         dialog?.window!!.requestFeature(Window.FEATURE_NO_TITLE)
-        binding = inflateBinding(inflater, container)
-        return binding!!.root
+        _binding = inflateBinding(inflater, container) as viewBinding
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding is valid only between onCreateView and onDestroyView; afterwards it is null.
-        binding = null
+        // The binding is valid only between onCreateView and onDestroyView; afterwards reading it throws.
+        _binding = null
     }
 
 

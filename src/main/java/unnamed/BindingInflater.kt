@@ -1,0 +1,45 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.talsania.aiassistant.R
+
+/**
+ * Inflates a layout by id and binds it with the binding class listed for that id in [binders].
+ * The caller casts the result to that class.
+ */
+abstract class BindingInflater {
+    companion object {
+        /** Layout id to the binding class that maps its views. */
+        private val binders: Map<Int, (View) -> ViewBinding> by lazy {
+            mapOf(
+                R.layout.dialog_loading to DialogLoadingBinding::bind,
+            )
+        }
+
+        /**
+         * Inflates [layoutId] under [parent] (added to it when [attachToParent]) and returns its
+         * binding. [bindingComponent] is accepted for the callers' signature and not used.
+         */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean, bindingComponent: Any?): BindingHolder {
+            val binder = binders[layoutId]
+                ?: throw IllegalArgumentException("No binding for layout " + inflater.context.resources.getResourceEntryName(layoutId))
+            return binder(inflateView(inflater, layoutId, parent, attachToParent))
+        }
+
+        @JvmStatic
+        fun inflateInternal(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean, bindingComponent: Any?): BindingHolder =
+            inflate(inflater, layoutId, parent, attachToParent, bindingComponent)
+
+        /** Inflates the layout's root without attaching, then adds it to [parent] if asked. */
+        @JvmStatic
+        fun inflateView(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean): View {
+            val root = inflater.inflate(layoutId, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return root
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.View
+
+/** Runs [action] on each tap of this view. */
+fun View.tap(action: () -> Unit) = setOnClickListener { action() }
+
+fun View.click(action: () -> Unit) = setOnClickListener { action() }
+
+fun View.setOnClick(action: () -> Unit) = setOnClickListener { action() }
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.View
+
+/** Click and visibility helpers that the screens call as ViewUtils2.x(view, ...). */
+object ViewUtils2 {
+    /** Runs [action] on each tap of [view]. */
+    @JvmStatic
+    fun setClickListener(view: View, action: () -> Unit) = view.setOnClickListener { action() }
+
+    @JvmStatic
+    fun setOnClick(view: View, action: () -> Unit) = setClickListener(view, action)
+
+    /** Runs [action] on a tap, ignoring further taps within 500 ms of the last one run. */
+    @JvmStatic
+    fun onSingleClick(view: View, action: () -> Unit) = view.setOnSafeClickListener(500L) { action() }
+
+    @JvmStatic
+    fun show(view: View) = view.show()
+
+    @JvmStatic
+    fun hide(view: View) = view.hide()
+}
