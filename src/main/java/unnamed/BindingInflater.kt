@@ -16,6 +16,9 @@ abstract class BindingInflater {
         private val binders: Map<Int, (View) -> ViewBinding> by lazy {
             mapOf(
                 R.layout.dialog_loading to DialogLoadingBinding::bind,
+                R.layout.dialog_view_image to ViewImageBinding::bind,
+                R.layout.dialog_report_content_gpt to ReportContentGptBinding::bind,
+                R.layout.dialog_instruct_chat_spicial to DialogInstructChatSpecialBinding::bind,
             )
         }
 

@@ -8,7 +8,7 @@ import com.talsania.aiassistant.R
  * При выборе «Другое» показывает поле ввода; иначе скрывает.
  */
 class RadioCheckListener(
-    @JvmField val fragment: FragmentChat
+    @JvmField val fragment: ReportContentGptBinding
 ) : RadioGroup.OnCheckedChangeListener {
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
@@ -16,9 +16,9 @@ class RadioCheckListener(
 
         // Only «Other» shows the message field; any other id, including -1 when cleared, hides it.
         if (checkedId == R.id.radioOther) {
-            ViewUtils.show(editText)
+            ViewUtils2.show(editText)
         } else {
-            ViewUtils.hide(editText)
+            ViewUtils2.hide(editText)
         }
     }
 }
