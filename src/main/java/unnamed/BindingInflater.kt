@@ -19,6 +19,8 @@ abstract class BindingInflater {
                 R.layout.dialog_view_image to ViewImageBinding::bind,
                 R.layout.dialog_report_content_gpt to ReportContentGptBinding::bind,
                 R.layout.dialog_instruct_chat_spicial to DialogInstructChatSpecialBinding::bind,
+                R.layout.dialog_show_rms_speech to SpeechBinding::bind,
+                R.layout.dialog_custom_ratebar to RateBarBinding::bind,
             )
         }
 

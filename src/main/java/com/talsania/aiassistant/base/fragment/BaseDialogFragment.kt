@@ -1,5 +1,6 @@
 package com.talsania.aiassistant.base.fragment
 
+import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -20,6 +21,7 @@ import unnamed.AppComponent2
 import unnamed.BaseViewModel2
 import unnamed.InsetsHelper
 import unnamed.WindowHelper
+import unnamed.isNetworkAvailable
 
 /**
  * Base for full-screen dialog fragments. Subclasses supply the binding and setupViews, and may
@@ -134,4 +136,16 @@ abstract class BaseDialogFragment<viewModel : BaseViewModel2, viewBinding : View
         val dialog = childFragmentManager.findFragmentByTag("DialogLoading") as? DialogFragment
         dialog?.dismiss()
     }
+
+    /** Set by the host; the speech dialog's close button runs it. */
+    var onCancelListener: (() -> Unit)? = null
+
+    /** True when no interstitial can be shown: premium users get none, and none loads offline. */
+    fun cannotShowAds(): Boolean = getDiComponent().prefs().isPremium() || !requireContext().isNetworkAvailable()
+
+    /**
+     * Shows an interstitial, then runs [onNext]; [onClose] is for an ad closed early. The ads
+     * stand-in never fills, so [onNext] runs at once.
+     */
+    fun showAdsOnClick(activity: Activity, onNext: () -> Unit, onClose: () -> Unit = {}) = onNext()
 }
