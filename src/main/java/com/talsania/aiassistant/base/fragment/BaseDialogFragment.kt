@@ -1,5 +1,6 @@
 package com.talsania.aiassistant.base.fragment
 
+import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -20,6 +21,7 @@ import unnamed.AppComponent2
 import unnamed.BaseViewModel2
 import unnamed.InsetsHelper
 import unnamed.WindowHelper
+import unnamed.isNetworkAvailable
 
 /**
  * Base for full-screen dialog fragments. Subclasses supply the binding and setupViews, and may
@@ -30,9 +32,12 @@ abstract class BaseDialogFragment<viewModel : BaseViewModel2, viewBinding : View
 
     private val viewModelLazy = createViewModelLazy(viewModelClass, { viewModelStore })
 
-    var binding: viewBinding? = null
+    private var _binding: viewBinding? = null
+    val binding: viewBinding get() = _binding!!
 
-    private val diComponent by lazy {
+    // Named apart on the JVM from getDiComponent() below, which returns the same object.
+    @get:JvmName("diComponentValue")
+    val diComponent by lazy {
         AppComponent2()
     }
 
@@ -67,7 +72,7 @@ abstract class BaseDialogFragment<viewModel : BaseViewModel2, viewBinding : View
         return diComponent
     }
 
-    protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): viewBinding
+    protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
     /**
      * requestFeature must be called before the window gets its content. Doing it here, before the
@@ -77,14 +82,14 @@ abstract class BaseDialogFragment<viewModel : BaseViewModel2, viewBinding : View
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.setBackgroundDrawableResource(R.color.bg_dialog_color)
         dialog?.window!!.requestFeature(Window.FEATURE_NO_TITLE)
-        binding = inflateBinding(inflater, container)
-        return binding!!.root
+        _binding = inflateBinding(inflater, container) as viewBinding
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding is valid only between onCreateView and onDestroyView; afterwards it is null.
-        binding = null
+        // The binding is valid only between onCreateView and onDestroyView; afterwards reading it throws.
+        _binding = null
     }
 
 
@@ -131,4 +136,16 @@ abstract class BaseDialogFragment<viewModel : BaseViewModel2, viewBinding : View
         val dialog = childFragmentManager.findFragmentByTag("DialogLoading") as? DialogFragment
         dialog?.dismiss()
     }
+
+    /** Set by the host; the speech dialog's close button runs it. */
+    var onCancelListener: (() -> Unit)? = null
+
+    /** True when no interstitial can be shown: premium users get none, and none loads offline. */
+    fun cannotShowAds(): Boolean = getDiComponent().prefs().isPremium() || !requireContext().isNetworkAvailable()
+
+    /**
+     * Shows an interstitial, then runs [onNext]; [onClose] is for an ad closed early. The ads
+     * stand-in never fills, so [onNext] runs at once.
+     */
+    fun showAdsOnClick(activity: Activity, onNext: () -> Unit, onClose: () -> Unit = {}) = onNext()
 }
