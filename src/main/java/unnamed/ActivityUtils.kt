@@ -180,3 +180,26 @@ fun Context.showToastThrottled30s(msg: String) {
         lastToastTimes[msg] = now
     }
 }
+
+/** Shows [msg] as a short toast. */
+fun showToast(context: Context, msg: String) = Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+
+/** The helpers above, for callers that name them ActivityUtils.x(receiver, ...). */
+object ActivityUtils {
+    @JvmStatic fun hide(view: View) = view.hide()
+    @JvmStatic fun show(view: View) = view.show()
+    @JvmStatic fun invisible(view: View) = view.invisible()
+    @JvmStatic fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
+    @JvmStatic fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+    @JvmStatic fun setKeepScreenOn(activity: Activity, keepOn: Boolean) = activity.setKeepScreenOn(keepOn)
+    @JvmStatic fun setStatusBarColor(activity: Activity, color: Int) { activity.window.statusBarColor = color }
+    @JvmStatic fun showToast(context: Context, msg: String) = unnamed.showToast(context, msg)
+    @JvmStatic fun showToastThrottled15s(context: Context, msg: String) = context.showToastThrottled15s(msg)
+    @JvmStatic fun startActivity(context: Context, clazz: Class<*>) = context.startActivity(clazz)
+    @JvmStatic fun startActivityWithExtras(context: Context, clazz: Class<*>, extras: Function1<Bundle, Any?>) = context.startActivity(clazz) { extras(this) }
+    @JvmStatic fun startActivityClearTask(context: Context, clazz: Class<*>) = context.startActivityClearTask(clazz)
+    @JvmStatic fun startActivityClearTaskDefault(context: Context, clazz: Class<*>) = context.startActivityClearTaskDefault(clazz)
+    @JvmStatic fun startActivityClearTaskWithExtras(context: Context, clazz: Class<*>, extras: Function1<Bundle, Any?>) = context.startActivityClearTaskWithExtras(clazz) { extras(this) }
+    /** Closes the dialog, leaving the screen under it (main) in front. */
+    @JvmStatic fun navigateUpMain(dialog: androidx.fragment.app.DialogFragment) = dialog.dismissAllowingStateLoss()
+}

@@ -15,6 +15,13 @@ class AppComponent : KoinComponent {
     val chatApiService: ChatApiService by inject()
     val preferenceStore: PreferenceStore get() = sharedPreferenceUtils
     fun settings(): PreferenceStore = sharedPreferenceUtils
+    val giftDataStore: PreferenceStore get() = sharedPreferenceUtils
+    val prefsManager: PreferenceStore get() = sharedPreferenceUtils
+    fun preferenceManager(): PreferenceStore = sharedPreferenceUtils
+    /** One native/banner loader per component; screens name it frameAdsLoader or adsLoader. */
+    val frameAdsLoader: FrameAdsLoader by lazy { FrameAdsLoader() }
+    val adsLoader: FrameAdsLoader get() = frameAdsLoader
+    fun adsLoader(): FrameAdsLoader = frameAdsLoader
 
     companion object {
         private val shared by lazy { AppComponent() }

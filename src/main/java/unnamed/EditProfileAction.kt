@@ -11,7 +11,7 @@ class EditProfileAction(
         // Any id other than 0 or 1 opens the change-password dialog.
         when (actionId) {
             0 -> {
-                activity.appServices().backPressHandler().handle(activity, RemoteAdConfig.isShowDialogSaleWhenBackChat, CallbackWrapper(activity, 17))
+                activity.appServices().backPressHandler().handle(activity, RemoteAdConfig.isShowDialogSaleWhenBackChat(), CallbackWrapper(activity, 17))
             }
             1 -> {
                 activity.onBackPressedDispatcher.onBackPressed()

@@ -26,4 +26,26 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
     val fallbackSource: ConfigSource get() = ConfigSource { RemoteKonfigRegistry.defaults }
     /** Firebase hands a read of a set value to its personalization listeners; there are none here. */
     fun cacheValue(key: String, values: ConfigJson?) {}
+
+    // G1 screens: daily chat allowance, overlay service, sale dialog, purchase and login state.
+    fun getChatCount(): Int = sharedPreferences.getInt("count_remaining_use_chat_key", 0)
+    fun setChatCount(count: Int) = sharedPreferences.edit().putInt("count_remaining_use_chat_key", count).apply()
+    fun setIsServiceEnable(enabled: Boolean) = sharedPreferences.edit().putBoolean("is_service_enable_key", enabled).apply()
+    fun setIsDone30DayGuide(done: Boolean) = sharedPreferences.edit().putBoolean("key_is_done_30_day_guide", done).apply()
+    fun setIsDone7DayGuide(done: Boolean) = sharedPreferences.edit().putBoolean("key_is_done_7_day_guide", done).apply()
+    /** How many times the sale dialog became eligible; it shows once this passes the remote limit. */
+    fun getSaleDialogCount(): Int = sharedPreferences.getInt("key_count_show_dialog_sale", 0)
+    fun setSaleDialogCount(count: Int) = sharedPreferences.edit().putInt("key_count_show_dialog_sale", count).apply()
+    fun getCountCanShowDialogSale(): Int = getSaleDialogCount()
+    fun setStartSaleTime(time: Long) = sharedPreferences.edit().putLong("startSaleAHour", time).apply()
+    fun isAppPurchased(): Boolean = isPremium()
+    fun isLanguageUnset(): Boolean = getLanguage().isEmpty()
+    fun getLanguageCode(): String = getLanguage()
+    val getLanguage: String get() = getLanguage()
+    fun getLoginData(): String = sharedPreferences.getString("data_user_login_key", "") ?: ""
+    fun clearUserInfo() = sharedPreferences.edit().remove("data_user_login_key").remove("key_user_id").putBoolean("is_login_key", false).apply()
+    /** A stored subscription is the purchased product's package name. */
+    val isSubscribed: Boolean get() = !sharedPreferences.getString("key_package_name_purchase", "").isNullOrEmpty()
+    fun clearSubscription() = sharedPreferences.edit().remove("key_package_name_purchase").apply()
+    fun saveChatGlobalSetting(json: String) = sharedPreferences.edit().putString("chat_setting_global_key", json).apply()
 }

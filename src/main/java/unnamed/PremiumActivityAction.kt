@@ -27,11 +27,11 @@ internal class PremiumActivityAction(private val activity: PremiumActivity, priv
                     }
 
                     6 -> {
-                        FileUtils.openUrl(this, RemoteAdConfig.linkUrl)
+                        FileUtils.openUrl(this, RemoteAdConfig.getLinkUrl())
                     }
 
                     5 -> {
-                        FileUtils.openUrl(this, RemoteAdConfig.term_or_condition)
+                        FileUtils.openUrl(this, RemoteAdConfig.getTerm_or_condition())
                     }
 
                     // When onboarding should show, the user session is cleared and action 7 is

@@ -35,7 +35,7 @@ import kotlin.random.Random
 import kotlin.reflect.KClass
 import unnamed.ActivityUtils
 import unnamed.AppComponent
-import unnamed.BackPressHandler
+import androidx.activity.OnBackPressedCallback
 import unnamed.BaseViewModel
 import unnamed.BooleanPrefLiveData
 import unnamed.ConsentManager
@@ -53,10 +53,14 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     viewModelClass: KClass<viewModel>,
 ) : AppCompatActivity() {
     private lateinit var consentManager: ConsentManager
-    private lateinit var binding: viewBinding
+    @get:JvmName("bindingValue")
+    lateinit var binding: viewBinding
+        private set
     fun requireBinding(): viewBinding {
         return binding
     }
+
+    fun getBinding(): viewBinding = binding
 
     private val appComponentLazy = lazy { AppComponent() }
 
@@ -65,10 +69,15 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
         return appComponentLazy.value
     }
 
+    fun getDiComponent(): AppComponent = appComponent()
+
     private lateinit var internetBroadcastReceiver: InternetBroadcastReceiver
 
-    abstract fun inflateBinding(inflater: LayoutInflater): viewBinding
-    private val viewModel: viewModel by ViewModelLazy(viewModelClass, { viewModelStore }, { defaultViewModelProviderFactory })
+    /** Screens supply their binding through inflateBinding or getViewBinding. */
+    open fun inflateBinding(inflater: LayoutInflater): ViewBinding = getViewBinding(inflater)
+    open fun getViewBinding(inflater: LayoutInflater): ViewBinding = throw NotImplementedError("inflateBinding")
+    @get:JvmName("viewModelValue")
+    val viewModel: viewModel by ViewModelLazy(viewModelClass, { viewModelStore }, { defaultViewModelProviderFactory })
 
     fun getViewModel(): viewModel {
         return viewModel
@@ -115,6 +124,19 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     open fun initListeners() {}
     open fun initArgs() {}
     open fun setupViews() {}
+    // The hooks the screens override, run by onCreate in this order.
+    open fun initConfig() {}
+    open fun initObserver() {}
+    open fun observeViewModel() {}
+    open fun observeData() {}
+    open fun initView() {}
+    open fun initData() {}
+    open fun setupListeners() {}
+    open fun setupClickListeners() {}
+    open fun initListener() {}
+    open fun loadData() {}
+    open fun loadAds() {}
+    open fun showAds() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityUtils.setKeepScreenOn(this, true)
@@ -124,15 +146,28 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
         window.statusBarColor = Color.TRANSPARENT
         setupWindow()
         // Binding must exist before setContentView and before any hook that calls requireBinding.
-        binding = inflateBinding(layoutInflater)
+        @Suppress("UNCHECKED_CAST")
+        binding = inflateBinding(layoutInflater) as viewBinding
         setContentView(requireBinding().root)
         super.onCreate(savedInstanceState)
         consentManager = ConsentManager.getInstance(applicationContext)
+        initConfig()
         initArgs()
         initObservers()
+        initObserver()
+        observeViewModel()
+        observeData()
+        initView()
+        initData()
         initListeners()
+        setupListeners()
+        setupClickListeners()
+        initListener()
 
         setupViews()
+        loadData()
+        loadAds()
+        showAds()
         observeServiceEnabled()
         getViewModel().liveData.observe(this) {
         }
@@ -166,16 +201,16 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
 
             // Allowances are only raised to the daily amount, never lowered: a chat count of 2
             // with an allowance of 5 becomes 5, but 8 stays 8.
-            if (appComponent().prefs().getChatCount() < RemoteAdConfig.plusEveryDayChat) {
-                appComponent().prefs().setChatCount(RemoteAdConfig.plusEveryDayChat)
+            if (appComponent().prefs().getChatCount() < RemoteAdConfig.getPlusEveryDayChat()) {
+                appComponent().prefs().setChatCount(RemoteAdConfig.getPlusEveryDayChat())
             }
             // The default equals the allowance, so a missing key is not below it and is not
             // written.
-            if (appComponent().prefs().sharedPreferences.getInt("count_up_file_pdf", RemoteAdConfig.plusEveryDayUpPdf) < RemoteAdConfig.plusEveryDayUpPdf) {
-                appComponent().prefs().sharedPreferences.edit().putInt("count_up_file_pdf", RemoteAdConfig.plusEveryDayUpPdf).apply()
+            if (appComponent().prefs().sharedPreferences.getInt("count_up_file_pdf", RemoteAdConfig.getPlusEveryDayUpPdf()) < RemoteAdConfig.getPlusEveryDayUpPdf()) {
+                appComponent().prefs().sharedPreferences.edit().putInt("count_up_file_pdf", RemoteAdConfig.getPlusEveryDayUpPdf()).apply()
             }
-            if (appComponent().prefs().sharedPreferences.getInt("count_chat_web", RemoteAdConfig.plusEveryDayChatWeb) < RemoteAdConfig.plusEveryDayChatWeb) {
-                appComponent().prefs().sharedPreferences.edit().putInt("count_chat_web", RemoteAdConfig.plusEveryDayChatWeb).apply()
+            if (appComponent().prefs().sharedPreferences.getInt("count_chat_web", RemoteAdConfig.getPlusEveryDayChatWeb()) < RemoteAdConfig.getPlusEveryDayChatWeb()) {
+                appComponent().prefs().sharedPreferences.edit().putInt("count_chat_web", RemoteAdConfig.getPlusEveryDayChatWeb()).apply()
             }
             appComponent().prefs().sharedPreferences.edit().putLong("last_accessed_data_key_2", System.currentTimeMillis()).apply()
             val countDayUse = appComponent().prefs().sharedPreferences.getInt("key_count_day_use_for_power_user", 0) + 1
@@ -266,7 +301,9 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     }
 
     fun addBackPressCallback(onBackPressed: () -> Unit) {
-        val callback = BackPressHandler(onBackPressed)
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = onBackPressed()
+        }
         onBackPressedDispatcher.addCallback(this, callback)
     }
 
@@ -304,11 +341,11 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
 
         // The window is in minutes: 30 gives 30 * 60,000 = 1,800,000 ms. A never-closed dialog (0)
         // always passes the elapsed check.
-        if (timeElapsed >= RemoteAdConfig.timeingShowDialogSale && timeSale <= RemoteAdConfig.timeSaleShowDialogMinute * 60_000) {
+        if (timeElapsed >= RemoteAdConfig.getTimeingShowDialogSale() && timeSale <= RemoteAdConfig.getTimeSaleShowDialogMinute() * 60_000) {
             // The count grows on each eligible call; the dialog appears only once it exceeds
             // countCanShowDialogSale and the network is up.
             appComponent().prefs().setSaleDialogCount(appComponent().prefs().getSaleDialogCount() + 1)
-            if (appComponent().prefs().getSaleDialogCount() > RemoteAdConfig.countCanShowDialogSale && ActivityUtils.isNetworkAvailable(this)) {
+            if (appComponent().prefs().getSaleDialogCount() > RemoteAdConfig.getCountCanShowDialogSale() && ActivityUtils.isNetworkAvailable(this)) {
 
                 // Shown one second later on the main thread.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -358,10 +395,25 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
 
     fun checkAdAndNavigate(onNextScreen: () -> Unit) {
         // onNextScreen is passed to showInterstitial as its completion callback.
-        appComponent().adsManager().showInterstitial(this, RemoteAdConfig.showInterGoToChat) {
+        appComponent().adsManager().showInterstitial(this, RemoteAdConfig.getShowInterGoToChat()) {
             onNextScreen()
         }
     }
+
+    fun setBackPressedHandler(onBackPressed: () -> Unit) = addBackPressCallback(onBackPressed)
+    fun handleBackPressed(onBackPressed: () -> Unit) = addBackPressCallback(onBackPressed)
+
+    fun changeActivity(context: Context, activityClass: Class<*>) = context.startActivity(Intent(context, activityClass))
+
+    /** Runs [leave], but first opens MainActivity when this screen is the last in its task. */
+    fun checkOpenMain(leave: () -> Unit) {
+        if (isTaskRoot) startActivity(Intent(this, com.talsania.aiassistant.ui.activities.MainActivity::class.java))
+        leave()
+    }
+
+    fun showSaleDialog() = showSaleInAppPurchaseDialog()
+    fun showLoading() = showLoadingDialog()
+    fun hideLoading() = dismissLoadingDialog()
 
     companion object {
         const val DEFAULT_VALUE = 0

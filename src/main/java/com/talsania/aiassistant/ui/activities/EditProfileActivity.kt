@@ -81,7 +81,7 @@ class EditProfileActivity : BaseActivity<ChatRepository, EditProfileBinding>(Cha
 
     override fun loadAds() {
         FrameAdsLoader.loadAdsToFrameWithDefaults(
-            getDiComponent().adsLoader, RemoteAdConfig.adsEditProfile, this, getBinding().layoutAds,
+            getDiComponent().adsLoader, RemoteAdConfig.getAdsEditProfile(), this, getBinding().layoutAds,
             AdSize.SMALL, AdCallback2(18)
         )
     }

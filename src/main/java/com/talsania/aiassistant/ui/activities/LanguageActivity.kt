@@ -117,7 +117,7 @@ class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepos
         binding.btnAccept2.invisible()
         binding.loading.visible()
         getDiComponent().adsLoader.loadAdsToFrame(
-            RemoteAdConfig.nativeLanguage, this, getBinding().layoutAds, AdSize.FIX
+            RemoteAdConfig.getNativeLanguage(), this, getBinding().layoutAds, AdSize.FIX
             , true, getString(R.string.native_language), DelegateHolder(this, 21)
         )
         binding.btnAccept2.visible()

@@ -142,13 +142,13 @@ class MainActivity : BaseActivity<BaseViewModel, MainBinding>(BaseViewModel::cla
         val currentTime = System.currentTimeMillis()
         // intervalBannerLoadAds is in seconds. With 15, any call within 15,000 ms of the last load
         // is skipped. lastAdsLoadTime starts at 0, so the first call always loads.
-        if (currentTime - lastAdsLoadTime < RemoteAdConfig.intervalBannerLoadAds * 1000) {
+        if (currentTime - lastAdsLoadTime < RemoteAdConfig.getIntervalBannerLoadAds() * 1000) {
             logD("onLoadAds: Skip loading ads because time interval is less than 15 seconds")
             return
         }
         lastAdsLoadTime = currentTime
         FrameAdsLoader.loadAdsToFrameWithDefaults(
-            getDiComponent().adsLoader, RemoteAdConfig.banner, this, getBinding().layoutAds, AdSize.BANNER, AppUtilities(
+            getDiComponent().adsLoader, RemoteAdConfig.getBanner(), this, getBinding().layoutAds, AdSize.BANNER, AppUtilities(
                 24)
         )
     }
@@ -167,7 +167,7 @@ class MainActivity : BaseActivity<BaseViewModel, MainBinding>(BaseViewModel::cla
     override fun onResume() {
         activity.onCreate(this)
         super.onResume()
-        getDiComponent().interstitialLoader.value.preload(this, RemoteAdConfig.showInterGoToChat)
+        getDiComponent().interstitialLoader.value.preload(this, RemoteAdConfig.getShowInterGoToChat())
         ResumeUtils.onActivityResumed(this)
 
         // Request the messaging token only when notifications are allowed and the device is online
@@ -187,12 +187,12 @@ class MainActivity : BaseActivity<BaseViewModel, MainBinding>(BaseViewModel::cla
                 "currentTime: $currentTime".printLog()
                 // Missing keys read as 0. A dialog that was never closed always passes this check,
                 // while a missing sale start makes the elapsed time huge, so the next check fails.
-                if (currentTime - getDiComponent().sharedPreferenceUtils.sharedPreferences.getLong("key_lasttime_close_dialog_sale", 0) >= RemoteAdConfig.timeingShowDialogSale) {
+                if (currentTime - getDiComponent().sharedPreferenceUtils.sharedPreferences.getLong("key_lasttime_close_dialog_sale", 0) >= RemoteAdConfig.getTimeingShowDialogSale()) {
                     val elapsedTimeMillis = currentTime - getDiComponent().sharedPreferenceUtils.sharedPreferences.getLong("startSaleAHour", 0)
                     "elapsedTimeMillis: $elapsedTimeMillis".printLog()
                     // Minutes are converted to milliseconds here: timeSaleShowDialogMinute = 60
                     // allows up to 3,600,000 ms since the sale started.
-                    if (elapsedTimeMillis <= RemoteAdConfig.timeSaleShowDialogMinute * 60 * 1000) {
+                    if (elapsedTimeMillis <= RemoteAdConfig.getTimeSaleShowDialogMinute() * 60 * 1000) {
                         "this !is: $this".printLog()
                         val preferenceUtils = getDiComponent().sharedPreferenceUtils
                         // The counter grows on every resume that reaches this point. The dialog
@@ -202,7 +202,7 @@ class MainActivity : BaseActivity<BaseViewModel, MainBinding>(BaseViewModel::cla
                         "diComponent.sharedPreferenceUtils.count_can_show_dialog_sale: ${
                             getDiComponent().sharedPreferenceUtils.getCountCanShowDialogSale()
                         }".printLog()
-                        if (getDiComponent().sharedPreferenceUtils.getCountCanShowDialogSale() > RemoteAdConfig.countCanShowDialogSale) {
+                        if (getDiComponent().sharedPreferenceUtils.getCountCanShowDialogSale() > RemoteAdConfig.getCountCanShowDialogSale()) {
                             "isInternetConnected".printLog()
                             // Posted on the main looper with a 1 s delay, and only while the
                             // device is online.

@@ -184,7 +184,7 @@ class OnboardingActivity :
     override fun loadAds() {
         val loader = getDiComponent().frameAdsLoader
         loader.loadAdsToFrame(
-            RemoteAdConfig.remotePlaceOnboarding,
+            RemoteAdConfig.getRemotePlaceOnboarding(),
             this@OnboardingActivity,
             binding.layoutAds,
             AdType.FIX,

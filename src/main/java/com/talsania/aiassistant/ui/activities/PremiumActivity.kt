@@ -128,7 +128,7 @@ class PremiumActivity : BaseActivity<BaseViewModel, ActivityPremiumBinding>(Base
             // If the user is already premium, or the id or offer token is empty, no purchase
             // starts and the "already a premium member" toast is shown.
             if (!selectedPackage.isNullOrEmpty() && !offerToken.isNullOrEmpty() &&
-                !getDiComponent().giftDataStore.isPremium
+                !getDiComponent().giftDataStore.isPremium()
             ) {
                 billingHelper.launchPurchase(this, selectedPackage, offerToken) {
                     purchasePremiumSuccess(selectedPackage)

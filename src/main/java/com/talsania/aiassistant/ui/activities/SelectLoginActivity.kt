@@ -27,7 +27,7 @@ class SelectLoginActivity :
     override fun loadAds() {
         val loader = getDiComponent().frameAdsLoader
         loader.loadAdsToFrameWithDefaults(
-            RemoteAdConfig.remotePlaceIntersGotoChat,
+            RemoteAdConfig.getRemotePlaceIntersGotoChat(),
             this@SelectLoginActivity,
             binding.layoutAds,
             AdType.FIX

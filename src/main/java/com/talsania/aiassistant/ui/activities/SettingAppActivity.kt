@@ -140,7 +140,7 @@ class SettingAppActivity :
     override fun loadAds() {
         val loader = getDiComponent().frameAdsLoader
         loader.loadAdsToFrameWithDefaults(
-            RemoteAdConfig.remotePlaceBannerSetting,
+            RemoteAdConfig.getRemotePlaceBannerSetting(),
             this@SettingAppActivity,
             binding.layoutAds,
             AdType.FIX
@@ -191,7 +191,7 @@ class SettingAppActivity :
             btnPremium.setOnSingleClickListener {
                 // Premium users go to the manage screen. Everyone else goes to the purchase
                 // screen.
-                if (getDiComponent().giftDataStore.isPremium) {
+                if (getDiComponent().giftDataStore.isPremium()) {
                     val intent =
                         Intent(this@SettingAppActivity, ManagePremiumActivity::class.java)
                     startActivity(intent)

@@ -104,7 +104,7 @@ class DialogChatSetting : BaseDialogFragment<ChatRepository, DialogChatSettingBi
     override fun initData() {
         val adsLoader = diComponent.adsLoader()
         adsLoader.loadBanner(
-            RemoteAdConfig.chatSettingBannerId,
+            RemoteAdConfig.getChatSettingBannerId(),
             requireActivity(),
             binding.layoutAds,
             AdFormat.BANNER

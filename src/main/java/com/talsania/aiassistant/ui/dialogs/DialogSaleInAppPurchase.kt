@@ -58,7 +58,7 @@ class DialogSaleInAppPurchase : BaseDialogFragment<BaseViewModel, SaleInAppPurch
             val planId = plans.find { it.productId == productIdSelected }!!.planId
             if (!productIdSelected.isNullOrEmpty() && !planId.isNullOrEmpty()) {
                 // Premium users get a toast instead of the purchase flow.
-                if (!diComponent.preferences().isPremium) {
+                if (!diComponent.preferences().isPremium()) {
                     viewModel.launchPurchase(
                         requireActivity(),
                         productIdSelected,
