@@ -1,15 +1,18 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
+import kotlin.reflect.KClass as KClassType
+import org.koin.core.definition.Kind
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Definition to build a bean instance
  */
 class BeanDefinition(
     @JvmField val scopeQualifier: Qualifier,
-    @JvmField val primaryType: KClassType, // qualified class
+    @JvmField val primaryType: KClassType<*>, // qualified class
     @JvmField val definition: Function2<*, *, *>, // definition callback
-    @JvmField var secondaryTypes: List<KClassType>, // secondary types used to bind with this definition
+    @JvmField var secondaryTypes: List<KClassType<*>>, // secondary types used to bind with this definition
 ) {
     /**
      * Identity uses only primaryType and scopeQualifier; definition and secondaryTypes are
@@ -38,15 +41,15 @@ class BeanDefinition(
      * e.g. ending ",binds:B,C]" for two types.
      */
     override fun toString(): String =
-        "[${Kind.Singleton}: '${ClassNameCache.className(primaryType)}'" + (if (
-            scopeQualifier != ScopeRegistry.rootQualifier
+        "[${Kind.Singleton}: '${ClassNameCache[primaryType]}'" + (if (
+            scopeQualifier != KoinScopeRegistry.rootQualifier
         ) {
             ",scope:$scopeQualifier"
         } else {
             ""
         }) + (if (secondaryTypes.isNotEmpty()) {
             ",binds:" + secondaryTypes.joinToString(",") {
-                ClassNameCache.className(it)
+                ClassNameCache[it]
             }
         } else {
             ""

@@ -2,12 +2,23 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.internal.FusibleFlow
 
 /**
  * Flow backed by a channel. capacity and onBufferOverflow describe the buffer between upstream and
  * collector. fuse merges further buffer or context settings into this flow instead of stacking
  * channels.
  */
+@OptIn(InternalCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 abstract class ChannelFlow(
     // upstream context
     @JvmField val context: CoroutineContext,
@@ -15,15 +26,16 @@ abstract class ChannelFlow(
     @JvmField val capacity: Int,
     // buffer overflow strategy
     @JvmField val onBufferOverflow: BufferOverflow
-) : FusibleFlow {
-    abstract suspend fun collectTo(scope: ChannelSender)
+) : FusibleFlow<Any?> {
+    abstract suspend fun collectTo(scope: ProducerScope<Any?>)
 
-    open fun dropChannelOperators(): Flow? = null
+    open fun dropChannelOperators(): Flow<Any?>? = null
 
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Runs the upstream in its own scope and forwards its elements to the collector
-        CoroutineUtils.coroutineScope {
-            CoroutineUtils.emitAll(collector, CoroutineUtils.produce(this, this@ChannelFlow))
+        // (the optional-channel capacity -3 is produced through a default buffer)
+        coroutineScope {
+            collector.emitAll(produce(context, if (capacity == -3) Channel.BUFFERED else capacity) { collectTo(this) })
         }
     }
 
@@ -31,7 +43,7 @@ abstract class ChannelFlow(
      * A non-SUSPEND strategy replaces this flow's buffer settings, while SUSPEND combines the
      * capacities.
      */
-    final override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow {
+    final override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<Any?> {
         // note: previous upstream context (specified before) takes precedence
         val newContext = context + this@ChannelFlow.context
         val newCapacity: Int

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class CountingCollector(
    val count: Ref.IntRef,
-   val collector: FlowCollector,
+   val collector: FlowCollector<Any?>,
    val owner: Any?
-) : FlowCollector {
+) : FlowCollector<Any?> {
    override suspend fun emit(value: Any?) {
       // With count starting at 0, the first value already aborts. Values are forwarded only while
       // the incremented count stays below 1.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Groups the per-feature collection states with the session sampling rate.
  */
-internal data class DataCollectionStatus(
+data class DataCollectionStatus(
     val performance: DataCollectionState,
     val crashlytics: DataCollectionState,
     val sessionSamplingRate: Double,

@@ -22,7 +22,7 @@ class InstanceRegistry() {
         val scopeQualifier = definition.scopeQualifier
         // Keys combine type name and scope qualifier, so registering the same pair again replaces
         // the earlier factory but keeps its original iteration position.
-        val key = className(primaryType) + "::" + scopeQualifier
+        val key = ClassNameCache[primaryType] + "::" + scopeQualifier
         factories[key] = instanceFactory
     }
 

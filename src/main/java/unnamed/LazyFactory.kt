@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.LazyThreadSafetyMode as LazyMode
+
 open class LazyFactory {
 
     companion object {
@@ -7,25 +9,15 @@ open class LazyFactory {
         fun lazySynchronized(initializer: () -> Any?): LazyValue = LazyValue(initializer)
 
         /**
-         * Branches by the mode's ordinal. In modes 1 and 2, storedValue starts as
-         * UninitializedMarker with the initializer kept for later. Any other ordinal throws.
+         * Branches by the mode's ordinal. Modes 1 and 2 are the standard library's publication
+         * and unsynchronized lazies, which keep the initializer until the first read. Any other
+         * ordinal throws.
          */
-        fun lazyWithMode(mode: LazyMode, initializer: () -> Any?): LazyRef = when (mode.ordinal) {
+        fun lazyWithMode(mode: LazyMode, initializer: () -> Any?): Lazy<Any?> = when (mode.ordinal) {
             0 -> LazyValue(initializer)
-            1 -> {
-                val sharedState = PublicationLazyValue.sharedState
-                val lazy = PublicationLazyValue()
-                lazy.initializer = initializer
-                lazy.storedValue = UninitializedMarker
-                lazy
-            }
-            2 -> {
-                val lazy = UnsafeLazyValue()
-                lazy.initializer = initializer
-                lazy.storedValue = UninitializedMarker
-                lazy
-            }
-            else -> throw NoBranchMatchedException(0)
+            1 -> lazy(LazyMode.PUBLICATION, initializer)
+            2 -> lazy(LazyMode.NONE, initializer)
+            else -> throw NoWhenBranchMatchedException()
         }
 
     }

@@ -1,6 +1,8 @@
 package unnamed
 
-internal class MappingCollector(private val downstream: sf1, private val mode: Int) : sf1 {
+import kotlinx.coroutines.flow.FlowCollector as sf1
+
+internal class MappingCollector(private val downstream: sf1<Any?>, private val mode: Int) : sf1<Any?> {
 
     override suspend fun emit(value: Any?) {
 

@@ -2,6 +2,10 @@ package unnamed
 
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
+import org.koin.core.Koin as ChannelHolder
+import org.koin.core.qualifier.Qualifier as ScopeQualifier
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope as KoinScope
 
 class KoinScopeRegistry(@JvmField val koin: ChannelHolder) {
 
@@ -16,7 +20,7 @@ class KoinScopeRegistry(@JvmField val koin: ChannelHolder) {
     val scopesById = ConcurrentHashMap<String, KoinScope>()
 
     @JvmField
-    val rootScope = KoinScope(rootQualifier, "_root_", null, koin, 8)
+    val rootScope = KoinScope(rootQualifier, "_root_", true, koin)
 
     /**
      * Root scope is registered at construction under "_root_".
@@ -28,6 +32,6 @@ class KoinScopeRegistry(@JvmField val koin: ChannelHolder) {
 
     companion object {
         @JvmField
-        val rootQualifier = ScopeQualifier()
+        val rootQualifier: ScopeQualifier = StringQualifier("_root_")
     }
 }

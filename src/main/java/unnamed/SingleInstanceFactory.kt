@@ -1,6 +1,8 @@
 package unnamed
 
-class SingleInstanceFactory<T>(@JvmField val beanDefinition: BeanDefinition<T>) {
+import org.koin.core.instance.InstanceContext as ResolutionContext
+
+class SingleInstanceFactory<T>(@JvmField val beanDefinition: BeanDefinition) {
     @JvmField
     var value: T? = null
 

@@ -1,9 +1,9 @@
 package unnamed
 
-public open class TextPrefixes : kotlin.text.g {
-    public constructor() : super(0)
+public open class TextPrefixes {
+    public constructor()
 
-    public constructor(i: Int) : super(0)
+    public constructor(i: Int)
 
     public companion object {
         /**

@@ -7,7 +7,7 @@ abstract class VideoAdOptionsHolder {
         /**
          * One shared instance, built once; video ads using it start muted.
          */
-        val options: VideoOptions = VideoOptions.Builder()
+        val videoOptions: VideoOptions = VideoOptions.Builder()
             .setStartMuted(true)
             .build()
     }
