@@ -4,5 +4,5 @@ package unnamed;
  * Single-method interface, so a lambda can supply the configuration step.
  */
 public interface Configurer {
-    void configure(ConfigurationBuilder builder);
+    void configure(EncoderRegistry builder);
 }

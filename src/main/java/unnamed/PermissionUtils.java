@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
+import androidx.core.content.ContextCompat;
+
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
 
 public abstract class PermissionUtils {
@@ -28,7 +30,7 @@ public abstract class PermissionUtils {
             hasPermission = Settings.canDrawOverlays(context);
         }else {
             Context context2 = appContext;
-            hasPermission = ActivityCompatBase.checkSelfPermission(context2, permission) == PackageManager.PERMISSION_GRANTED;
+            hasPermission = ContextCompat.checkSelfPermission(context2, permission) == PackageManager.PERMISSION_GRANTED;
         }
         return !hasPermission;
     }
