@@ -29,7 +29,7 @@ object ClipboardUtils {
     }
 
     fun getContext(): Context {
-        return appContext.getValue()
+        return appContext.value as Context
     }
 
     fun openUrl(url: String) {
@@ -41,7 +41,7 @@ object ClipboardUtils {
         try {
             ContextCompat.startActivity(getContext(), intent, null)
         } catch (e: Exception) {
-            errorLogger.getValue()
+            errorLogger.value
         }
     }
 }
