@@ -4,10 +4,12 @@ import java.io.InputStream
 import java.io.OutputStream
 
 import kotlin.text.Charsets
+import androidx.datastore.core.CorruptionException as DataCorruptionException
+import androidx.datastore.core.Serializer as DataSerializer
 
 class SessionSerializer(
     val sessionGenerator: EntryFactory
-) : DataSerializer {
+) : DataSerializer<SessionData> {
     /**
      * A fresh entry from the generator, with the other two fields null.
      */
@@ -17,7 +19,7 @@ class SessionSerializer(
     override suspend fun readFrom(stream: InputStream): SessionData {
         try {
             return JsonCodec.instance.decodeFromString(
-                SessionData.serializer(), AppGlobals.readBytes(stream).decodeToString()
+                SessionData.serializer(), stream.readBytes().decodeToString()
             )
         } catch (e: Exception) {
             // Any read or decode failure becomes a corruption error, keeping the original

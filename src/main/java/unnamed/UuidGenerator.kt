@@ -1,0 +1,4 @@
+package unnamed
+
+/** The source of session ids handed to an [EntryFactory]; the factory reads none of it. */
+interface UuidGenerator
