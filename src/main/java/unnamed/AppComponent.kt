@@ -18,6 +18,8 @@ class AppComponent : KoinComponent {
     val giftDataStore: PreferenceStore get() = sharedPreferenceUtils
     val prefsManager: PreferenceStore get() = sharedPreferenceUtils
     fun preferenceManager(): PreferenceStore = sharedPreferenceUtils
+    fun prefsManager(): PreferenceStore = sharedPreferenceUtils
+    fun preferenceStore(): PreferenceStore = sharedPreferenceUtils
     /** One native/banner loader per component; screens name it frameAdsLoader or adsLoader. */
     val frameAdsLoader: FrameAdsLoader by lazy { FrameAdsLoader() }
     val adsLoader: FrameAdsLoader get() = frameAdsLoader
