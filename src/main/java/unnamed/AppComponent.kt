@@ -20,10 +20,6 @@ class AppComponent : KoinComponent {
     fun preferenceManager(): PreferenceStore = sharedPreferenceUtils
     fun prefsManager(): PreferenceStore = sharedPreferenceUtils
     fun preferenceStore(): PreferenceStore = sharedPreferenceUtils
-    /** One native/banner loader per component; screens name it frameAdsLoader or adsLoader. */
-    val frameAdsLoader: FrameAdsLoader by lazy { FrameAdsLoader() }
-    val adsLoader: FrameAdsLoader get() = frameAdsLoader
-    fun adsLoader(): FrameAdsLoader = frameAdsLoader
 
     companion object {
         private val shared by lazy { AppComponent() }
