@@ -205,3 +205,16 @@ internal suspend fun PurchaseManager.checkForAcknowledgements(
         }
     }
 }
+
+/** The purchase coroutine BillingHelper2.launchPurchase starts; without an activity it does nothing. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+internal fun BillingCoroutine(
+    helper: BillingHelper2,
+    activity: Activity?,
+    productId: String,
+    planId: String?,
+    listener: PurchaseListener,
+    completion: kotlin.coroutines.Continuation<*>?
+): suspend CoroutineScope.() -> Unit = {
+    if (activity != null) helper.launchPurchase(activity, productId, planId, listener)
+}

@@ -29,5 +29,8 @@ enum class BillingEvent {
     ACKNOWLEDGE_PURCHASE_FAILURE,
     CONSUME_PURCHASE,
     CONSUME_PURCHASE_SUCCESS,
-    CONSUME_PURCHASE_FAILURE
+    CONSUME_PURCHASE_FAILURE;
+
+    /** Text for the user: the event name in lower case words. */
+    val message: String get() = name.lowercase().replace('_', ' ')
 }

@@ -10,8 +10,8 @@ class BillingHelper2(context: Context) {
     /**
      * Main-dispatcher scope with immediate dispatch; purchase coroutines are launched here.
      */
-    val scope: CoroutineScopeHolder = ResultUtils.createScope(
-        ViewUtils2.newJob() + MainDispatcherHolder.dispatcher.immediate
+    val scope: CoroutineScopeHolder = kotlinx.coroutines.CoroutineScope(
+        kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main.immediate
     )
 
     val resultCallback = ResultCallback2(this, 6)
@@ -27,10 +27,11 @@ class BillingHelper2(context: Context) {
     val requestCoordinator = LazyFactory.lazySynchronized(BillingInitializer(this, 5))
 
     val pendingRequests = ArrayList<Any?>()
-    val activeRequests = ArrayList<Any?>()
+    val activeRequests = ArrayList<String>()
     val queuedRequests = ArrayList<Any?>()
 
     fun connection(): BillingManager = billingManager.value as BillingManager
+    fun getConnection(): BillingManager = connection()
 
     fun launchPurchase(
         activity: FragmentActivity?,

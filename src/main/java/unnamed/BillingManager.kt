@@ -85,4 +85,10 @@ class BillingManager(val billingClient: BillingClient) {
     companion object{
         const val TAG = "BillingManager"
     }
+
+    /** Records [value] as the current state (updateState). */
+    fun track(value: BillingEvent) = updateState(value)
+
+    /** The latest event; its message is the error text shown after a failed purchase. */
+    val status: BillingEvent get() = state
 }

@@ -52,8 +52,8 @@ suspend fun handlePurchaseResult(
                 helper.getConnection().track(BillingEvent.PURCHASE_SUCCESS)
                 helper.purchaseListener?.onMessage("Purchase Result: Transaction completed successfully")
 
-                val purchaseProcessor = helper.fifthLazy.value
-                withContext(yv0.a) {
+                val purchaseProcessor = (helper.billingRepository.value as PurchaseProcessor)
+                withContext(kotlinx.coroutines.Dispatchers.IO) {
                     processPurchases(
                         purchaseProcessor = purchaseProcessor,
                         purchases = purchases,
@@ -69,8 +69,8 @@ suspend fun handlePurchaseResult(
                 helper.getConnection().track(BillingEvent.PURCHASE_ALREADY_OWNED)
                 helper.purchaseListener?.onMessage("Purchase Check: Product already owned, skipping transaction")
 
-                val purchaseProcessor = helper.fifthLazy.value
-                withContext(yv0.a) {
+                val purchaseProcessor = (helper.billingRepository.value as PurchaseProcessor)
+                withContext(kotlinx.coroutines.Dispatchers.IO) {
                     processPurchases(
                         purchaseProcessor,
                         purchases,
@@ -131,12 +131,12 @@ suspend fun handlePurchaseResult(
 suspend fun processPurchases(
         purchaseProcessor: PurchaseProcessor,
         purchases: List<Purchase>?,
-        activeRequests: List<Purchase>
+        activeRequests: List<String>
     ) {
         // Null and empty lists are treated alike: the miss is reported and nothing is acknowledged
         // or consumed.
         if (purchases.isNullOrEmpty()) {
-            purchaseProcessor.repository.report(BillingEvent.PURCHASES_NOT_FOUND)
+            purchaseProcessor.repository.forwardPurchase(BillingEvent.PURCHASES_NOT_FOUND)
             return
         }
 
@@ -245,7 +245,7 @@ suspend fun recognizeSelectedArea(originalBitmap: Bitmap, originalRect: Rect, re
                 }
             } as LanguageRecognizer
 
-            var result: RecognitionResult = withContext(yv0.a) { recognizer.recognize(originalBitmap) }
+            var result: RecognitionResult = withContext(kotlinx.coroutines.Dispatchers.IO) { recognizer.recognize(originalBitmap) }
 
             if (PreferenceStore.getPreferences().getBoolean("pref_remove_spaces_in_cjk", false)) {
                 // Only the first subtag is compared, so "zh-TW" gives "zh" and spaces are removed;

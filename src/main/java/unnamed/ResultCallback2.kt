@@ -1,0 +1,17 @@
+package unnamed
+
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import kotlinx.coroutines.launch
+
+/**
+ * Callback whose role depends on mode. 6: the billing client's purchase listener of a BillingHelper2;
+ * each update is handled in the helper's scope by handlePurchaseResult.
+ */
+class ResultCallback2(val owner: Any?, val mode: Int) : PurchasesUpdatedListener {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        val helper = owner as BillingHelper2
+        helper.scope.launch { handlePurchaseResult(billingResult, helper, purchases) }
+    }
+}
