@@ -1,0 +1,4 @@
+package unnamed
+
+/** Extension of an animation cache file; the same kinds as FileType. */
+typealias CacheFileExtension = FileType
