@@ -354,4 +354,8 @@ class ChatRepository : BaseViewModel2() {
         webChatRequest(url, callback)
         loadingUrlSubmit.setValue(false)
     }
+
+    /** Loading flag and reply of the password reset request (ResetPasswordFragment observes both). */
+    val loadingResetPassword = LiveValue()
+    val resetPasswordResult = LiveValue()
 }

@@ -30,7 +30,7 @@ public final class LoginNavigationAction implements Function0 {
         switch (i) {
             case 0:
                 // With no listener the action does nothing, but Unit is still returned.
-                AuthNavigator obj = loginFragment.listener;
+                ActivityHandle obj = loginFragment.listener;
                 if (obj != null) {
                     // The listener must be an AuthenticationActivity; any other AuthNavigator
                     // fails the cast.
@@ -39,7 +39,7 @@ public final class LoginNavigationAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                AuthNavigator obj2 = loginFragment.listener;
+                ActivityHandle obj2 = loginFragment.listener;
                 if (obj2 != null) {
                     AuthenticationActivity authenticationActivity2 = (AuthenticationActivity) obj2;
                     // The click is logged before the screen changes.
@@ -50,7 +50,7 @@ public final class LoginNavigationAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                AuthNavigator obj3 = loginFragment.listener;
+                ActivityHandle obj3 = loginFragment.listener;
                 if (obj3 != null) {
                     AuthenticationActivity authenticationActivity3 = (AuthenticationActivity) obj3;
                     AdType adType = AdType.BANNER;
@@ -63,14 +63,14 @@ public final class LoginNavigationAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                AuthNavigator obj4 = loginFragment.listener;
+                ActivityHandle obj4 = loginFragment.listener;
                 if (obj4 != null) {
                     ((AuthenticationActivity) obj4).loginWithGoogle();
                 }
                 return Unit.INSTANCE;
             // Any index other than 0 to 3 lands here.
             default:
-                AuthNavigator obj5 = loginFragment.listener;
+                ActivityHandle obj5 = loginFragment.listener;
                 if (obj5 != null) {
                     ((AuthenticationActivity) obj5).loginWithFacebook();
                 }

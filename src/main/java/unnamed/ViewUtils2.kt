@@ -20,4 +20,8 @@ object ViewUtils2 {
 
     @JvmStatic
     fun hide(view: View) = view.hide()
+
+    /** Like [onSingleClick], for the screens' click objects, whose result is ignored. */
+    @JvmStatic
+    fun setOnSafeClickListener(view: View, action: () -> Any?) = view.setOnSafeClickListener(500L) { action() }
 }

@@ -22,9 +22,8 @@ import unnamed.AdCallback
 import unnamed.AdType
 import unnamed.AuthObserverCallback
 import unnamed.BooleanPrefLiveData
-import unnamed.ChatViewModel
+import unnamed.ChatRepository
 import unnamed.ContextColors
-import unnamed.DataBindingBase
 import unnamed.FacebookLoginCallback
 import unnamed.FacebookLoginClient
 import unnamed.FacebookLoginHandler
@@ -48,7 +47,7 @@ import unnamed.logEventFirebase
 import unnamed.openActivity
 import unnamed.saveBoolean
 
-class AuthenticationActivity : BaseActivity<ChatViewModel, ActivityAuthenticationBinding>(ChatViewModel::class),
+class AuthenticationActivity : BaseActivity<ChatRepository, ActivityAuthenticationBinding>(ChatRepository::class),
     ActivityHandle {
     /**
      * Filled from the "FROM_MENU" extra in initData, defaulting to false.
@@ -60,17 +59,15 @@ class AuthenticationActivity : BaseActivity<ChatViewModel, ActivityAuthenticatio
     val authenInstance by lazy(LazyInitializer(this, 2))
     val resultLauncher = registerForActivityResult(ResultContract(2), ResultCallbackHandler(this, 4))
 
-    override fun getViewBinding(inflater: LayoutInflater): ActivityAuthenticationBinding =
-        DataBindingBase.inflateInternal(
-            inflater, R.layout.activity_authentication, null, false, null
-        ) as ActivityAuthenticationBinding
+    override fun inflateBinding(inflater: LayoutInflater): ActivityAuthenticationBinding =
+        ActivityAuthenticationBinding.inflate(inflater)
 
     override fun onResume() {
         super.onResume()
         changeStatusBarColor(ContextColors.getColor(this, R.color.color_primary))
     }
 
-    override fun initView() {
+    override fun setupViews() {
         supportFragmentManager.commit {
             replace(
                 R.id.navHost,
@@ -121,11 +118,11 @@ class AuthenticationActivity : BaseActivity<ChatViewModel, ActivityAuthenticatio
         LoginManager.getInstance().logOut()
     }
 
-    override fun initData() {
+    override fun initArgs() {
         fromMenu = intent.getBooleanExtra("FROM_MENU", false)
         // Resets the subscription state on entry; the isSubs observer registered in initObserver
         // receives this false.
-        diComponent.subscriptionManager.isSubs.setValue(false)
+        appComponent().subscriptionManager.isSubs.setValue(false)
         loadBannerAds()
     }
 
@@ -144,26 +141,26 @@ class AuthenticationActivity : BaseActivity<ChatViewModel, ActivityAuthenticatio
         lastAdsLoadTime = currentTime
 
         loadAdsCollapValue(
-            diComponent.adsManager,
+            appComponent().adsManager,
             RemoteAdConfig.bannerLogin,
             this,
-            binding.layoutAds,
+            requireBinding().layoutAds,
             adType,
             AdCallback(11)
         )
     }
 
-    override fun initObserver() {
-        super.initObserver()
-        diComponent.subscriptionManager.isSubs.observe(this, LambdaObserver(AuthObserverCallback(this, 0), 1))
-        viewModel.userData.observe(this, LambdaObserver(SimpleCallback(2), 1))
+    override fun initObservers() {
+        super.initObservers()
+        appComponent().subscriptionManager.isSubs.observe(this, LambdaObserver(AuthObserverCallback(this, 0), 1))
+        getViewModel().userData.observe(this, LambdaObserver(SimpleCallback(2), 1))
         val syncDone = BooleanPrefLiveData(
-            diComponent.sharedPreferenceUtils.sharedPreferences,
+            appComponent().sharedPreferenceUtils.sharedPreferences,
             "is_sync_done_key"
         )
         syncDone.observe(this, LambdaObserver(AuthObserverCallback(this, 1), 1))
-        viewModel.isLoading.observe(this, LambdaObserver(AuthObserverCallback(this, 2), 1))
-        viewModel.popupEvent.observe(this, LambdaObserver(AuthObserverCallback(this, 3), 1))
+        getViewModel().isLoading.observe(this, LambdaObserver(AuthObserverCallback(this, 2), 1))
+        getViewModel().popupEvent.observe(this, LambdaObserver(AuthObserverCallback(this, 3), 1))
     }
 
     /**
@@ -172,28 +169,28 @@ class AuthenticationActivity : BaseActivity<ChatViewModel, ActivityAuthenticatio
      */
     fun onLoginSuccess() {
         loginInProgress = true
-        val syncEditor = diComponent.sharedPreferenceUtils.sharedPreferences.edit()
+        val syncEditor = appComponent().sharedPreferenceUtils.sharedPreferences.edit()
         syncEditor.putBoolean("is_sync_data_key", true)
         syncEditor.apply()
-        val loginEditor = diComponent.sharedPreferenceUtils.sharedPreferences.edit()
+        val loginEditor = appComponent().sharedPreferenceUtils.sharedPreferences.edit()
         loginEditor.putBoolean("is_login_key", true)
         loginEditor.apply()
-        diComponent.sharedPreferenceUtils.token = ""
+        appComponent().sharedPreferenceUtils.token = ""
         // A first install goes to onboarding; any other install goes straight to the main screen.
-        if (diComponent.sharedPreferenceUtils.isFirstInstall()) {
+        if (appComponent().sharedPreferenceUtils.isFirstInstall()) {
             openActivity(this, OnboardingActivity::class.java, IntentSetup(11))
         } else {
             openActivity(this, MainActivity::class.java, IntentSetup(11))
         }
         // is_sync_done_key is reset so the observer registered in initObserver starts from false
         // next time.
-        saveBoolean(diComponent.sharedPreferenceUtils.sharedPreferences, "is_sync_done_key", false)
+        saveBoolean(appComponent().sharedPreferenceUtils.sharedPreferences, "is_sync_done_key", false)
     }
 
     override fun onRelease() {
         // Resets the same flag when the activity is released, so it is also cleared when no login
         // completed.
-        saveBoolean(diComponent.sharedPreferenceUtils.sharedPreferences, "is_sync_done_key", false)
+        saveBoolean(appComponent().sharedPreferenceUtils.sharedPreferences, "is_sync_done_key", false)
     }
 
     fun loginWithFacebook() {
@@ -262,12 +259,12 @@ class AuthenticationActivity : BaseActivity<ChatViewModel, ActivityAuthenticatio
         logEventFirebase("adr_click_login_google")
         // The loading state is shown before the sign-in coroutine starts, so the UI is busy while
         // the Google flow runs.
-        viewModel.isLoading.setValue(true)
+        getViewModel().isLoading.setValue(true)
         loginInProgress = true
         lifecycleScope.launch(block = GoogleSignInTask(this, null, 0))
     }
 
-    fun replaceFragment(fragment: BaseFragment) {
+    fun replaceFragment(fragment: BaseFragment<*, *>) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.navHost, fragment, null)
         transaction.commit()

@@ -5,30 +5,30 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.talsania.aiassistant.base.fragment.BaseFragment
 import com.google.android.material.textfield.TextInputEditText
-import unnamed.AbstractLoginBinding
 import unnamed.ActivityHandle
 import unnamed.AdViewUtils
-import unnamed.CategoryClickHandler
+import unnamed.FragmentLoginBinding
+import unnamed.LambdaDispatcher
 import unnamed.ChatRepository
 import unnamed.FocusScrollListener
 import unnamed.LiveDataObserver
 import unnamed.LoginNavigationAction
 import unnamed.LoginResultHandler
 import unnamed.TextWatcherHandler
-import unnamed.ViewBindingHolder
 import unnamed.ViewUtils2
 
 /**
  * Sign-in screen. The host activity must implement ActivityHandle, or onAttach throws.
  */
-class LoginFragment : BaseFragment<ChatRepository, AbstractLoginBinding>(ChatRepository::class) {
+class LoginFragment : BaseFragment<ChatRepository, FragmentLoginBinding>(ChatRepository::class) {
     var listener: ActivityHandle? = null
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingHolder {
-        return AbstractLoginBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentLoginBinding {
+        return FragmentLoginBinding.inflate(inflater)
     }
 
     override fun setupViews() {
+        val binding = binding!!
         val isShowBackKey = arguments?.getBoolean("isShowBackKey") ?: false
         if (isShowBackKey) AdViewUtils.show(binding.btnBack) else AdViewUtils.show(binding.btnBack)
 
@@ -37,7 +37,7 @@ class LoginFragment : BaseFragment<ChatRepository, AbstractLoginBinding>(ChatRep
         ViewUtils2.setOnSafeClickListener(binding.btnSignUp, LoginNavigationAction(this@LoginFragment, 2))
         ViewUtils2.setOnSafeClickListener(binding.btnGoogle, LoginNavigationAction(this@LoginFragment, 3))
         ViewUtils2.setOnSafeClickListener(binding.btnFacebook, LoginNavigationAction(this@LoginFragment, 4))
-        ViewUtils2.setOnSafeClickListener(binding.btnSignIn, CategoryClickHandler(24, this@LoginFragment, binding))
+        ViewUtils2.setOnSafeClickListener(binding.btnSignIn, LambdaDispatcher(24, this@LoginFragment, binding))
         binding.emailInput.setOnFocusChangeListener(FocusScrollListener(binding, 0))
         binding.passwordInput.setOnFocusChangeListener(FocusScrollListener(binding, 1))
         // Only the password field gets a text watcher. The email field reacts only to focus
@@ -48,8 +48,8 @@ class LoginFragment : BaseFragment<ChatRepository, AbstractLoginBinding>(ChatRep
 
     override fun setupListeners() {
         // Handle result from ViewModel
-        getViewModel().authState.observe(this, LiveDataObserver(LoginResultHandler(this@LoginFragment, 0), 11))
-        getViewModel().loginResult.observe(this, LiveDataObserver(LoginResultHandler(this@LoginFragment, 1), 11))
+        getViewModel().loadingLogin.observe(this, LiveDataObserver(LoginResultHandler(this@LoginFragment, 0), 11))
+        getViewModel().loginBasicResult.observe(this, LiveDataObserver(LoginResultHandler(this@LoginFragment, 1), 11))
     }
 
     /**

@@ -8,14 +8,13 @@ import com.talsania.aiassistant.base.fragment.BaseFragment
 import com.google.android.material.textfield.TextInputEditText
 import unnamed.ActivityHandle
 import unnamed.ChatRepository
-import unnamed.ClickHandler
+import unnamed.DispatchFunction2
 import unnamed.LiveDataObserver
 import unnamed.NameInputFilter
 import unnamed.RegisterBinding
 import unnamed.RegisterCallback
 import unnamed.RegisterFocusHandler
 import unnamed.RegisterNavigationAction
-import unnamed.ViewBindingHolder
 import unnamed.ViewUtils2
 
 /**
@@ -25,11 +24,12 @@ class RegisterFragment : BaseFragment<ChatRepository, RegisterBinding>(ChatRepos
     var listener: ActivityHandle? = null
     val inputFilter = NameInputFilter()
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingHolder {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): RegisterBinding {
         return RegisterBinding.inflate(inflater)
     }
 
     override fun setupViews() {
+        val binding = binding!!
         // Assigning filters replaces every filter the layout set, including any maxLength, with
         // this single NameInputFilter.
         binding.passwordInput.filters = arrayOf<InputFilter>(inputFilter)
@@ -42,7 +42,7 @@ class RegisterFragment : BaseFragment<ChatRepository, RegisterBinding>(ChatRepos
 
         ViewUtils2.setOnSafeClickListener(binding.btnFacebook, RegisterNavigationAction(this@RegisterFragment, 3))
 
-        ViewUtils2.setOnSafeClickListener(binding.btnSignUpToServer, ClickHandler(2, this@RegisterFragment, binding))
+        ViewUtils2.setOnSafeClickListener(binding.btnSignUpToServer, DispatchFunction2(2, this@RegisterFragment, binding))
         // Each input gets its own index, so one handler class can tell the five fields apart.
         binding.passwordInput.setOnFocusChangeListener(RegisterFocusHandler(binding, 0))
         binding.confirmInput.setOnFocusChangeListener(RegisterFocusHandler(binding, 1))
@@ -52,8 +52,8 @@ class RegisterFragment : BaseFragment<ChatRepository, RegisterBinding>(ChatRepos
     }
 
     override fun setupListeners() {
-        getViewModel().authState.observe(this, LiveDataObserver(RegisterCallback(this@RegisterFragment, 0), 16))
-        getViewModel().registerResult.observe(this, LiveDataObserver(RegisterCallback(this@RegisterFragment, 1), 16))
+        getViewModel().loadingRegister.observe(this, LiveDataObserver(RegisterCallback(this@RegisterFragment, 0), 16))
+        getViewModel().loadingSettings.observe(this, LiveDataObserver(RegisterCallback(this@RegisterFragment, 1), 16))
     }
 
     /**

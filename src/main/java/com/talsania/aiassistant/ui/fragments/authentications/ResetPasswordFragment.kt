@@ -7,13 +7,12 @@ import com.talsania.aiassistant.base.fragment.BaseFragment
 import com.google.android.material.textfield.TextInputEditText
 import unnamed.ActivityHandle
 import unnamed.ChatRepository
-import unnamed.ClickHandler
+import unnamed.DispatchFunction2
 import unnamed.FocusChangeHandler
 import unnamed.LiveDataObserver
 import unnamed.ResetPasswordBinding
 import unnamed.ResetPasswordCallback
 import unnamed.ResetPasswordNavigationAction
-import unnamed.ViewBindingHolder
 import unnamed.ViewUtils2
 
 /**
@@ -23,11 +22,12 @@ class ResetPasswordFragment :
     BaseFragment<ChatRepository, ResetPasswordBinding>(ChatRepository::class) {
     var listener: ActivityHandle? = null
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingHolder {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ResetPasswordBinding {
         return ResetPasswordBinding.inflate(inflater)
     }
 
     override fun setupViews() {
+        val binding = binding!!
 
         // A view keeps only its last focus listener. The listener set here on passwordInput is
         // replaced by the one set at the end of this method.
@@ -38,12 +38,12 @@ class ResetPasswordFragment :
         ViewUtils2.setOnSafeClickListener(binding.btnSignIn, ResetPasswordNavigationAction(this@ResetPasswordFragment, 0))
         ViewUtils2.setOnSafeClickListener(binding.btnBack, ResetPasswordNavigationAction(this@ResetPasswordFragment, 1))
 
-        ViewUtils2.setOnSafeClickListener(binding.btnResetPassword, ClickHandler(3, this@ResetPasswordFragment, binding))
+        ViewUtils2.setOnSafeClickListener(binding.btnResetPassword, DispatchFunction2(3, this@ResetPasswordFragment, binding))
         binding.passwordInput.setOnFocusChangeListener(FocusChangeHandler(binding, 1))
     }
 
     override fun setupListeners() {
-        getViewModel().authState.observe(
+        getViewModel().loadingResetPassword.observe(
             this,
             LiveDataObserver(ResetPasswordCallback(this@ResetPasswordFragment, 0), 17)
         )
