@@ -23,9 +23,9 @@ class LoginResultHandler(
                 val isLoading = value as Boolean
                 fragment.prepareLoadingState()
                 if (isLoading) {
-                    fragment.showLoading()
+                    fragment.showLoadingDialog()
                 } else {
-                    fragment.hideLoading()
+                    fragment.dismissLoadingDialog()
                 }
             }
 
@@ -38,12 +38,12 @@ class LoginResultHandler(
                         // A null refresh token throws here, after the access token is saved but
                         // before the user id and login data are stored.
                         checkNotNull(mResLoginBasic.data.refresh_token)
-                        fragment.getDataManager().getPreferences().saveUserId(mResLoginBasic.data.user_info.user_id)
-                        fragment.getDataManager().getPreferences()
+                        fragment.getDiComponent().preferences().saveUserId(mResLoginBasic.data.user_info.user_id)
+                        fragment.getDiComponent().preferences()
                             .saveLoginData(Gson().toJson(mResLoginBasic))
                         // Success is only signalled when a listener is set, and that listener must
                         // be an AuthenticationActivity.
-                        val listener = fragment.authListener
+                        val listener = fragment.listener
                         if (listener != null) {
                             (listener as AuthenticationActivity).onLoginSuccess()
                         }
@@ -53,12 +53,12 @@ class LoginResultHandler(
                     // Both failure paths clear the loading flag, but the 200 path leaves it alone.
                     401 -> {
                         /** Status 401 Unauthorized */
-                        (fragment.getViewModel() as AuthViewModel).isLoading.update(java.lang.Boolean.FALSE)
+                        fragment.getViewModel().loadingLogin.setValue(false)
                         (fragment.binding!! as FragmentLoginBinding).tilPassword.error = mResLoginBasic.message
                     }
 
                     else -> {
-                        (fragment.getViewModel() as AuthViewModel).isLoading.update(java.lang.Boolean.FALSE)
+                        fragment.getViewModel().loadingLogin.setValue(false)
                         (fragment.binding!! as FragmentLoginBinding).tilPassword.error = mResLoginBasic.message
                         Toast.makeText(
                             fragment.requireActivity(),

@@ -26,4 +26,17 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
     val fallbackSource: ConfigSource get() = ConfigSource { RemoteKonfigRegistry.defaults }
     /** Firebase hands a read of a set value to its personalization listeners; there are none here. */
     fun cacheValue(key: String, values: ConfigJson?) {}
+
+    /** The signed-in user's login reply as JSON (sign-in and sign-up store it; profile screens read it). */
+    fun saveLoginData(json: String) = sharedPreferences.edit().putString("login_data_key", json).apply()
+    fun getLoginData(): String = sharedPreferences.getString("login_data_key", "") ?: ""
+    fun saveRegisterData(json: String) = saveLoginData(json)
+
+    /** Token kept by the sign-in screen; onLoginSuccess clears it. */
+    var token: String
+        get() = sharedPreferences.getString("token_key", "") ?: ""
+        set(value) = sharedPreferences.edit().putString("token_key", value).apply()
+
+    /** True until onboarding has been passed once (is_first_install_key set false). */
+    fun isFirstInstall(): Boolean = sharedPreferences.getBoolean("is_first_install_key", true)
 }

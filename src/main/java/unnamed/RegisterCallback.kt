@@ -33,7 +33,7 @@ class RegisterCallback(
                 if (res.code == 200) {
                     AuthInterceptor.setToken(res.data.access_token)
                     val refreshToken = res.data.refresh_token
-                    fragment.diComponent.preferences().saveRegisterData(Gson().toJson(res))
+                    fragment.getDiComponent().preferences().saveRegisterData(Gson().toJson(res))
 
                     (fragment.listener as AuthenticationActivity?)?.onLoginSuccess()
                 } else if (res.code == 1001) {
