@@ -1,6 +1,6 @@
 package unnamed
 
-import android.app.Activity
+import androidx.activity.ComponentActivity
 
 /** Pairs the Facebook login client with the activity that starts the login. */
-class FacebookLoginHandler(@JvmField val client: FacebookLoginClient, @JvmField val activity: Activity)
+class FacebookLoginHandler(@JvmField val client: FacebookLoginClient, @JvmField val activity: ComponentActivity)
