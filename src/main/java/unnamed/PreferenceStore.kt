@@ -48,4 +48,15 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
     val isSubscribed: Boolean get() = !sharedPreferences.getString("key_package_name_purchase", "").isNullOrEmpty()
     fun clearSubscription() = sharedPreferences.edit().remove("key_package_name_purchase").apply()
     fun saveChatGlobalSetting(json: String) = sharedPreferences.edit().putString("chat_setting_global_key", json).apply()
+    /** The signed-in user's login reply as JSON (sign-in and sign-up store it; profile screens read it). */
+    fun saveLoginData(json: String) = sharedPreferences.edit().putString("data_user_login_key", json).apply()
+    fun saveRegisterData(json: String) = saveLoginData(json)
+
+    /** Token kept by the sign-in screen; onLoginSuccess clears it. */
+    var token: String
+        get() = sharedPreferences.getString("token_key", "") ?: ""
+        set(value) = sharedPreferences.edit().putString("token_key", value).apply()
+
+    /** True until onboarding has been passed once (is_first_install_key set false). */
+    fun isFirstInstall(): Boolean = sharedPreferences.getBoolean("is_first_install_key", true)
 }
