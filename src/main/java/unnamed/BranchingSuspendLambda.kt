@@ -6,6 +6,7 @@ import android.util.Log
 import android.widget.EditText
 import android.widget.Toast
 
+import androidx.activity.result.IntentSenderRequest
 import androidx.work.CoroutineWorker
 
 import com.talsania.aiassistant.R
@@ -19,11 +20,17 @@ import com.talsania.aiassistant.ui.services.utils.QuickTileService
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Suspend lambda shared by several call sites; [siteId] selects the body that runs.
  */
-class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
+class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     val siteId: Int
     val captured: Any?
 
@@ -34,7 +41,7 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
      * Site 12 stores the list position in label. Its body has no suspension point, so label is
      * never advanced and keeps the position for the whole run.
      */
-    constructor(position: Int, completion: qe0?, holder: NativeAdViewHolder) : super(2, completion) {
+    constructor(position: Int, completion: Continuation<*>?, holder: NativeAdViewHolder) : super(2, completion) {
         siteId = 12
         captured = holder
         label = position
@@ -44,12 +51,12 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
      * siteId picks both the cast in create and the branch in invokeSuspend, so captured must have
      * the type that branch expects or a ClassCastException is thrown.
      */
-    constructor(captured: Any?, completion: qe0?, siteId: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<*>?, siteId: Int) : super(2, completion) {
         this.siteId = siteId
         this.captured = captured
     }
 
-    override fun create(value: Any?, completion: qe0): qe0 {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         return when (siteId) {
             0 -> BranchingSuspendLambda(captured as AuthenticationActivity, completion, 0)
             1 -> BranchingSuspendLambda(captured as MessagesFragment, completion, 1)
@@ -60,7 +67,7 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
             6 -> BranchingSuspendLambda(captured as DialogReportContentGPT, completion, 6)
             7 -> BranchingSuspendLambda(captured as DialogSaleInAppPurchase, completion, 7)
             8 -> BranchingSuspendLambda(captured as String, completion, 8)
-            9 -> BranchingSuspendLambda(captured as qf1, completion, 9)
+            9 -> BranchingSuspendLambda(captured as Flow<*>, completion, 9)
             10 -> BranchingSuspendLambda(captured as List<*>, completion, 10)
             11 -> BranchingSuspendLambda(captured as DataSourceHolder, completion, 11)
             // Site 12 passes label through so the new instance keeps the position. Every other
@@ -74,16 +81,16 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as tf0
-        val completion = p2 as qe0
+        val scope = p1 as CoroutineScope?
+        val completion = p2 as Continuation<*>?
         // The body runs on a fresh instance from create, so this object's label is never moved by
         // invoke. The scope argument is not stored by create.
         val outcome = (create(scope, completion) as BranchingSuspendLambda).invokeSuspend(Unit)
         // Sites that only collect a flow never complete normally.
         return when (siteId) {
-            1, 3, 14 -> uf0.COROUTINE_SUSPENDED
+            1, 3, 14 -> COROUTINE_SUSPENDED
             in 0..15 -> outcome
-            else -> uf0.COROUTINE_SUSPENDED
+            else -> COROUTINE_SUSPENDED
         }
     }
 
@@ -95,16 +102,16 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
         when (siteId) {
             0 -> {
                 val activity = captured as AuthenticationActivity
-                val suspended = uf0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                     outcome = result
                 } else {
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                     val provider = activity.deferredState.value
                     // label is set before the suspending call, so resumption enters the label-1
                     // branch instead of calling fetchIntentSender again.
@@ -117,7 +124,7 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
                 // A null sender launches nothing and the coroutine still ends with Unit.
                 val intentSender = outcome as IntentSender?
                 if (intentSender != null) {
-                    activity.authResultLauncher.b(az1(intentSender, null, 0, 0))
+                    activity.authResultLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
                 }
                 return Unit
             }
@@ -128,38 +135,38 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                     // Resuming after the state-flow collect is not an expected path, so it throws
-                    // pb2(0).
-                    throw pb2(0)
+                    // IllegalStateException.
+                    throw IllegalStateException("a state flow collect never completes")
                 }
-                ve5.E0(result)
+                CoroutineResults.throwOnFailure(result)
                 val stateFlow = fragment.viewModel().repository().stateFlow
                 label = 1
-                stateFlow.collect(ChatServerSheet(fragment), this)
+                CoroutineResults.collect(stateFlow, ChatServerSheet(fragment), this)
                 // The collect's return value is ignored and the caller always sees
                 // COROUTINE_SUSPENDED.
-                return uf0.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
 
             2 -> {
                 val viewHolder = captured as BannerViewHolder
-                val suspended = uf0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                 } else {
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                     label = 1
-                    if (j33.o(100L, this) === suspended) {
+                    if (CoroutineResults.delay(100L, this) === suspended) {
                         return suspended
                     }
                 }
-                // Runs only after j33.o(100L) finishes, whether it suspended or returned at once.
+                // Runs only after CoroutineResults.delay(100L) finishes, whether it suspended or returned at once.
                 // Site 4 repeats the same steps for ActivityBannerHost.
-                viewHolder.scrollView.f(130)
+                viewHolder.scrollView.fullScroll(130)
                 viewHolder.container.post(IndexedRunnable(viewHolder, 14))
                 return Unit
             }
@@ -170,39 +177,39 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ve5.E0(result)
-                    throw pb2(0)
+                    CoroutineResults.throwOnFailure(result)
+                    throw IllegalStateException("a state flow collect never completes")
                 }
-                ve5.E0(result)
+                CoroutineResults.throwOnFailure(result)
                 val stateFlow = activity.viewModel().repository().stateFlow
                 label = 1
-                stateFlow.collect(ChatSidebarSheet(activity), this)
-                return uf0.COROUTINE_SUSPENDED
+                CoroutineResults.collect(stateFlow, ChatSidebarSheet(activity), this)
+                return COROUTINE_SUSPENDED
             }
 
             4 -> {
                 val activity = captured as ActivityBannerHost
-                val suspended = uf0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                 } else {
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                     label = 1
-                    if (j33.o(100L, this) === suspended) {
+                    if (CoroutineResults.delay(100L, this) === suspended) {
                         return suspended
                     }
                 }
-                activity.scrollView.f(130)
+                activity.scrollView.fullScroll(130)
                 activity.container.post(BannerHostRunnable(activity, 1))
                 return Unit
             }
 
             5 -> {
                 val worker = captured as CoroutineWorker
-                val suspended = uf0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // The entry label is captured before label becomes 1, so the try block can still
                 // tell first entry from resumption.
                 val initialLabel = label
@@ -210,10 +217,10 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (initialLabel == 0) {
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                 }
-                // The resumption path (ve5.E0 at the resume step) is inside the try, so its
-                // failure reaches the future through i(...). On first entry, the ve5.E0 above sits
+                // The resumption path (throwOnFailure at the resume step) is inside the try, so its
+                // failure reaches the future through i(...). On first entry, the throwOnFailure above sits
                 // outside the try and propagates instead.
                 try {
                     val payload: Any?
@@ -224,7 +231,7 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        ve5.E0(result)
+                        CoroutineResults.throwOnFailure(result)
                         payload = result
                     }
                     // A payload that is not zg2 throws ClassCastException, which is caught and
@@ -238,19 +245,19 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
 
             6 -> {
                 val dialog = captured as DialogReportContentGPT
-                val suspended = uf0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                 } else {
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                     // onReportStarted runs before the 3000L wait. dismiss and onReportFinished run
                     // only if that wait completes.
                     dialog.onReportStarted()
                     label = 1
-                    if (j33.o(3000L, this) === suspended) {
+                    if (CoroutineResults.delay(3000L, this) === suspended) {
                         return suspended
                     }
                 }
@@ -263,30 +270,30 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
             }
 
             7 -> {
-                val suspended = uf0.COROUTINE_SUSPENDED
-                // Three states: 0 is the start, 1 follows j33.o(1000L), and 2 follows ks1.u0 and
+                val suspended = COROUTINE_SUSPENDED
+                // Three states: 0 is the start, 1 follows CoroutineResults.delay(1000L), and 2 follows withContext and
                 // ends at once with Unit.
                 if (label != 0) {
                     if (label != 1) {
                         if (label != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        ve5.E0(result)
+                        CoroutineResults.throwOnFailure(result)
                         return Unit
                     }
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                 } else {
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                     label = 1
-                    if (j33.o(1000L, this) === suspended) {
+                    if (CoroutineResults.delay(1000L, this) === suspended) {
                         return suspended
                     }
                 }
                 val action = ActionCoroutine(captured as DialogSaleInAppPurchase, null, 0)
-                // label becomes 2 before ks1.u0, so resumption returns Unit without building a
+                // label becomes 2 before withContext, so resumption returns Unit without building a
                 // second ActionCoroutine.
                 label = 2
-                if (ks1.u0(sm2.a, action, this) === suspended) {
+                if (CoroutineBuilders.withContext(Dispatchers.Main, action, this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -294,14 +301,14 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
 
             8 -> {
                 val message = captured as String
-                val suspended = uf0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                 } else {
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                     // The ErrorState set here stays in place until resetState after the dialog;
                     // the getCurrentState result is discarded.
                     AppStateManager.changeState(ErrorState(message))
@@ -309,17 +316,17 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
                     val appContext = AppStateManager.getAppContext()
                     label = 1
                     // Waits until the error dialog hands back a result
-                    val continuation = u00(1, oz1.b(this))
-                    continuation.s()
-                    val builder = AlertBuilder(appContext)
-                    builder.setTitle(appContext.getString(R.string.title_error))
-                    builder.setMessage(message)
-                    builder.setButtonMode(ButtonMode.CONFIRM_ONLY)
-                    Configurators.register(builder.options, IndexedOption(24))
-                    builder.onResult = IndexedCallback(continuation, 13)
-                    continuation.u(DialogCancelHandler(builder, 0))
-                    builder.show()
-                    if (continuation.r() === suspended) {
+                    val shown = CoroutineResults.suspendCancellable(this) { continuation ->
+                        val builder = AlertBuilder(appContext)
+                        builder.setTitle(appContext.getString(R.string.title_error))
+                        builder.setMessage(message)
+                        builder.setButtonMode(ButtonMode.CONFIRM_ONLY)
+                        Configurators.register(builder.options, IndexedOption(24))
+                        builder.onResult = IndexedCallback(continuation, 13)
+                        continuation.invokeOnCancellation(DialogCancelHandler(builder, 0))
+                        builder.show()
+                    }
+                    if (shown === suspended) {
                         return suspended
                     }
                 }
@@ -329,17 +336,17 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
             }
 
             9 -> {
-                val suspended = uf0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                 } else {
-                    ve5.E0(result)
-                    val flow = captured as qf1
+                    CoroutineResults.throwOnFailure(result)
+                    val flow = captured as Flow<*>
                     label = 1
-                    if (flow.collect(s33.a, this) === suspended) {
+                    if (CoroutineResults.collect(flow, FlowCollector<Any?> { }, this) === suspended) {
                         return suspended
                     }
                 }
@@ -347,14 +354,14 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
             }
 
             10 -> {
-                val suspended = uf0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                 } else {
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                     val assets = captured as List<*>
                     label = 1
                     if (ResourceDownloader.downloadResources(assets, this) === suspended) {
@@ -365,19 +372,19 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
             }
 
             11 -> {
-                val suspended = uf0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                     outcome = result
                 } else {
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                     val flow = (captured as DataSourceHolder).dataStore.data
                     label = 1
-                    outcome = zx2.r(flow, this)
+                    outcome = CoroutineResults.firstOrNull(flow, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -398,7 +405,7 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
                 // position must be read from label before anything else. There is no resume check
                 // here because site 12 never suspends.
                 val position = label
-                ve5.E0(result)
+                CoroutineResults.throwOnFailure(result)
                 val holder = captured as NativeAdViewHolder
                 val context = holder.itemView.context
                 // With a null context nothing loads and resultCallback is not called at all.
@@ -449,20 +456,20 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
             }
 
             13 -> {
-                val suspended = uf0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         if (label != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        ve5.E0(result)
+                        CoroutineResults.throwOnFailure(result)
                         return Unit
                     }
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                 } else {
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                     label = 1
-                    if (j33.o(1000L, this) === suspended) {
+                    if (CoroutineResults.delay(1000L, this) === suspended) {
                         return suspended
                     }
                 }
@@ -470,7 +477,7 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
                 // instead of 0.
                 val action = ActionCoroutine(captured as PremiumActivity, null, 3)
                 label = 2
-                if (ks1.u0(sm2.a, action, this) === suspended) {
+                if (CoroutineBuilders.withContext(Dispatchers.Main, action, this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -481,28 +488,28 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ve5.E0(result)
-                    throw pb2(0)
+                    CoroutineResults.throwOnFailure(result)
+                    throw IllegalStateException("a state flow collect never completes")
                 }
-                ve5.E0(result)
+                CoroutineResults.throwOnFailure(result)
                 val stateFlow = AppStateManager.stateFlow
                 val collector = LambdaCollector(captured as QuickTileService, 3)
                 label = 1
-                stateFlow.collect(collector, this)
-                return uf0.COROUTINE_SUSPENDED
+                CoroutineResults.collect(stateFlow, collector, this)
+                return COROUTINE_SUSPENDED
             }
 
             15 -> {
-                val suspended = uf0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                 } else {
-                    ve5.E0(result)
+                    CoroutineResults.throwOnFailure(result)
                     label = 1
-                    if (j33.o(1L, this) === suspended) {
+                    if (CoroutineResults.delay(1L, this) === suspended) {
                         return suspended
                     }
                 }
@@ -523,15 +530,15 @@ class BranchingSuspendLambda : df4, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ve5.E0(result)
-                    throw pb2(0)
+                    CoroutineResults.throwOnFailure(result)
+                    throw IllegalStateException("a state flow collect never completes")
                 }
-                ve5.E0(result)
+                CoroutineResults.throwOnFailure(result)
                 val stateFlow = AppStateManager.stateFlow
                 val collector = LambdaCollector(captured as ViewHolderService, 5)
                 label = 1
-                stateFlow.collect(collector, this)
-                return uf0.COROUTINE_SUSPENDED
+                CoroutineResults.collect(stateFlow, collector, this)
+                return COROUTINE_SUSPENDED
             }
         }
     }

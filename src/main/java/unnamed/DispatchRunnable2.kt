@@ -175,10 +175,9 @@ class DispatchRunnable2(
                 if (child.getLocalVisibleRect(scrollViewBounds).not()) {
                     val dy =
                         child.top - scrollView.height / 2 + child.height / 2
-                    scrollView.p(
+                    scrollView.smoothScrollBy(
                         0 - scrollView.scrollX,
-                        dy - scrollView.scrollY,
-                        false
+                        dy - scrollView.scrollY
                     )
                 }
             }

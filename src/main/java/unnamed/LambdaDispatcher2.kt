@@ -35,6 +35,19 @@ import kotlin.reflect.KTypeProjection
 import okhttp3.internal.cache.DiskLruCache
 
 import org.json.JSONObject
+import org.koin.core.KoinApplication
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.module
+import org.koin.ext.getFullName
+import kotlin.reflect.KClass
+import kotlin.time.DurationUnit
+import kotlin.time.TimeSource
 
 /**
  * Shared one-argument callback; [kind] selects which body runs against [target].
@@ -54,33 +67,36 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
         return when (kind) {
             0 -> {
                 val application = target as AIAnywhereApplication
-                val app = p1 as DiApplication
-                val container = app.container
-                val allowOverride = app.allowOverride
-                val level = LogLevel.INFO
-                val threshold = LogLevel.NONE
+                val app = p1 as KoinApplication
+                val container = app.koin
+                // KoinApplication keeps its allowOverride flag private; the app never changes it
+                // from the default, true.
+                val allowOverride = true
+                val level = Level.INFO
+                val threshold = Level.NONE
                 // Logs only when the NONE threshold orders at or below INFO.
                 if (threshold.compareTo(level) <= 0) {
-                    (container.logger as DiLogger).log(level, "[init] declare Android Context")
+                    container.logger.log(level, "[init] declare Android Context")
                 }
                 // The Context module built by kind 15 loads before the app modules, with override
                 // passed as true.
-                container.loadModules(kotlin.collections.a.c(DiModules.module(LambdaDispatcher2(application, 15))), true)
+                @Suppress("UNCHECKED_CAST")
+                container.loadModules(listOf(module(moduleDeclaration = LambdaDispatcher2(application, 15) as Module.() -> Unit)), true)
                 val modules = AppModules.modules
                 if (threshold.compareTo(level) <= 0) {
                     // Timing is measured only when logging is on. The other branch loads the same
                     // modules without timing.
-                    val start = MonotonicClock.markNow()
+                    val start = TimeSource.Monotonic.markNow()
                     container.loadModules(modules, allowOverride)
-                    val elapsed = TimeMarks.elapsedSince(start)
-                    val size = ((container.instanceRegistry as InstanceRegistry).instances as ConcurrentHashMap<*, *>).size
+                    val elapsed = start.elapsedNow()
+                    val size = container.instanceRegistry.instances.size
                     // Example: 120 definitions loaded in 3,500 microseconds gives "Started 120
                     // definitions in 3.5 ms".
-                    val message = TextBuilders.startWith(size, "Started ", " definitions in ")
-                        .append(Durations.inUnits(elapsed, DurationUnitKind.MICROSECONDS) / 1000.0)
+                    val message = StringBuilder("Started ").append(size).append(" definitions in ")
+                        .append(elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0)
                         .append(" ms")
                         .toString()
-                    DiLogger.print(level, message)
+                    container.logger.display(level, message)
                 } else {
                     container.loadModules(modules, allowOverride)
                 }
@@ -254,32 +270,32 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
             }
             15 -> {
                 val context = target as Context
-                val module = p1 as DiModule
+                val module = p1 as Module
                 // An Application registers as Application with Context as a secondary type, so
                 // both types resolve to one singleton. A plain Context registers under Context
                 // only.
                 if (context is Application) {
-                    val definitionBody = ContextDefinition(context, 0)
+                    val definitionBody = ContextSingletonFactory(context, 0)
                     val scopeQualifier = ScopeRegistry.rootScopeQualifier
-                    val noSecondaryTypes = EmptyItemList.instance
+                    val noSecondaryTypes = emptyList<KClass<*>>()
                     val primaryType = Application::class
-                    val definition = BeanDefinitionSpec(scopeQualifier, primaryType, definitionBody, noSecondaryTypes)
-                    val factory = SingletonFactory(definition)
-                    module.register(factory)
-                    val binding = DefinitionBinding(module, factory)
+                    val definition = BeanDefinition(scopeQualifier, primaryType, null, definitionBody, Kind.Singleton, noSecondaryTypes)
+                    val factory = SingleInstanceFactory(definition)
+                    module.indexPrimaryType(factory)
+                    val binding = KoinDefinition(module, factory)
                     val contextClass = Context::class
                     definition.secondaryTypes = definition.secondaryTypes + contextClass
                     // The mapping key is the full class name, then "::", then the scope qualifier.
-                    val mapping = ClassNames.fullName(contextClass) + "::" + scopeQualifier
+                    val mapping = contextClass.getFullName() + "::" + scopeQualifier
                     module.mappings.put(mapping, factory)
                 } else {
-                    val definitionBody = ContextDefinition(context, 1)
+                    val definitionBody = ContextSingletonFactory(context, 1)
                     val scopeQualifier = ScopeRegistry.rootScopeQualifier
-                    val noSecondaryTypes = EmptyItemList.instance
+                    val noSecondaryTypes = emptyList<KClass<*>>()
                     val primaryType = Context::class
-                    val definition = BeanDefinitionSpec(scopeQualifier, primaryType, definitionBody, noSecondaryTypes)
-                    val factory = SingletonFactory(definition)
-                    module.register(factory)
+                    val definition = BeanDefinition(scopeQualifier, primaryType, null, definitionBody, Kind.Singleton, noSecondaryTypes)
+                    val factory = SingleInstanceFactory(definition)
+                    module.indexPrimaryType(factory)
                 }
                 Unit
             }

@@ -307,7 +307,7 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         val appConfig: AppConfigModel = AppConfig.model
         // The loading state is set before the request is launched, and the keyboard is hidden only
         // after the launch.
-        ks1.U(vm.scope, null,
+        CoroutineBuilders.launch(vm.scope, null,
             TaskSuspendLambda(vm, req, null, 3), 3)
         ViewUtils.hideKeyboard(fullnameBinding.inputFullName)
         ActivityUtils.hideKeyboard(activity)
@@ -324,7 +324,7 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
             conversationId
         )
         val params = DeleteConversationCoroutine(vm, url, null)
-        ks1.U(vm.scope, null, params, 3)
+        CoroutineBuilders.launch(vm.scope, null, params, 3)
         // Called right after the delete is launched, not after it completes, so the list changes
         // before the server call finishes.
         fragment.onConversationDeleted()
@@ -471,8 +471,8 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
             fragment.getString(R.string.purchase_successful_you_have_become_our_premium_member)
         )
 
-        ks1.U(
-            ve5.F(sm2.a),
+        CoroutineBuilders.launch(
+            CoroutineScope(Dispatchers.Main),
             null,
             BranchingSuspendLambda(
                 fragment,

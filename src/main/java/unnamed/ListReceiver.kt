@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receives the list of items stored under a key. */
+fun interface ListReceiver {
+    fun deliver(key: String?, items: List<*>?)
+}

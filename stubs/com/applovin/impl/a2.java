@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated AppLovin internal (com.applovin.impl.a2) (not served): a plain class with only the members
+// the project's merged classes call; they do nothing.
+package com.applovin.impl;
+
+public class a2 {
+    public static void D(a2 target, String value) {}
+}

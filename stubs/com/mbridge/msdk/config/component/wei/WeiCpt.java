@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated Mintegral internal (com.mbridge.msdk.config.component.wei.WeiCpt) (not served): a plain class with only the members
+// the project's merged classes call; they do nothing.
+package com.mbridge.msdk.config.component.wei;
+
+public class WeiCpt {
+    public static void g(WeiCpt target, com.mbridge.msdk.config.component.wei.model.a model) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Unity Ads' IUnityAdsLoadListener (com.unity3d.ads) (not served): a plain class with only the members
+// the project's merged classes call; they do nothing.
+package com.unity3d.ads;
+
+public interface IUnityAdsLoadListener {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Unity Ads' UnityAds (com.unity3d.ads) (not served): a plain class with only the members
+// the project's merged classes call; they do nothing.
+package com.unity3d.ads;
+
+public class UnityAds {
+    public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
+}
