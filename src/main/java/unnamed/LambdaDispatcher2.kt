@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
 import android.app.Application
@@ -36,13 +38,15 @@ import okhttp3.internal.cache.DiskLruCache
 
 import org.json.JSONObject
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.StringQualifier
+import com.google.gson.reflect.TypeToken
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.module
 import org.koin.ext.getFullName
 import kotlin.reflect.KClass
@@ -162,7 +166,7 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                 val setting = target as DialogChatSetting
                 val json = p1 as String?
                 if (!json.isNullOrEmpty()) {
-                    val data = Gson().fromJson(json, JsonType(ResChatSetting.Data::class.java))
+                    val data = Gson().fromJson(json, TypeToken.get(ResChatSetting.Data::class.java))
                     val lengthOptions = setting.lengthOptions
                     val toneOptions = setting.toneOptions
                     // Each list is cleared before it is refilled, so items do not pile up across
@@ -275,8 +279,8 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                 // both types resolve to one singleton. A plain Context registers under Context
                 // only.
                 if (context is Application) {
-                    val definitionBody = ContextSingletonFactory(context, 0)
-                    val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                    val definitionBody = ContextDefinition(context, 0)
+                    val scopeQualifier = StringQualifier("_root_") // Koin's root scope qualifier
                     val noSecondaryTypes = emptyList<KClass<*>>()
                     val primaryType = Application::class
                     val definition = BeanDefinition(scopeQualifier, primaryType, null, definitionBody, Kind.Singleton, noSecondaryTypes)
@@ -289,8 +293,8 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                     val mapping = contextClass.getFullName() + "::" + scopeQualifier
                     module.mappings.put(mapping, factory)
                 } else {
-                    val definitionBody = ContextSingletonFactory(context, 1)
-                    val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                    val definitionBody = ContextDefinition(context, 1)
+                    val scopeQualifier = StringQualifier("_root_") // Koin's root scope qualifier
                     val noSecondaryTypes = emptyList<KClass<*>>()
                     val primaryType = Context::class
                     val definition = BeanDefinition(scopeQualifier, primaryType, null, definitionBody, Kind.Singleton, noSecondaryTypes)
@@ -334,7 +338,7 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                 }
                 // Gson returns null for an empty string, so the result is null when decryption
                 // failed.
-                val result = Gson().fromJson(decrypted, JsonType(ResQuestionGPT.Data::class.java))
+                val result = Gson().fromJson(decrypted, TypeToken.get(ResQuestionGPT.Data::class.java))
                 Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, ChatResultTask(result, viewModel, null), 3)
                 Unit
             }
