@@ -63,7 +63,9 @@ class TaskSuspendLambda private constructor(
      * Builds a fresh instance for each invocation. For kinds 5, 6, 7, 9, 18, 21 and the default
      * kind 22, the invoke argument becomes target. Kind 20 starts with a null target.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> = when (kind) {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Any?> = create(value, completion as Continuation<Any?>?, kind)
+
+    private fun create(value: Any?, completion: Continuation<Any?>?, kind: Int): Continuation<Any?> = when (kind) {
         8 -> TaskSuspendLambda(
             target as (Any?, Continuation<Any?>?) -> Any?,
             payload as ValueHolder,
