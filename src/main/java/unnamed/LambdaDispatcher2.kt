@@ -354,7 +354,7 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                 "${descriptor.elementNames[index]}: ${descriptor.elementDescriptor(index).typeName()}"
             }
             23 -> {
-                val activity: BaseActivity = target as PremiumActivity
+                val activity: BaseActivity<*, *> = target as PremiumActivity
                 if (p1 as Boolean) {
                     activity.showLoading()
                 } else {

@@ -206,7 +206,7 @@ class TaskSuspendLambda private constructor(
             is EmptyResult -> Unit
             is SuccessResult -> {
                 val purchaseDetails = outcome.data as List<*>
-                val activity: BaseActivity = listener.activity as SplashScreenActivity
+                val activity: BaseActivity<*, *> = listener.activity as SplashScreenActivity
                 // An empty purchase list clears the premium flag. A non-empty one sets it and
                 // records each product id; ids recorded earlier are not removed here.
                 if (purchaseDetails.isEmpty()) {
