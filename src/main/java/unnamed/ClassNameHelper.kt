@@ -1,13 +1,15 @@
 package unnamed
 
+import android.util.Log
 import kotlin.reflect.KClass
 
 /**
- * Holds no state; constructing it only touches the class's simple name.
+ * A logger tagged with the class's simple name.
  */
 class ClassNameHelper(clazz: KClass<*>) {
-    init {
-        // The simple name is resolved but not kept.
-        clazz.java.simpleName
+    val tag: String = clazz.java.simpleName
+
+    fun d(message: String) {
+        Log.d(tag, message)
     }
 }

@@ -21,20 +21,7 @@ class DispatchFunction(
 
         return when (index) {
             0 -> {
-                val wordBreakTextView = target as WordBreakTextView
-                val wordClickSpan = p1 as WordClickSpan
-                // Clicking the selected span clears it. Clicking another span clears the old
-                // highlight first, so at most one span stays highlighted.
-                if (wordClickSpan.highlighted) {
-                    wordClickSpan.highlighted = false
-                    wordBreakTextView.selectedSpan = null
-                } else {
-                    wordBreakTextView.selectedSpan?.highlighted = false
-                    wordBreakTextView.selectedSpan = wordClickSpan
-                    wordClickSpan.highlighted = true
-                }
-                // The callback receives the new selection's text, or null after a deselect.
-                wordBreakTextView.onWordClicked?.invoke(wordBreakTextView.selectedSpan?.text)
+                (target as WordBreakTextView).onSpanClicked(p1 as WordClickSpan)
                 Unit
             }
             1 -> Z.a(target as Z, p1 as W)

@@ -10,7 +10,7 @@ import com.talsania.aiassistant.ui.services.wigets.WordBreakTextView
 class WordClickSpan(
     val textView: WordBreakTextView,
     val text: String,
-    val onWordClicked: DispatchFunction
+    val onWordClicked: (WordClickSpan) -> Any?
 ) : ClickableSpan() {
     var highlighted = false
 

@@ -6,21 +6,18 @@ import android.graphics.Paint
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import com.talsania.aiassistant.R
 import kotlin.properties.Delegates
-import unnamed.Logger
-import unnamed.je0
 
 class HelperTextView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
-
-  private val logger by lazy { Logger("HelperTextView") }
 
   private val textPaint =
     Paint().apply {
       isAntiAlias = true
       textAlign = Paint.Align.CENTER
       textSize = resources.getDimensionPixelSize(R.dimen.circlingView_helperTextSize).toFloat()
-      color = je0.getColor(context, R.color.circlingView_helperText)
+      color = ContextCompat.getColor(context, R.color.circlingView_helperText)
     }
 
   /**

@@ -6,14 +6,11 @@ import android.graphics.Paint
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import com.talsania.aiassistant.R
-import unnamed.Logger
-import unnamed.je0
 
 class ProgressBorderView(context: Context, attrs: AttributeSet?) :
   AppCompatImageView(context, attrs) {
-
-  private val logger by lazy { Logger("ProgressBorderView") }
 
   /**
    * Writing progress does not call invalidate(), so a redraw has to be requested separately.
@@ -25,7 +22,7 @@ class ProgressBorderView(context: Context, attrs: AttributeSet?) :
   private val borderPaint =
     Paint().apply {
       isAntiAlias = true
-      color = je0.getColor(context, R.color.circlingView_box)
+      color = ContextCompat.getColor(context, R.color.circlingView_box)
       strokeWidth =
         context.resources.getDimensionPixelSize(R.dimen.circlingView_progressBorderWidth).toFloat()
       style = Paint.Style.STROKE
