@@ -12,3 +12,6 @@ object LogUtils {
         Log.d(tag, message)
     }
 }
+
+/** Logs this text with LogUtils.d. */
+fun String.logDebug() = LogUtils.d(this)

@@ -7,6 +7,7 @@ import android.util.DisplayMetrics
 import android.util.SparseIntArray
 import android.view.Surface
 import android.view.WindowManager
+import com.talsania.aiassistant.AIAnywhereApplication
 
 object PopupPositionUtils {
     /**
@@ -138,8 +139,8 @@ object PopupPositionUtils {
     }
 
 
-    val windowManagerLazy = lazySynchronized {
-        App2.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+    val windowManagerLazy = lazy {
+        AIAnywhereApplication.instance.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
     }
 
     /**
@@ -171,7 +172,7 @@ object PopupPositionUtils {
 
 
     val rotationLazy =
-        lazySynchronized {
+        lazy {
             SparseIntArray().apply {
                 append(Surface.ROTATION_0, 90)
                 append(Surface.ROTATION_90, 0)

@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 import com.talsania.aiassistant.R
@@ -107,6 +108,11 @@ class TooltipDialog(context: Context, parentActivity: FragmentActivity) :
         titleView.visibility= View.VISIBLE
     }
 
+    fun setContentText(text: String) {
+        contentView.text = text
+        contentView.visibility = View.VISIBLE
+    }
+
 
 
     fun positionArrow(arrow: ImageView, xCenter: Int) {
@@ -149,7 +155,7 @@ class TooltipDialog(context: Context, parentActivity: FragmentActivity) :
             val canvas = Canvas(bitmap)
 
             canvas.drawColor(
-                ContextColors.getColor(context, R.color.tooltip_background_shade_dark)
+                ContextCompat.getColor(context, R.color.tooltip_background_shade_dark)
             )
 
             highlightedViews.forEach { viewToHighlight ->
@@ -173,7 +179,7 @@ class TooltipDialog(context: Context, parentActivity: FragmentActivity) :
             val bitmap = Bitmap.createBitmap(contentWidth, contentHeight, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
 
-            canvas.drawColor(ContextColors.getColor(context, R.color.tooltip_background_shade_default))
+            canvas.drawColor(ContextCompat.getColor(context, R.color.tooltip_background_shade_default))
 
             root.background = BitmapDrawable(context.resources, bitmap)
         }

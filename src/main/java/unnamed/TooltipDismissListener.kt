@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told after a TooltipDialog is dismissed. */
+fun interface TooltipDismissListener {
+    fun onDismiss()
+}
