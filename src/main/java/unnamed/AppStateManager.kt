@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import com.talsania.aiassistant.AIAnywhereApplication
 import com.talsania.aiassistant.ui.services.pref.AppPref
 import java.io.File
 import java.text.SimpleDateFormat
@@ -15,6 +16,7 @@ import kotlin.reflect.KClass
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,38 +26,38 @@ object AppStateManager {
     var previewRect: Rect? = null
     var thumbnailRect: Rect? = null
 
-    private val logger by lazy {
-        this::class.java.generateTag()
+    private val tag by lazy {
+        this::class.java.simpleName
     }
 
-    private val appContext by lazy { CoreApp.instance }
+    private val context by lazy { AIAnywhereApplication.instance }
 
     /**
      * All work launched here runs on the main dispatcher.
      */
-    val scope = CoroutineScope(vw.a() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     val stateFlow = MutableStateFlow<CaptureState>(CaptureStateIdle)
 
-    private val controller by lazy { FloatingController }
+    private val floatingController by lazy { FloatingController }
 
-    private val repository by lazy { CaptureRepository }
+    private val captureRepository by lazy { CaptureRepository }
 
-    private val preferenceRepository by lazy { AppPreferenceRepository }
+    private val appPref by lazy { AppPref }
 
     val loadingState = MutableStateFlow(false)
 
-    fun getLogger() = logger
+    fun getLogger() = tag
 
-    fun getAppContext() = appContext
+    fun getAppContext() = context
 
     fun getCurrentState() = stateFlow.value
 
-    fun getController() = controller
+    fun getController() = floatingController
 
-    fun getRepository() = repository
+    fun getRepository() = captureRepository
 
-    fun getPreferenceRepository() = preferenceRepository
+    fun getPreferenceRepository() = appPref
 
     fun initialize() {
         // Repeated calls do nothing once the controller reports it is initialized.
@@ -237,10 +239,9 @@ object AppStateManager {
     val defaultLanguage = "en"
 
     /**
-     * Returns the fallback when the stored code matches no AppLanguage.
+     * The saved answer language's code, or defaultLanguage when none is saved.
      */
-    fun getSavedLanguage(): AppLanguage =
-        AppLanguage.values().find { it.code == AppPref.languageCode } ?: LanguageDefaults.fallback
+    fun getSavedLanguage(): String = AppPref.languageCode.ifEmpty { defaultLanguage }
 
     /**
      * callback gets the new Uri on success, or null if writing throws; if insert returns null,

@@ -33,7 +33,7 @@ class PenInsertReceiver : android.content.BroadcastReceiver() {
          */
         var firstEventSeen:     Boolean = false
         var lastPenInsert:      Boolean = false
-        val lazyInstance = LazyFactory.lazySynchronized<PenInsertReceiver> { PenInsertReceiver() }
-        val lazyHandler =  LazyFactory.lazySynchronized<android.os.Handler> { android.os.Handler() }
+        val lazyInstance = lazy { PenInsertReceiver() }
+        val lazyHandler =  lazy { android.os.Handler() }
     }
 }

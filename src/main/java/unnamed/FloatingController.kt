@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Moves a capture session through AppStateManager's states and keeps the last answer for the
+ * overlay to show.
+ */
+object FloatingController {
+    var isInitialized = false
+        private set
+
+    val answer = MutableStateFlow<Answer?>(null)
+
+    /** Idle to Starting. */
+    fun start() {
+        isInitialized = true
+        AppStateManager.changeState(CaptureStateStarting)
+    }
+
+    /** Starting to Waiting: the session takes questions. */
+    fun action() {
+        AppStateManager.changeState(CaptureStateWaiting)
+    }
+
+    /** Busy to Finished, with the answer. */
+    fun showAnswer(answer: Answer) {
+        this.answer.value = answer
+        AppStateManager.changeState(CaptureStateFinished)
+    }
+}
