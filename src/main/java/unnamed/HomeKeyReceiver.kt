@@ -8,8 +8,8 @@ import android.content.Intent
  * Either callback may be null; a null callback is simply not called.
  */
 class HomeKeyReceiver(
-    val onHomeKey: ReceiverCallback?,
-    val onRecentApps: ReceiverCallback?
+    val onHomeKey: (() -> Unit)?,
+    val onRecentApps: (() -> Unit)?
 ) : BroadcastReceiver() {
 
 
@@ -37,6 +37,6 @@ class HomeKeyReceiver(
         private const val SYSTEM_DIALOG_REASON_RECENT_APPS = "recentapps"
 
         val instanceLazy =
-            lazySynchronized { }
+            lazy { }
     }
 }

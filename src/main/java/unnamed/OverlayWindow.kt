@@ -1,13 +1,22 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.PixelFormat
 import android.graphics.Point
 import android.os.Build
 import android.os.Looper
+import android.provider.Settings
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 
 abstract class OverlayWindow(
     @JvmField val context: Context,
@@ -21,11 +30,11 @@ abstract class OverlayWindow(
     @JvmField
     var hideCallback: Function0<*>? = null
 
-    val lazyPj0: LazyValue = LazyFactory.lazySynchronized(DefaultProvider(5))
+    val lazyPj0 = lazy { AppComponent.getInstance() }
 
-    val lazyLogger: LazyValue = LazyFactory.lazySynchronized(OverlayAction(this, 1))
+    val lazyLogger = lazy { ClassNameHelper(this::class) }
 
-    val lazyWindowManager: LazyValue = LazyFactory.lazySynchronized(OverlayAction(this, 2))
+    val lazyWindowManager = lazy { context.getSystemService(Context.WINDOW_SERVICE) as WindowManager }
 
     @JvmField
     val size: Point = Point(0, 0)
@@ -42,9 +51,24 @@ abstract class OverlayWindow(
      */
     val gravity: Int = 51
 
-    val lazyLayoutParams: LazyValue = LazyFactory.lazySynchronized(OverlayAction(this, 3))
+    /**
+     * An overlay window at position, sized getWidth() x getHeight(). It takes key input only when
+     * isFocusable() says so.
+     */
+    val lazyLayoutParams = lazy {
+        val focus = if (isFocusable()) 0 else WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+        WindowManager.LayoutParams(
+            getWidth(), getHeight(), WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+            focus or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT,
+        ).also {
+            it.gravity = gravity
+            it.x = position.x
+            it.y = position.y
+        }
+    }
 
-    val lazyReceiverState: LazyValue = LazyFactory.lazySynchronized(OverlayAction(this, 4))
+    /** While shown, the home and recent-apps keys close the window. */
+    val lazyReceiverState = lazy { ReceiverState(HomeKeyReceiver({ detach() }, { detach() })) }
 
     val contentView: View
 
@@ -55,14 +79,18 @@ abstract class OverlayWindow(
      * initialized when it runs.
      */
     init {
-        val dragListener = OverlayAction(this, 5)
-        val backListener = OverlayAction(this, 6)
-        val keyListener = OverlayAction(this, 7)
         val container = OverlayContainerView(context, null)
-        container.onDragListener = dragListener
-        container.onBackListener = backListener
-        container.onKeyListener = keyListener
-        val view = ContextUtils.layoutInflater(container.context).inflate(getLayoutId(), null)
+        container.onDragListener = { dx, dy -> onDrag(dx, dy) }
+        container.onBackListener = {
+            if (isDismissable()) {
+                detach()
+                true
+            } else {
+                false
+            }
+        }
+        container.onKeyListener = { false }
+        val view = LayoutInflater.from(container.context).inflate(getLayoutId(), null)
         contentView = view
         // -1 is MATCH_PARENT, so the content fills the container.
         container.addView(contentView, ViewGroup.LayoutParams(-1, -1))
@@ -76,48 +104,50 @@ abstract class OverlayWindow(
 
     val lifecycleRegistry: OverlayLifecycleOwner = OverlayLifecycleOwner()
 
-    val lazyScope: LazyValue = LazyFactory.lazySynchronized(DefaultProvider(6))
+    val lazyScope = lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
 
     val pj0: AppComponent2
-        get() = lazyPj0.value as AppComponent2
+        get() = lazyPj0.value
 
-    open val width: Int
-        get() = windowWidth
+    open fun getWidth(): Int = windowWidth
 
-    open val height: Int
-        get() = windowHeight
+    open fun getHeight(): Int = windowHeight
 
     open val position: Point
         get() = size
 
-    open val isFocusable: Boolean
-        get() =
-            false
+    open fun isFocusable(): Boolean = false
 
-    open val isDraggable: Boolean
-        get() =
-            false
+    open fun isDraggable(): Boolean = false
 
-    open val isDismissable: Boolean
-        get() =
-            this is DismissibleOverlay
+    /** Asked on the back key: true when the window has handled it (for example by closing). */
+    open fun isDismissable(): Boolean = this is DismissibleOverlay
 
     /** Whether a broadcast receiver is registered while the window is shown. */
     open val usesReceiver: Boolean
-        get() =
-            this is OcrFragment
+        get() = false
+
+    /** Whether the window follows the screen's rotation while shown. */
+    open val followsOrientation: Boolean
+        get() = false
 
     abstract fun getLayoutId(): Int
 
-    fun getCoroutineScope(): CoroutineScope2 = lazyScope.value as CoroutineScope2
+    fun getCoroutineScope(): CoroutineScope = lazyScope.value
 
-    fun getLogger(): ClassNameHelper = lazyLogger.value as ClassNameHelper
+    fun getLogger(): ClassNameHelper = lazyLogger.value
 
-    fun getWindowManager(): WindowManager =
-        lazyWindowManager.value as WindowManager
+    fun getWindowManager(): WindowManager = lazyWindowManager.value
 
-    fun getLayoutParams(): WindowManager.LayoutParams =
-        lazyLayoutParams.value as WindowManager.LayoutParams
+    fun getLayoutParams(): WindowManager.LayoutParams = lazyLayoutParams.value
+
+    /** A drag of the container by (dx, dy) from where it started moves a draggable window. */
+    open fun onDrag(dx: Int, dy: Int) {
+        if (!isDraggable()) return
+        getLayoutParams().x += dx
+        getLayoutParams().y += dy
+        updateLayout()
+    }
 
     open fun runHideCallback() {
         hideCallback?.invoke()
@@ -130,28 +160,26 @@ abstract class OverlayWindow(
     fun clampX(targetX: Int): Int {
         var dx = targetX
         if (dx < 0) dx = 0
-        val maxX = ScreenUtils.screenSize()[0] - rootContainer.width
+        val maxX = PopupPositionUtils.getOrientedScreenSize()[0] - rootContainer.width
         return if (dx > maxX) maxX else dx
     }
 
     fun clampY(targetY: Int): Int {
         var dy = targetY
         if (dy < 0) dy = 0
-        val maxY = ScreenUtils.screenSize()[1] - rootContainer.height
+        val maxY = PopupPositionUtils.getOrientedScreenSize()[1] - rootContainer.height
         return if (dy > maxY) maxY else dy
     }
 
     open fun startWindowTasks() {
         if (usesReceiver) {
-            val receiverState = lazyReceiverState.value as CoreServices
+            val receiverState = lazyReceiverState.value
             if (!receiverState.registered) {
-                val sdk = Build.VERSION.SDK_INT
-                if (sdk >= 26 && sdk >= 33) {
-                    ReceiverCompat.register(
-                        receiverState.context,
-                        receiverState.lazyReceiver.value as SystemEventReceiver,
-                        receiverState.lazyFilter.value as IntentFilter,
-                    )
+                val filter = IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
+                if (Build.VERSION.SDK_INT >= 33) {
+                    context.registerReceiver(receiverState.receiver, filter, Context.RECEIVER_EXPORTED)
+                } else {
+                    context.registerReceiver(receiverState.receiver, filter)
                 }
                 receiverState.registered = true
             }
@@ -177,20 +205,20 @@ abstract class OverlayWindow(
 
         // Refuses without the overlay permission check passing or off the main thread. In that
         // case attached stays false.
-        if (!ContextUtils.isOverlayAllowed(context)) {
-            getLogger()
+        if (!Settings.canDrawOverlays(context)) {
+            getLogger().d("attach refused: no overlay permission")
             return
         }
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            getLogger()
+            getLogger().d("attach refused: not on the main thread")
             return
         }
         // The view is added before the lifecycle is marked RESUMED and the window is listed as
         // active.
         getWindowManager().addView(rootContainer, getLayoutParams())
-        lifecycleRegistry.registry.setCurrentState(State2.RESUMED)
+        lifecycleRegistry.registry.currentState = Lifecycle.State.RESUMED
         activeWindows.add(this)
-        if (this is FloatingMainBar) {
+        if (followsOrientation) {
             orientationListener.enable()
         }
         attached = true
@@ -199,31 +227,37 @@ abstract class OverlayWindow(
     open fun detach() {
         if (!attached) return
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            getLogger()
+            getLogger().d("detach refused: not on the main thread")
             return
         }
         if (usesReceiver) {
-            val receiverState = lazyReceiverState.value as CoreServices
+            val receiverState = lazyReceiverState.value
             if (receiverState.registered) {
                 // An unregister failure is ignored, and the flag is still cleared so a later show
                 // registers again.
                 try {
-                    receiverState.context.unregisterReceiver(receiverState.lazyReceiver.value as SystemEventReceiver)
+                    context.unregisterReceiver(receiverState.receiver)
                 } catch (e: Exception) {
-                    receiverState.lazyLogger.value as ClassNameHelper
+                    getLogger().d("unregister failed: $e")
                 }
                 receiverState.registered = false
             }
         }
-        // Coroutines are cancelled before the view is removed.
-        JobUtils.cancel(getCoroutineScope().coroutineContext)
+        // Coroutines are cancelled before the view is removed; the scope stays usable for a later
+        // attach.
+        getCoroutineScope().coroutineContext.cancelChildren()
         getWindowManager().removeView(rootContainer)
-        lifecycleRegistry.registry.setCurrentState(State2.CREATED)
+        lifecycleRegistry.registry.currentState = Lifecycle.State.CREATED
         activeWindows.remove(this)
-        if (this is FloatingMainBar) {
+        if (followsOrientation) {
             orientationListener.disable()
         }
         attached = false
+    }
+
+    /** The home-key receiver and whether it is registered now. */
+    class ReceiverState(val receiver: HomeKeyReceiver) {
+        var registered = false
     }
 
     companion object {
