@@ -25,14 +25,14 @@ class CategorySelectedCallback(val f: MainPromtFragment, val binding: MainPrompt
             // isSelected was changed on the same objects, so a full refresh is forced.
             adapterCatePromts.notifyDataSetChanged()
             var dataani: ArrayList<Templates>
-            selectedIndex = currentTemplates.indexOfFirst {
+            pendingCount = currentTemplates.indexOfFirst {
                 it.id == currentCategory.id
             }
             // With no matching category the visible lists are left unchanged.
-            if(selectedIndex!=-1) {
+            if(pendingCount!=-1) {
                 // Index 0 shows in rcvPrompt with the plus prompt and no ads. Other categories
                 // show in rcvPromptNoChange with ads.
-                dataani = if(selectedIndex==0) {
+                dataani = if(pendingCount==0) {
                     val categoryTemplates = f.category!!.templates
                     addPlusPromptIfMissing(categoryTemplates)
                     categoryTemplates
@@ -40,7 +40,7 @@ class CategorySelectedCallback(val f: MainPromtFragment, val binding: MainPrompt
                     f.category!!.templates
                 }
                 f.prompts = dataani
-                if(selectedIndex==0) {
+                if(pendingCount==0) {
                     (_binding!! as MainPromptBinding).layoutInfo.hide()
                     (_binding!! as MainPromptBinding).rcvPrompt.show()
                     (_binding!! as MainPromptBinding).rcvPromptNoChange.hide()
@@ -67,7 +67,7 @@ class CategorySelectedCallback(val f: MainPromtFragment, val binding: MainPrompt
                     adapterPromtNoChange.notifyDataSetChanged()
 
                     // The binding runnable runs 200 ms after the lists are submitted.
-                    handler.postDelayed(PromptBindingRunnable(this@CategorySelectedCallback.binding, 1), 200)
+                    mainHandler.postDelayed(PromptBindingRunnable(this@CategorySelectedCallback.binding, 1), 200)
                 }
             }
         }

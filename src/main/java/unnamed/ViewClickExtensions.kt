@@ -16,3 +16,5 @@ fun View.gone() {
 fun View.visible() {
     visibility = View.VISIBLE
 }
+
+fun View.onClick(action: () -> Unit) = setOnClickListener { action() }

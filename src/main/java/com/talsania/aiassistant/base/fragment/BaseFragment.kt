@@ -14,13 +14,11 @@ import androidx.viewbinding.ViewBinding
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.ui.bottomsheets.BottomsheetViewRewardAds
 import com.talsania.aiassistant.ui.dialogs.DialogLoading
-import com.talsania.aiassistant.ui.main.MainActivity
-import com.talsania.aiassistant.ui.sale.SaleActivity
+import com.talsania.aiassistant.base.BaseActivity
 import java.util.Timer
 import kotlin.reflect.KClass
 import unnamed.AppComponent2
 import unnamed.BaseViewModel2
-import unnamed.DialogCallback
 import unnamed.RemoteAdConfig
 import unnamed.isNetworkAvailable
 import unnamed.showToast
@@ -33,8 +31,11 @@ abstract class BaseFragment<viewModel : BaseViewModel2, viewBinding : ViewBindin
      * or other fragments.
      */
     private val viewModelLazy = createViewModelLazy(viewModelClass, { viewModelStore })
-    var binding: viewBinding? = null
-    private val diComponent by lazy {
+    var _binding: viewBinding? = null
+    val binding: viewBinding get() = _binding!!
+    // Named apart on the JVM from getDiComponent() below, which returns the same object.
+    @get:JvmName("diComponentValue")
+    val diComponent by lazy {
         AppComponent2()
     }
 
@@ -48,9 +49,13 @@ abstract class BaseFragment<viewModel : BaseViewModel2, viewBinding : ViewBindin
         return viewModelLazy.value as viewModel
     }
 
+    fun appComponent(): AppComponent2 = diComponent
+    @get:JvmName("viewModelValue")
+    val viewModel: viewModel get() = getViewModel()
+
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = inflateBinding(inflater, container)
-        return binding!!.root
+        _binding = inflateBinding(inflater, container)
+        return binding.root
     }
 
     /**
@@ -106,16 +111,12 @@ abstract class BaseFragment<viewModel : BaseViewModel2, viewBinding : ViewBindin
 
         if (diComponent.sharedPreferenceUtils.getCountCanShowDialogSale() <= RemoteAdConfig.getCountCanShowDialogSale()) return
 
-        if (!isNetworkAvailable(requireContext())) return
+        if (!requireContext().isNetworkAvailable()) return
 
         // Runs 1000 ms later on the main looper. By then the fragment must still be attached, with
-        // MainActivity as its host.
+        // a BaseActivity (MainActivity) as its host, which shows the sale dialog.
         Handler(Looper.getMainLooper()).postDelayed({
-            val intent = Intent(requireContext(), SaleActivity::class.java)
-            intent.putExtra("key_is_show_dialog", true)
-            intent.putExtra("source", "buy_now")
-            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            (requireActivity() as MainActivity).openActivityAndHideMenu(intent)
+            (requireActivity() as BaseActivity<*, *>).showSaleInAppPurchaseDialog()
         }, 1000)
     }
 
@@ -139,17 +140,12 @@ abstract class BaseFragment<viewModel : BaseViewModel2, viewBinding : ViewBindin
      * Navigation goes ahead whether the ad is dismissed or fails.
      */
     fun showAdThenNavigate(onNextScreen: () -> Unit) {
-        diComponent.adManager.showAd(requireActivity(), RemoteAdConfig.getShowInterGoToChat(), object : DialogCallback {
-            override fun dialogDismiss() {
-                onNextScreen.invoke()
-            }
-
-            override fun dialogFail() {
-                onNextScreen.invoke()
-            }
-
-        })
+        diComponent.adsManager().showInterstitial(requireActivity(), RemoteAdConfig.getShowInterGoToChat()) {
+            onNextScreen.invoke()
+        }
     }
+
+    fun launchAfterAd(onNextScreen: () -> Unit) = showAdThenNavigate(onNextScreen)
 
     protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): viewBinding
 
@@ -168,7 +164,7 @@ abstract class BaseFragment<viewModel : BaseViewModel2, viewBinding : ViewBindin
     }
 
     var timer: Timer = Timer()
-    private val mainHandler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
+    val mainHandler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
 
     final override fun onDestroy() {
         super.onDestroy()
@@ -178,6 +174,6 @@ abstract class BaseFragment<viewModel : BaseViewModel2, viewBinding : ViewBindin
 
     final override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 }

@@ -26,7 +26,7 @@ import unnamed.PromptSpanSizeLookup
 import unnamed.PromtsBinding
 import unnamed.PromtsFragmentLambda
 import unnamed.ResultContract
-import unnamed.ViewBindingHolder
+import unnamed.SwipeDirection
 
 /**
  * Shows the prompts of one category. The "categoriesPosition" argument picks which of the two
@@ -37,7 +37,7 @@ class PromtsFragment : BaseFragment<ChatRepository, PromtsBinding>(ChatRepositor
     lateinit var adapterPromt: ClickableItemAdapter
     lateinit var adapterPromtNoChange: PromptAdapter
     var isLoading = false
-    var pickImageLauncher: ActivityLauncher? = null
+    lateinit var goToAddPromt: ActivityLauncher
     lateinit var popupWindow: PopupWindow
     val spanCount = 2
     var categories: ResCategory.Categories = ResCategory.Categories()
@@ -46,7 +46,7 @@ class PromtsFragment : BaseFragment<ChatRepository, PromtsBinding>(ChatRepositor
     var isFirstLoad = true
 
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingHolder {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): PromtsBinding {
         return PromtsBinding.inflate(inflater)
     }
 
@@ -68,11 +68,11 @@ class PromtsFragment : BaseFragment<ChatRepository, PromtsBinding>(ChatRepositor
                 numOfColumnsPerRowInGridList = spanCount
                 itemLayoutId = R.layout.item_promts_main
                 dividerDrawableId = null
-                isLongPressToStartDragging = true
-                addSwipeDirection(ItemClickListener2.DOWN)
-                addSwipeDirection(ItemClickListener2.LEFT)
-                addSwipeDirection(ItemClickListener2.RIGHT)
-                addSwipeDirection(ItemClickListener2.UP)
+                longPressToStartDragging = true
+                setSwipeDirectionSupport(SwipeDirection.DOWN)
+                setSwipeDirectionSupport(SwipeDirection.LEFT)
+                setSwipeDirectionSupport(SwipeDirection.RIGHT)
+                setSwipeDirectionSupport(SwipeDirection.UP)
                 behindSwipedItemBackgroundColor = null
                 behindSwipedItemBackgroundSecondaryColor = null
                 behindSwipedItemIconDrawableId = null
@@ -99,7 +99,7 @@ class PromtsFragment : BaseFragment<ChatRepository, PromtsBinding>(ChatRepositor
 
             // AndroidX only accepts this registration before the fragment reaches STARTED and
             // throws after that. Keep it here, not in a click handler.
-            pickImageLauncher = registerForActivityResult(
+            goToAddPromt = registerForActivityResult(
                 ResultContract(1),
                 ActivityResultHandler(this@PromtsFragment, 25)
             )

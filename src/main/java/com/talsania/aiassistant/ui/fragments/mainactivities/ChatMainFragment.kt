@@ -9,12 +9,13 @@ import com.talsania.aiassistant.datas.models.ResCategory
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import unnamed.AdapterClickAction
-import unnamed.AdapterItemAction
+import unnamed.ActivityLauncher
+import unnamed.AdEventListener
+import unnamed.DelegateHolder
 import unnamed.BindingClickAction
 import unnamed.BooleanPreferenceLiveData
-import unnamed.ChatMainClickHandler
-import unnamed.ChatMainObserver
-import unnamed.CornerRadius
+import unnamed.ChatMainClickAction
+import unnamed.ChatMainObserverAction
 import unnamed.FragmentChatMainBinding
 import unnamed.GroupChatAdapter
 import unnamed.MainViewModel
@@ -23,7 +24,6 @@ import unnamed.ObserverAdapter
 import unnamed.RemoteAdConfig
 import unnamed.ResultContract
 import unnamed.ResultHandler
-import unnamed.ResultLauncher
 import unnamed.StringPreferenceLiveData
 import unnamed.gone
 import unnamed.onClick
@@ -37,7 +37,7 @@ class ChatMainFragment :
     BaseFragment<MainViewModel, FragmentChatMainBinding>(
         MainViewModel::class
     ) {
-    lateinit var pickerLauncher: ResultLauncher<*>
+    lateinit var launcherChatActivity: ActivityLauncher
     lateinit var adapterGroupChat: GroupChatAdapter
     val chatItems = ArrayList<Any>()
 
@@ -48,11 +48,11 @@ class ChatMainFragment :
     override fun setupViews() {
         // An activity result launcher may only be registered before the fragment is started, so
         // this has to stay in the early setup step.
-        pickerLauncher = registerForActivityResult(ResultContract(1), ResultHandler(this, 11))
+        launcherChatActivity = registerForActivityResult(ResultContract(1), ResultHandler(this, 11))
         val bj = binding!!
 
-        adapterGroupChat = GroupChatAdapter(AdapterItemAction(this, 8), AdapterClickAction())
-        binding!!.rvChatMain.apply {
+        adapterGroupChat = GroupChatAdapter(DelegateHolder(this, 8), AdapterClickAction())
+        binding!!.rcvGroupChat.apply {
             // With reverseLayout, item 0 sits at the bottom, and stackFromEnd keeps a short list
             // against the bottom edge, as in a chat.
             layoutManager = LinearLayoutManager(requireContext()).apply {
@@ -62,44 +62,45 @@ class ChatMainFragment :
             adapter = adapterGroupChat
             adapterGroupChat.setItems(chatItems)
         }
-        bj.btnSettingApp.onClick(ChatMainClickHandler(this, 1))
+        bj.btnSettingApp.onClick(ChatMainClickAction(this, 1))
 
-        bj.layoutPremium.onClick(ChatMainClickHandler(this, 2))
+        bj.layoutPremium.onClick(ChatMainClickAction(this, 2))
 
-        bj.btnAskPics.onClick(ChatMainClickHandler(this, 3))
+        bj.btnAskPics.onClick(ChatMainClickAction(this, 3))
 
-        bj.btnAnalyze.onClick(ChatMainClickHandler(this, 4))
+        bj.btnAnalyze.onClick(ChatMainClickAction(this, 4))
 
         bj.btnFindOnline.onClick(BindingClickAction(bj, 7))
 
-        bj.btnWorkPDF.onClick(ChatMainClickHandler(this, 5))
+        bj.btnWorkPDF.onClick(ChatMainClickAction(this, 5))
 
-        bj.btnNoAds.onClick(ChatMainClickHandler(this, 6))
+        bj.btnNoAds.onClick(ChatMainClickAction(this, 6))
 
-        bj.layoutCountAskAI.onClick(ChatMainClickHandler(this, 8))
+        bj.layoutCountAskAI.onClick(ChatMainClickAction(this, 8))
 
-        bj.layoutCountAskAI.onClick(ChatMainClickHandler(this, 9))
+        bj.layoutCountAskAI.onClick(ChatMainClickAction(this, 9))
     }
 
     override fun initData() {
-        appComponent().adsManager().loadAndCombineNative(
-            eventName = RemoteAdConfig.plusEveryDayChat,
-            activity = requireActivity(),
-            adPlace = binding!!.layoutAds,
-            nativeAdSize = NativeAdSize.SMALL,
-            cornerRadius = CornerRadius(14)
+        appComponent().frameAdsLoader.loadAdsToPosition(
+            "native",
+            requireActivity(),
+            binding!!.layoutAds,
+            NativeAdSize.SMALL,
+            getString(R.string.native_home),
+            AdEventListener(24)
         )
     }
 
     override fun setupListeners() {
         appComponent().preferences().categoryPromptLiveData()
-            .observe(this, ObserverAdapter(ChatMainObserver(this, 2), 5))
+            .observe(this, ObserverAdapter(ChatMainObserverAction(this, 2), 5))
         appComponent().preferences().askCountLiveData()
-            .observe(this, ObserverAdapter(ChatMainObserver(this, 3), 5))
+            .observe(this, ObserverAdapter(ChatMainObserverAction(this, 3), 5))
         BooleanPreferenceLiveData(appComponent().preferences().prefs, "isAppPurchased")
-            .observe(this, ObserverAdapter(ChatMainObserver(this, 0), 5))
+            .observe(this, ObserverAdapter(ChatMainObserverAction(this, 0), 5))
         StringPreferenceLiveData(appComponent().preferences().prefs, "data_conversation_key")
-            .observe(this, ObserverAdapter(ChatMainObserver(this, 1), 5))
+            .observe(this, ObserverAdapter(ChatMainObserverAction(this, 1), 5))
     }
 
     // Shows four random prompts, at most once a minute
@@ -133,7 +134,7 @@ class ChatMainFragment :
                         // placeholder shows until the image loads and stays if loading fails.
                         Glide.with(requireContext()).load("https://app.example/prompts" + firstTemplate.prompt_icon)
                             .placeholder(R.drawable.ic_summarize).into(bj.samplePromptIcon1)
-                        bj.btnPrompt1.onClick(ChatMainClickHandler(this, 10))
+                        bj.btnPrompt1.onClick(ChatMainClickAction(this, 10))
                     }
 
                     1 -> {
@@ -142,7 +143,7 @@ class ChatMainFragment :
                         bj.samplePromptDes2.text = secondTemplate.prompt_description
                         Glide.with(requireContext()).load("https://app.example/prompts" + secondTemplate.prompt_icon)
                             .placeholder(R.drawable.ic_summarize).into(bj.samplePromptIcon2)
-                        bj.btnPrompt2.onClick(ChatMainClickHandler(this, 11))
+                        bj.btnPrompt2.onClick(ChatMainClickAction(this, 11))
                     }
 
                     2 -> {
@@ -151,7 +152,7 @@ class ChatMainFragment :
                         bj.samplePromptDes3.text = thirdTemplate.prompt_description
                         Glide.with(requireContext()).load("https://app.example/prompts" + thirdTemplate.prompt_icon)
                             .placeholder(R.drawable.ic_summarize).into(bj.samplePromptIcon3)
-                        bj.btnPrompt3.onClick(ChatMainClickHandler(this, 12))
+                        bj.btnPrompt3.onClick(ChatMainClickAction(this, 12))
                     }
 
                     3 -> {
@@ -160,7 +161,7 @@ class ChatMainFragment :
                         bj.samplePromptDes4.text = fourthTemplate.prompt_description
                         Glide.with(requireContext()).load("https://app.example/prompts" + fourthTemplate.prompt_icon)
                             .placeholder(R.drawable.ic_summarize).into(bj.samplePromptIcon4)
-                        bj.btnPrompt4.onClick(ChatMainClickHandler(this, 13))
+                        bj.btnPrompt4.onClick(ChatMainClickAction(this, 13))
                     }
                 }
             }
@@ -218,7 +219,7 @@ class ChatMainFragment :
                                     .load("https://app.example/prompts" + firstTemplate.prompt_icon)
                                     .placeholder(R.drawable.ic_summarize)
                                     .into(bj.samplePromptIcon1)
-                                bj.btnPrompt1.onClick(ChatMainClickHandler(this, 0))
+                                bj.btnPrompt1.onClick(ChatMainClickAction(this, 0))
                             }
                             1 -> {
                                 secondTemplate = prompt
@@ -228,7 +229,7 @@ class ChatMainFragment :
                                     .load("https://app.example/prompts" + secondTemplate.prompt_icon)
                                     .placeholder(R.drawable.ic_summarize)
                                     .into(bj.samplePromptIcon2)
-                                bj.btnPrompt2.onClick(ChatMainClickHandler(this, 7))
+                                bj.btnPrompt2.onClick(ChatMainClickAction(this, 7))
                             }
                             2 -> {
                                 thirdTemplate = prompt
@@ -238,7 +239,7 @@ class ChatMainFragment :
                                     .load("https://app.example/prompts" + thirdTemplate.prompt_icon)
                                     .placeholder(R.drawable.ic_summarize)
                                     .into(bj.samplePromptIcon3)
-                                bj.btnPrompt3.onClick(ChatMainClickHandler(this, 14))
+                                bj.btnPrompt3.onClick(ChatMainClickAction(this, 14))
                             }
                             3 -> {
                                 fourthTemplate = prompt
@@ -248,7 +249,7 @@ class ChatMainFragment :
                                     .load("https://app.example/prompts" + fourthTemplate.prompt_icon)
                                     .placeholder(R.drawable.ic_summarize)
                                     .into(bj.samplePromptIcon4)
-                                bj.btnPrompt4.onClick(ChatMainClickHandler(this, 16))
+                                bj.btnPrompt4.onClick(ChatMainClickAction(this, 16))
                             }
                         }
                     }

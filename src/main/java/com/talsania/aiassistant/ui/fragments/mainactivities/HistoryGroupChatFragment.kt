@@ -6,9 +6,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.fragment.BaseFragment
 import unnamed.BooleanPreferenceLiveData
-import unnamed.CornerRadius
+import unnamed.AdEventListener
 import unnamed.DelayedBindingTask
 import unnamed.FragmentHistoryGroupChatBinding
 import unnamed.FragmentItemAction
@@ -22,7 +23,8 @@ import unnamed.NativeAdSize
 import unnamed.ObserverAdapter
 import unnamed.RefreshAction
 import unnamed.ResultContract
-import unnamed.ResultLauncher
+import unnamed.ActivityLauncher
+import unnamed.HistoryGroupChatResultHandler
 import unnamed.StringPreferenceLiveData
 import unnamed.onClick
 
@@ -33,7 +35,7 @@ class HistoryGroupChatFragment :
     BaseFragment<MainViewModel, FragmentHistoryGroupChatBinding>(
         MainViewModel::class
     ) {
-    lateinit var pickerLauncher: ResultLauncher<*>
+    lateinit var pickerLauncher: ActivityLauncher
     lateinit var adapterGroupChat: GroupChatAdapter
 
     var currentPage = 0
@@ -62,7 +64,7 @@ class HistoryGroupChatFragment :
     override fun setupViews() {
         // Must stay in early setup, because registering for a result after the fragment has
         // started throws.
-        pickerLauncher = registerForActivityResult(ResultContract(1), HistoryListener(this))
+        pickerLauncher = registerForActivityResult(ResultContract(1), HistoryGroupChatResultHandler(this))
 
         adapterGroupChat = GroupChatAdapter(FragmentItemAction(this, 18), ItemSelectAction(this, 1))
         val fj = binding!!
@@ -85,7 +87,7 @@ class HistoryGroupChatFragment :
             .observe(this, ObserverAdapter(HistoryObserver(this, 2), 10))
         StringPreferenceLiveData(appComponent().preferences().prefs, "data_conversation_key")
             .observe(this, ObserverAdapter(HistoryObserver(this, 3), 10))
-        viewModel().loadConversationItem.observe(this, ObserverAdapter(HistoryObserver(this, 4), 10))
+        viewModel.loadConversationItem.observe(this, ObserverAdapter(HistoryObserver(this, 4), 10))
     }
 
     fun dismissPopup() {
@@ -100,12 +102,13 @@ class HistoryGroupChatFragment :
     }
 
     fun showBanner() {
-        appComponent().adsManager().loadAndCombineNative(
-            eventName = "native",
-            activity = requireActivity(),
-            adPlace = binding!!.layoutAds,
-            nativeAdSize = NativeAdSize.FIX,
-            cornerRadius = CornerRadius(22)
+        appComponent().frameAdsLoader.loadAdsToPosition(
+            "native",
+            requireActivity(),
+            binding!!.layoutAds,
+            NativeAdSize.FIX,
+            getString(R.string.native_home),
+            AdEventListener(24)
         )
     }
 
@@ -118,8 +121,8 @@ class HistoryGroupChatFragment :
             // Shows the refresh spinner at once. The task posted below runs against the same
             // binding 3000 ms later.
             fj.swipeHistory.isRefreshing = true
-            viewModel().loadConversations()
-            handler.postDelayed(DelayedBindingTask(fj, 1), 3000L)
+            viewModel.loadConversations()
+            mainHandler.postDelayed(DelayedBindingTask(fj, 1), 3000L)
         }
     }
 }

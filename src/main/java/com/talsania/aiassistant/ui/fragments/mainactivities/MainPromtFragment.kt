@@ -50,8 +50,8 @@ import unnamed.NativeAdSize
 import unnamed.NotificationParams
 import unnamed.Orientation
 import unnamed.PromptAdapter
-import unnamed.PromptDragListener
-import unnamed.PromptFragmentAction
+import unnamed.MainPromptItemListener
+import unnamed.PromptActionHandler
 import unnamed.PromptRefreshListener
 import unnamed.StartForResultContract
 import unnamed.SwipeDirection
@@ -70,7 +70,7 @@ class MainPromtFragment : BaseFragment<ChatViewModel, MainPromptBinding>(ChatVie
     /**
      * NO_POSITION means no prompt is currently selected.
      */
-    var selectedPosition: Int = RecyclerView.NO_POSITION
+    var selectedIndex: Int = RecyclerView.NO_POSITION
     var isFirstLoad = true
 
     /**
@@ -92,9 +92,9 @@ class MainPromtFragment : BaseFragment<ChatViewModel, MainPromptBinding>(ChatVie
     lateinit var adapterPromtNoChange: PromptAdapter
     lateinit var popupWindow: PopupWindow
 
-    lateinit var promptLauncher: ActivityLauncher
-    lateinit var pickerLauncher: ActivityLauncher
-    var pendingFilePosition = 0
+    lateinit var launcherChatActivity: ActivityLauncher
+    lateinit var goToAddPromt: ActivityLauncher
+    var pendingCount = 0
     var isTooltipShown = false
 
     var askPermissionDialog: DialogAskPermissionOverlay? = null
@@ -106,10 +106,10 @@ class MainPromtFragment : BaseFragment<ChatViewModel, MainPromptBinding>(ChatVie
         return MainPromptBinding.inflate(inflater,)
     }
     override fun setupViews() {
-        promptLauncher = registerForActivityResult(StartForResultContract(1), FragmentResultHandler(this, 0))
+        launcherChatActivity = registerForActivityResult(StartForResultContract(1), FragmentResultHandler(this, 0))
         askPermissionDialog = DialogAskPermissionOverlay().apply {
-            onAccept = PromptFragmentAction(this@MainPromtFragment, 8)
-            onDismiss = PromptFragmentAction(this@MainPromtFragment, 9)
+            onAccept = PromptActionHandler(this@MainPromtFragment, 8)
+            onDismiss = PromptActionHandler(this@MainPromtFragment, 9)
         }
         adapterCatePromts = CategoryAdapter(CategorySelectedCallback(this, binding))
         binding.categoriesRecycler.apply {
@@ -127,8 +127,8 @@ class MainPromtFragment : BaseFragment<ChatViewModel, MainPromptBinding>(ChatVie
             CallbackDispatcher2(this, 1),
             Callback(7)
         )
-        binding.settingsRecycler.apply {
-            layoutManager = StaggeredGridLayoutManager()
+        binding.rcvPrompt.apply {
+            layoutManager = StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL)
             adapter = adapterPromt
             orientation = Orientation.GRID_LIST_WITH_HORIZONTAL_SWIPING
             // Two columns per row, taken from columnCount.
@@ -150,12 +150,12 @@ class MainPromtFragment : BaseFragment<ChatViewModel, MainPromptBinding>(ChatVie
             behindSwipedItemLayoutId = null
             behindSwipedItemSecondaryLayoutId = null
 
-            setDragListener(PromptDragListener(this@MainPromtFragment))
+            dragListener = MainPromptItemListener(this@MainPromtFragment)
         }
 
         adapterPromtNoChange = PromptAdapter(FragmentCallback(this, 7))
-        binding.recyclerFrequentUse.apply {
-            layoutManager = StaggeredGridLayoutManager()
+        binding.rcvPromptNoChange.apply {
+            layoutManager = StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL)
             adapter = adapterPromtNoChange
             setHasFixedSize(true)
         }
@@ -166,7 +166,7 @@ class MainPromtFragment : BaseFragment<ChatViewModel, MainPromptBinding>(ChatVie
         if (!getDiComponent().preferenceStore.sharedPreferences.getBoolean("key_is_show_dialog_update_app",false) && 21 < currentInfo.lastVersionCode  && currentInfo.showUpdate) {
             val dialogUpdateApp = DialogUpdateApp(
                 SwitchedInitializer(5),
-                PromptFragmentAction(this, 2)
+                PromptActionHandler(this, 2)
             )
             dialogUpdateApp.show(parentFragmentManager, dialogUpdateApp.tag)
         }
@@ -204,19 +204,19 @@ class MainPromtFragment : BaseFragment<ChatViewModel, MainPromptBinding>(ChatVie
             getViewModel().getCategories()
 
         }
-        pickerLauncher = registerForActivityResult(StartForResultContract(1), FragmentResultHandler(this, 1))
+        goToAddPromt = registerForActivityResult(StartForResultContract(1), FragmentResultHandler(this, 1))
 
         binding.swipeRefreshLayout.setOnRefreshListener(PromptRefreshListener(17, this, binding))
 
         binding.btnStartService.clickWithDebounce(FragmentBindingAction(this, binding, 0))
         binding.switchService.clickWithDebounce(BindingClickAction(binding, 2))
-        binding.btnSettingApp.clickWithDebounce(PromptFragmentAction(this, 3))
-        binding.btnAskPics.clickWithDebounce(PromptFragmentAction(this, 4))
-        binding.btnAnalyze.clickWithDebounce(PromptFragmentAction(this, 5))
+        binding.btnSettingApp.clickWithDebounce(PromptActionHandler(this, 3))
+        binding.btnAskPics.clickWithDebounce(PromptActionHandler(this, 4))
+        binding.btnAnalyze.clickWithDebounce(PromptActionHandler(this, 5))
         binding.btnFindOnline.clickWithDebounce(BindingClickAction(binding, 0))
-        binding.btnWorkPDF.clickWithDebounce(PromptFragmentAction(this, 0))
+        binding.btnWorkPDF.clickWithDebounce(PromptActionHandler(this, 0))
         binding.btnNoAds.clickWithDebounce(BindingClickAction(binding, 1))
-        binding.layoutCountAskAI.clickWithDebounce(PromptFragmentAction(this, 1))
+        binding.layoutCountAskAI.clickWithDebounce(PromptActionHandler(this, 1))
     }
     override fun initData() {
         val adType = AdType.ADAPTIVE_BANNER

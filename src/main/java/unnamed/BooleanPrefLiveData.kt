@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+
+/**
+ * A boolean in SharedPreferences as LiveData: an observer gets the stored value (false when
+ * missing) when it starts observing, and the new value on every change of that key.
+ */
+open class BooleanPrefLiveData(val preferences: SharedPreferences, val key: String) : LiveData<Boolean>() {
+    private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
+        if (changed == key) updateValue(preferences.getBoolean(key, false))
+    }
+
+    fun updateValue(newValue: Boolean) {
+        value = newValue
+    }
+
+    override fun onActive() {
+        updateValue(preferences.getBoolean(key, false))
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+    }
+
+    override fun onInactive() {
+        preferences.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+}
+
+/** The screens name the same LiveData BooleanPreferenceLiveData. */
+typealias BooleanPreferenceLiveData = BooleanPrefLiveData
