@@ -18,3 +18,6 @@ fun View.visible() {
 }
 
 fun View.onClick(action: () -> Unit) = setOnClickListener { action() }
+
+/** Runs [action] on a click, ignoring further clicks within a second of the last one handled. */
+fun View.clickWithDebounce(action: () -> Unit) = setOnSafeClickListener(1000L) { action() }

@@ -98,7 +98,7 @@ abstract class BaseFragment<viewModel : BaseViewModel2, viewBinding : ViewBindin
         var elapsedTimeMillis = 0L
         val currentTime = System.currentTimeMillis()
 
-        if (diComponent.sharedPreferenceUtils.isAppPurchased) return
+        if (diComponent.sharedPreferenceUtils.isAppPurchased()) return
 
         elapsedTimeMillis = currentTime - diComponent.sharedPreferenceUtils.sharedPreferences.getLong("key_lasttime_close_dialog_sale", 0L)
         if (elapsedTimeMillis < RemoteAdConfig.getTimeingShowDialogSale()) return
@@ -107,7 +107,7 @@ abstract class BaseFragment<viewModel : BaseViewModel2, viewBinding : ViewBindin
 
         if (elapsedTimeMillis > RemoteAdConfig.getTimeSaleShowDialogMinute() * 60 * 1000) return
 
-        diComponent.sharedPreferenceUtils.setCountCanShowDialogSale(diComponent.sharedPreferenceUtils.getCountCanShowDialogSale() + 1)
+        diComponent.sharedPreferenceUtils.setSaleDialogCount(diComponent.sharedPreferenceUtils.getCountCanShowDialogSale() + 1)
 
         if (diComponent.sharedPreferenceUtils.getCountCanShowDialogSale() <= RemoteAdConfig.getCountCanShowDialogSale()) return
 
@@ -121,7 +121,7 @@ abstract class BaseFragment<viewModel : BaseViewModel2, viewBinding : ViewBindin
     }
 
     fun showRewardAdsDialog() {
-        if (diComponent.sharedPreferenceUtils.isAppPurchased) {
+        if (diComponent.sharedPreferenceUtils.isAppPurchased()) {
             showToast(
                 requireContext(),
                 getString(R.string.you_are_already_a_premium_member)

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.aiassistant.datas.models.ResCategory
 import unnamed.ItemListener
-import unnamed.Orientation
 import unnamed.SwipeDirection
 
 /**
@@ -25,7 +24,7 @@ class DragDropSwipeRecyclerView @JvmOverloads constructor(
         fun itemAt(position: Int): Any?
     }
 
-    var orientation: Orientation? = null
+    var orientation: unnamed.Orientation? = null
     var numOfColumnsPerRowInGridList: Int = 1
     var itemLayoutId: Int = 0
     var dividerDrawableId: Int? = null
@@ -48,7 +47,7 @@ class DragDropSwipeRecyclerView @JvmOverloads constructor(
 
     private val touchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: ViewHolder): Int {
-            val grid = orientation == Orientation.GRID_LIST_WITH_HORIZONTAL_SWIPING
+            val grid = orientation == unnamed.Orientation.GRID_LIST_WITH_HORIZONTAL_SWIPING
             val drag = ItemTouchHelper.UP or ItemTouchHelper.DOWN or
                 (if (grid) ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT else 0)
             return makeMovementFlags(drag, 0)

@@ -87,7 +87,7 @@ class HistoryGroupChatFragment :
             .observe(this, ObserverAdapter(HistoryObserver(this, 2), 10))
         StringPreferenceLiveData(appComponent().preferences().prefs, "data_conversation_key")
             .observe(this, ObserverAdapter(HistoryObserver(this, 3), 10))
-        viewModel.loadConversationItem.observe(this, ObserverAdapter(HistoryObserver(this, 4), 10))
+        viewModel.isLoading.observe(this, ObserverAdapter(HistoryObserver(this, 4), 10))
     }
 
     fun dismissPopup() {
@@ -121,7 +121,7 @@ class HistoryGroupChatFragment :
             // Shows the refresh spinner at once. The task posted below runs against the same
             // binding 3000 ms later.
             fj.swipeHistory.isRefreshing = true
-            viewModel.loadConversations()
+            viewModel.getGroupChats()
             mainHandler.postDelayed(DelayedBindingTask(fj, 1), 3000L)
         }
     }
