@@ -18,10 +18,8 @@ class AppComponent : KoinComponent {
     val giftDataStore: PreferenceStore get() = sharedPreferenceUtils
     val prefsManager: PreferenceStore get() = sharedPreferenceUtils
     fun preferenceManager(): PreferenceStore = sharedPreferenceUtils
-    /** One native/banner loader per component; screens name it frameAdsLoader or adsLoader. */
-    val frameAdsLoader: FrameAdsLoader by lazy { FrameAdsLoader() }
-    val adsLoader: FrameAdsLoader get() = frameAdsLoader
-    fun adsLoader(): FrameAdsLoader = frameAdsLoader
+    fun prefsManager(): PreferenceStore = sharedPreferenceUtils
+    fun preferenceStore(): PreferenceStore = sharedPreferenceUtils
 
     companion object {
         private val shared by lazy { AppComponent() }
