@@ -15,7 +15,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.widget.NestedScrollView
-import com.talsania.aiassistant.base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -148,7 +147,7 @@ fun View.setOnSafeClickListener(debounceTime: Long, onSafeClick: (View) -> Unit)
 fun View.show() {
     this.visibility = View.VISIBLE
 }
-fun BaseActivity.setKeepScreenOn(keepOn: Boolean) {
+fun Activity.setKeepScreenOn(keepOn: Boolean) {
     val lp = window.attributes
     if (keepOn) {
         lp.flags = lp.flags or WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS

@@ -3,9 +3,9 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * binding.t is passed as the item view, so binding must be ready first.
+ * A user message row (user_content_item.xml): the binding's root is the item view.
  */
-class BindingViewHolder2(public val binding: eu4) : RecyclerView.ViewHolder(binding.t) {
+class BindingViewHolder2(public val binding: UserContentItemBinding) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         public val DEFAULT_TYPE: Int = 0
     }

@@ -2,8 +2,9 @@ package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
 
-class BindingViewHolder3(val binding: ItemViewBinding) :
-    RecyclerView.ViewHolder(binding.rootView) {
+/** An icon in the custom prompt icon grid (item_icon_custom.xml). */
+class BindingViewHolder3(val binding: ItemIconCustomBinding) :
+    RecyclerView.ViewHolder(binding.root) {
     companion object {
         /**
          * The only view type this holder declares.

@@ -15,20 +15,16 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.google.android.material.card.MaterialCardView
 
-class CategoryAdapter(private val onItemClickAdapter: OnItemClickListener) :
-    ItemListAdapter<ResCategory.Categories, CategoryViewHolder>(
-        DiffCallback()
+class CategoryAdapter(private val onItemClickAdapter: OnDataClickListener) :
+    BaseListAdapter<ResCategory.Categories, CategoryViewHolder>(
+        CategoryDiffCallback()
     ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Inflated without attaching to the parent, since the list attaches the holder's view
         // itself.
-        val binding = BindingBase.inflateBinding(
-            inflater,
-            R.layout.item_cate_promts,
-            parent, false, null
-        ) as ItemCateBinding
+        val binding = ItemCatePromtsBinding.inflate(inflater, parent, false)
         return CategoryViewHolder(binding)
     }
 
@@ -65,6 +61,6 @@ class CategoryAdapter(private val onItemClickAdapter: OnItemClickListener) :
         }
         val layoutBackground: LinearLayout = binding.layoutBackground
         // The listener receives the category that was bound at this position.
-        ViewClicks.onClick(layoutBackground) { onItemClickAdapter.onItemClick(categories) }
+        layoutBackground.setOnClickListener { onItemClickAdapter.onDataClick(categories) }
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 
 class CategoryViewHolder(
-    val binding: TutorialItemBinding,
+    val binding: ItemCatePromtsBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         /**

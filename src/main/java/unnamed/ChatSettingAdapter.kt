@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
-import com.talsania.aiassistant.databinding.ItemSettingChatBinding
 import com.talsania.aiassistant.datas.models.ResChatSetting
 
 /**
@@ -13,7 +12,7 @@ import com.talsania.aiassistant.datas.models.ResChatSetting
 class ChatSettingAdapter(
     val highlightSelection: Boolean = false,
     val onItemClickListener: OnDataClickListener
-) : ListAdapter<ResChatSetting.ChatSetting, ChatSettingHolder>(DiffCallback()) {
+) : ListAdapter<ResChatSetting.ChatSetting, ChatSettingHolder>(ChatSettingDiffCallback()) {
 
     override fun onBindViewHolder(holder: ChatSettingHolder, position: Int) {
         val data = getItem(position)
@@ -26,7 +25,7 @@ class ChatSettingAdapter(
             if(highlightSelection){
                 val context = holder.itemView.context
                 // handle selected stuff
-                if (data.is_selected()) {
+                if (data.is_selected) {
                     this.layoutChatSetting.setCardBackgroundColor(
                         ContextCompat.getColor(
                             context,
@@ -58,8 +57,8 @@ class ChatSettingAdapter(
 
             // The click handler is replaced on every bind so it reports this item, not the one a
             // recycled holder showed before.
-            this.layoutBackground.handleEvent {
-                listener.onItemClick(data)
+            this.layoutBackground.setOnClickListener {
+                listener.onDataClick(data)
             }
         }
 

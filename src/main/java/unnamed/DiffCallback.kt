@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil
 import com.talsania.aiassistant.datas.models.ConversationData
 import com.talsania.aiassistant.datas.models.SelectLanguageModel
 
@@ -7,9 +8,9 @@ import com.talsania.aiassistant.datas.models.SelectLanguageModel
  * kind picks the item type: 0 ItemExpand, 1 ConversationData, 2 ListItem, any other
  * SelectLanguageModel; items of another type fail the cast.
  */
-class DiffCallback(val kind: Int) : b65<Any>(0) {
+class DiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
 
-    override fun b(oldItem: Any, newItem: Any): Boolean =
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
         when (kind) {
             0 -> oldItem as ItemExpand == newItem as ItemExpand
             1 -> oldItem as ConversationData == newItem as ConversationData
@@ -20,7 +21,7 @@ class DiffCallback(val kind: Int) : b65<Any>(0) {
     /**
      * Kinds 0 to 2 match by key or conversationId; other kinds need full equality.
      */
-    override fun c(oldItem: Any, newItem: Any): Boolean =
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
         when (kind) {
             0 -> (oldItem as ItemExpand).key == (newItem as ItemExpand).key
             1 -> (oldItem as ConversationData).conversationId == (newItem as ConversationData).conversationId

@@ -1,19 +1,11 @@
 package unnamed
 
 import com.talsania.aiassistant.datas.models.ResIconPrompt
-import com.talsania.aiassistant.ui.bottomsheets.BottomsheetSelectIconCustom
 
-class IconCustomSelectListener(private val sheet: BottomsheetSelectIconCustom) : OnDataClickListener {
-    override fun onDataSelected(data: Any) {
-        // Throws ClassCastException if the adapter delivers anything other than an IconData.
-        val selectedIcon = data as ResIconPrompt.IconData
-        sheet.selectedIcon = selectedIcon
-        // Marks only icons whose code matches the selection, so there is a single selection when
-        // codes are unique.
-        sheet.iconList.forEachIndexed { _, icon ->
-            icon.selected = (icon.code == sheet.selectedIcon.code)
-        }
-        sheet.adapterIconCustom.setData(sheet.iconList)
-        sheet.adapterIconCustom.notifyDataSetChanged()
-    }
+/**
+ * What the custom prompt icon grid ([IconPromptAdapter]) reports: the icon the user tapped. The
+ * icon sheet (BottomsheetSelectIconCustom) implements it to hand the icon on and close.
+ */
+fun interface IconCustomSelectListener {
+    fun onIconSelectListener(icon: ResIconPrompt.IconData)
 }

@@ -9,7 +9,8 @@ import com.talsania.aiassistant.R
 import com.talsania.aiassistant.datas.models.ResIconPrompt
 import com.bumptech.glide.Glide
 
-class IconPromptAdapter(val onItemClickAdapter: IconCustomSelectListener) :
+/** The custom prompt icon grid: each icon loads from its link; the chosen one is framed. */
+class IconPromptAdapter(val listener: IconCustomSelectListener) :
     BaseListAdapter<ResIconPrompt.IconData, RecyclerView.ViewHolder>(
         IconDataDiffCallback()
     ) {
@@ -34,19 +35,19 @@ class IconPromptAdapter(val onItemClickAdapter: IconCustomSelectListener) :
             // Both branches set the background because holders are recycled. Otherwise a reused
             // row could keep the selected look.
             if (itemData.isSelected) {
-                layoutBackground.background = DrawableLoader.getDrawable(
+                layoutBackground.background = ContextColors.getDrawable(
                     holder.itemView.context,
                     R.drawable.bg_select_icon_prompt
                 )
             } else {
-                layoutBackground.background = DrawableLoader.getDrawable(
+                layoutBackground.background = ContextColors.getDrawable(
                     holder.itemView.context,
                     R.drawable.bg_transparent
                 )
             }
             // Every bind replaces the listener so the click reports this row's item, throttled
             // over a 2000 ms window.
-            root.setThrottledClickListener(2000L, IconClickAction(0, onItemClickAdapter, itemData))
+            root.setOnSafeClickListener(2000L) { listener.onIconSelectListener(itemData) }
         }
     }
 }

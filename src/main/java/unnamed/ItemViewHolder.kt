@@ -3,10 +3,11 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Keeps the item binding, and its root view becomes the holder's itemView.
+ * An assistant message row (gpt_content_item.xml): keeps the item binding, and its root view
+ * becomes the holder's itemView.
  */
-class ItemViewHolder(val viewBinding: ItemBinding) :
-    RecyclerView.ViewHolder(viewBinding.root) {
+class ItemViewHolder(val binding: GptContentItemBinding) :
+    RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val DEFAULT_TYPE = 0
     }

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.s
+import androidx.recyclerview.widget.RecyclerView
 import com.talsania.aiassistant.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
@@ -13,13 +13,13 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * List row that shows a native ad. The listener must be a ListAdapter, or construction throws
- * ClassCastException.
+ * List row that shows a native ad (item_inline_native_ad_prompt.xml). The listener, the list that
+ * hosts the row, is told by position whether the ad showed.
  */
-class NativeAdViewHolder(val context: Context, itemView: View, listener: NativeAdListener) : s(itemView) {
+class NativeAdViewHolder(val context: Context, itemView: View, listener: NativeAdListener) : RecyclerView.ViewHolder(itemView) {
     val nativeIdRes: Int = R.string.native_id
     var nativeAd: NativeAd? = null
-    val callback: ListAdapter = listener as ListAdapter
+    val callback: NativeAdListener = listener
     val layoutContainer = itemView.findViewById<ConstraintLayout>(R.id.layoutMain)
     val shimmerView = itemView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
     val nativeAdView = itemView.findViewById<NativeAdView>(R.id.nativeView)

@@ -3,9 +3,10 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The binding's root layout becomes this holder's item view.
+ * The chat's typing row (item_typing_guide_chat.xml), shown while the assistant answers. The
+ * binding's root layout becomes this holder's item view.
  */
-class PurchaseBannerViewHolder(val viewBinding: PurchaseBannerItemBinding) : RecyclerView.ViewHolder(viewBinding.rootLayout) {
+class PurchaseBannerViewHolder(val binding: ItemTypingGuideChatBinding) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         /**

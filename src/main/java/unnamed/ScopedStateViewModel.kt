@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ScopedStateViewModel(viewScope: CoroutineScope) : ViewScopedOperation(viewScope) {
 
     val stateHolder: LiveDataHolder<Any?> = LiveDataHolder<Any?>()

@@ -4,12 +4,16 @@ import android.net.Uri
 
 /**
  * - Tăng đếm user chat power.
- * - Nếu conversationId đã có thì chạy ConversationMessageTask và gọi sendMessage.
+ * - Nếu conversationId đã có thì đăng tin nhắn của người dùng và gọi sendMessage.
  * - Nếu chưa có thì gọi createConversation.
+ *
+ * Counts the send toward the power-user flag; with a conversation open (its id in
+ * loadingLiveData) posts the user's message and sends it, else creates the conversation first
+ * ([UserMessageSender] then posts and sends).
  */
-    suspend fun GroupChatViewModel.sendMessageCoroutine4(content: String, uri_image: Uri?, promptId: String, conversationId: String, uri_file: Boolean) {
-        val localConvId = loadingLiveData.value
-        val prefs = prefStore().statusBarColor()
+    suspend fun GroupChatViewModel.sendMessageCoroutine4(content: String, uri_image: Uri?, promptId: String, imageBase64: String, isReAsk: Boolean) {
+        val localConvId = loadingLiveData.value as String?
+        val prefs = dataManager().preferences()
         // The counter is read, incremented and stored. apply() writes to disk later, but the read
         // below on the same preferences already sees the new value.
         val count = prefs.sharedPreferences.getInt("key_count_use_chat_for_power_user", 0) + 1
@@ -17,18 +21,20 @@ import android.net.Uri
         editor.putInt("key_count_use_chat_for_power_user", count)
         editor.apply()
         // The power-user flag is set once the counter reaches 1.
-        if (prefStore().statusBarColor().sharedPreferences.getInt("key_count_use_chat_for_power_user", 0) >= 1) {
-            PrefsImpl.putBoolean(prefStore().statusBarColor().sharedPreferences, "key_is_power_user", true)
+        if (prefs.sharedPreferences.getInt("key_count_use_chat_for_power_user", 0) >= 1) {
+            prefs.sharedPreferences.edit().putBoolean("key_is_power_user", true).apply()
         }
         LogUtils.d("contentttt: $content, uri_image: $uri_image, promptId: $promptId")
 
-        // The branch uses the id held in loadingLiveData, not the conversationId argument. A null
-        // or empty id creates a conversation first.
+        val uri = uri_image ?: Uri.EMPTY
+        // A null or empty id creates a conversation first.
         if (localConvId?.isNotEmpty() == true) {
-            CoroutineLauncher.launch(ScopeUtils.viewModelScope(this), null, ConversationMessageTask(conversationId, localConvId, uri_image, content, this, null), 3)
+            SendMessageCoroutine2(imageBase64, localConvId, uri, content, this).send()
             resultLiveData.value = true
-            callApiViewModel.sendMessage(localConvId, "", content, conversationId, promptId, uri_file, SimpleCallback(23), ChatCallback(this, conversationId, uri_image, localConvId, 3))
+            callApiViewModel.sendMessage(localConvId, "", content, imageBase64, promptId, isReAsk, { }) { reply ->
+                onAssistantReply(reply, imageBase64)
+            }
         } else {
-            callApiViewModel.createConversation(promptId, content, UserMessageSender(this, conversationId, uri_image, content, promptId, uri_file))
+            callApiViewModel.createConversation(promptId, content, UserMessageSender(this, imageBase64, uri, content, promptId, isReAsk))
         }
     }

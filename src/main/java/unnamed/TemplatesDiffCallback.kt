@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil
 import com.talsania.aiassistant.datas.models.ResCategory
 
-class TemplatesDiffCallback : ItemDiffCallback<ResCategory.Templates>(0) {
+class TemplatesDiffCallback : DiffUtil.ItemCallback<ResCategory.Templates>() {
     /**
      * Items match only when they are fully equal, while contents match whenever prompt_id is
      * equal.

@@ -1,38 +1,36 @@
 package unnamed
 
 import android.net.Uri
-import androidx.lifecycle.viewModelScope
-import com.talsania.aiassistant.datas.models.ResMessageNew
-import kotlinx.coroutines.launch
 
+/**
+ * What a send does once its conversation was created: given the new conversation's id (null when
+ * it could not be created, which sets errorLiveData and sends nothing).
+ */
 class UserMessageSender(
     private val service: GroupChatViewModel,
-    private val text: String?,
+    private val imageBase64: String?,
     private val uri: Uri,
-    private val conversationId: String,
-    private val modelName: String?,
-    private val enableSearch: Boolean
-) : (String) -> Unit {
+    private val content: String,
+    private val promptId: String,
+    private val isReAsk: Boolean
+) : (String?) -> Unit {
     /**
-     * Marks this id as loading, posts the user's message locally, flags a result, then sends the
-     * text to the API, in that order.
+     * Marks this id as the open conversation, posts the user's message locally, flags that a
+     * reply is awaited, then sends the text to the API, in that order.
      */
-    override fun invoke(id: String) {
-        service.loadingLiveData.h(id)
-        val type =
-            if (!text.isNullOrEmpty()) "IMAGE" else "TEXT"
-        // The message id is the given id with the current millis appended, so repeated sends for
-        // one id get distinct message ids.
-        val messageWithImage = ResMessageNew.Message(
-            id + System.currentTimeMillis(), id, "user",
-            type, conversationId,
-            System.currentTimeMillis(), uri.toString()
-        )
-        service.viewModelScope.launch(block = SendMessageCoroutine(service, messageWithImage, null))
-        service.resultLiveData.h(true)
+    override fun invoke(id: String?) {
+        if (id.isNullOrEmpty()) {
+            service.errorLiveData.value = true
+            return
+        }
+        service.loadingLiveData.value = id
+        // The message id is the conversation id with the current millis appended; an image makes
+        // it an IMAGE message.
+        SendMessageCoroutine2(imageBase64, id, uri, content, service).send()
+        service.resultLiveData.value = true
         service.callApiViewModel.sendMessage(
-            id, "", conversationId,
-            text, modelName, enableSearch, Callback(24), SuccessCallback(13, service, text)
-        )
+            id, "", content,
+            imageBase64 ?: "", promptId, isReAsk, { }
+        ) { reply -> service.onAssistantReply(reply, imageBase64) }
     }
 }
