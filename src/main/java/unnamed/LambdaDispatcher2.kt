@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
 import android.app.Application
@@ -35,6 +37,21 @@ import kotlin.reflect.KTypeProjection
 import okhttp3.internal.cache.DiskLruCache
 
 import org.json.JSONObject
+import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.StringQualifier
+import com.google.gson.reflect.TypeToken
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.ext.getFullName
+import kotlin.reflect.KClass
+import kotlin.time.DurationUnit
+import kotlin.time.TimeSource
 
 /**
  * Shared one-argument callback; [kind] selects which body runs against [target].
@@ -54,33 +71,36 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
         return when (kind) {
             0 -> {
                 val application = target as AIAnywhereApplication
-                val app = p1 as DiApplication
-                val container = app.container
-                val allowOverride = app.allowOverride
-                val level = LogLevel.INFO
-                val threshold = LogLevel.NONE
+                val app = p1 as KoinApplication
+                val container = app.koin
+                // KoinApplication keeps its allowOverride flag private; the app never changes it
+                // from the default, true.
+                val allowOverride = true
+                val level = Level.INFO
+                val threshold = Level.NONE
                 // Logs only when the NONE threshold orders at or below INFO.
                 if (threshold.compareTo(level) <= 0) {
-                    (container.logger as DiLogger).log(level, "[init] declare Android Context")
+                    container.logger.log(level, "[init] declare Android Context")
                 }
                 // The Context module built by kind 15 loads before the app modules, with override
                 // passed as true.
-                container.loadModules(kotlin.collections.a.c(DiModules.module(LambdaDispatcher2(application, 15))), true)
+                @Suppress("UNCHECKED_CAST")
+                container.loadModules(listOf(module(moduleDeclaration = LambdaDispatcher2(application, 15) as Module.() -> Unit)), true)
                 val modules = AppModules.modules
                 if (threshold.compareTo(level) <= 0) {
                     // Timing is measured only when logging is on. The other branch loads the same
                     // modules without timing.
-                    val start = MonotonicClock.markNow()
+                    val start = TimeSource.Monotonic.markNow()
                     container.loadModules(modules, allowOverride)
-                    val elapsed = TimeMarks.elapsedSince(start)
-                    val size = ((container.instanceRegistry as InstanceRegistry).instances as ConcurrentHashMap<*, *>).size
+                    val elapsed = start.elapsedNow()
+                    val size = container.instanceRegistry.instances.size
                     // Example: 120 definitions loaded in 3,500 microseconds gives "Started 120
                     // definitions in 3.5 ms".
-                    val message = TextBuilders.startWith(size, "Started ", " definitions in ")
-                        .append(Durations.inUnits(elapsed, DurationUnitKind.MICROSECONDS) / 1000.0)
+                    val message = StringBuilder("Started ").append(size).append(" definitions in ")
+                        .append(elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0)
                         .append(" ms")
                         .toString()
-                    DiLogger.print(level, message)
+                    container.logger.display(level, message)
                 } else {
                     container.loadModules(modules, allowOverride)
                 }
@@ -146,7 +166,7 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                 val setting = target as DialogChatSetting
                 val json = p1 as String?
                 if (!json.isNullOrEmpty()) {
-                    val data = Gson().fromJson(json, JsonType(ResChatSetting.Data::class.java))
+                    val data = Gson().fromJson(json, TypeToken.get(ResChatSetting.Data::class.java))
                     val lengthOptions = setting.lengthOptions
                     val toneOptions = setting.toneOptions
                     // Each list is cleared before it is refilled, so items do not pile up across
@@ -254,32 +274,32 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
             }
             15 -> {
                 val context = target as Context
-                val module = p1 as DiModule
+                val module = p1 as Module
                 // An Application registers as Application with Context as a secondary type, so
                 // both types resolve to one singleton. A plain Context registers under Context
                 // only.
                 if (context is Application) {
                     val definitionBody = ContextDefinition(context, 0)
-                    val scopeQualifier = ScopeRegistry.rootScopeQualifier
-                    val noSecondaryTypes = EmptyItemList.instance
+                    val scopeQualifier = StringQualifier("_root_") // Koin's root scope qualifier
+                    val noSecondaryTypes = emptyList<KClass<*>>()
                     val primaryType = Application::class
-                    val definition = BeanDefinitionSpec(scopeQualifier, primaryType, definitionBody, noSecondaryTypes)
-                    val factory = SingletonFactory(definition)
-                    module.register(factory)
-                    val binding = DefinitionBinding(module, factory)
+                    val definition = BeanDefinition(scopeQualifier, primaryType, null, definitionBody, Kind.Singleton, noSecondaryTypes)
+                    val factory = SingleInstanceFactory(definition)
+                    module.indexPrimaryType(factory)
+                    val binding = KoinDefinition(module, factory)
                     val contextClass = Context::class
                     definition.secondaryTypes = definition.secondaryTypes + contextClass
                     // The mapping key is the full class name, then "::", then the scope qualifier.
-                    val mapping = ClassNames.fullName(contextClass) + "::" + scopeQualifier
+                    val mapping = contextClass.getFullName() + "::" + scopeQualifier
                     module.mappings.put(mapping, factory)
                 } else {
                     val definitionBody = ContextDefinition(context, 1)
-                    val scopeQualifier = ScopeRegistry.rootScopeQualifier
-                    val noSecondaryTypes = EmptyItemList.instance
+                    val scopeQualifier = StringQualifier("_root_") // Koin's root scope qualifier
+                    val noSecondaryTypes = emptyList<KClass<*>>()
                     val primaryType = Context::class
-                    val definition = BeanDefinitionSpec(scopeQualifier, primaryType, definitionBody, noSecondaryTypes)
-                    val factory = SingletonFactory(definition)
-                    module.register(factory)
+                    val definition = BeanDefinition(scopeQualifier, primaryType, null, definitionBody, Kind.Singleton, noSecondaryTypes)
+                    val factory = SingleInstanceFactory(definition)
+                    module.indexPrimaryType(factory)
                 }
                 Unit
             }
@@ -318,7 +338,7 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                 }
                 // Gson returns null for an empty string, so the result is null when decryption
                 // failed.
-                val result = Gson().fromJson(decrypted, JsonType(ResQuestionGPT.Data::class.java))
+                val result = Gson().fromJson(decrypted, TypeToken.get(ResQuestionGPT.Data::class.java))
                 Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, ChatResultTask(result, viewModel, null), 3)
                 Unit
             }
@@ -334,7 +354,7 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                 "${descriptor.elementNames[index]}: ${descriptor.elementDescriptor(index).typeName()}"
             }
             23 -> {
-                val activity: BaseActivity = target as PremiumActivity
+                val activity: BaseActivity<*, *> = target as PremiumActivity
                 if (p1 as Boolean) {
                     activity.showLoading()
                 } else {
