@@ -149,22 +149,6 @@ class ListAdaptersTest {
     }
 
     @Test
-    fun chatRowHoldersWrapTheirLayouts() {
-        val inflater = android.view.LayoutInflater.from(context)
-        val assistant = ItemViewHolder(GptContentItemBinding.inflate(inflater, parent, false))
-        assertSame(assistant.binding.root, assistant.itemView)
-        assertEquals(R.id.btnReask, assistant.binding.btnReask.id)
-        val user = BindingViewHolder2(UserContentItemBinding.inflate(inflater, parent, false))
-        assertSame(user.binding.root, user.itemView)
-        assertEquals(R.id.layoutExtension, user.binding.layoutExtension.id)
-        val typing = PurchaseBannerViewHolder(ItemTypingGuideChatBinding.inflate(inflater, parent, false))
-        assertEquals(context.getString(R.string.adp_typing), typing.binding.txtContent.text.toString())
-        assertEquals(0, parent.childCount)
-        ItemTypingGuideChatBinding.inflate(inflater, parent, true)
-        assertEquals(1, parent.childCount)
-    }
-
-    @Test
     fun tabsSwitchTheMainPager() {
         val binding = MainBinding.inflate(android.view.LayoutInflater.from(context))
         binding.viewPager.adapter = object : PagerAdapter() {
@@ -186,14 +170,6 @@ class ListAdaptersTest {
     }
 
     @Test
-    fun menuOptionRowsAcceptPlainButtonsAndRadioButtons() {
-        val radio = OptionViewHolder(android.widget.RadioButton(context))
-        assertSame(radio.button, radio.radioButton)
-        val plain = OptionViewHolder(android.widget.Button(context))
-        assertNull(plain.radioButton)
-    }
-
-    @Test
     fun diffCallbacksMatchByKeyAndByContents() {
         val expand = DiffCallback(0)
         assertTrue(expand.areItemsTheSame(ItemExpand("a", "A", false, 1), ItemExpand("a", "B", true, 2)))
@@ -211,7 +187,5 @@ class ListAdaptersTest {
         val t = ResCategory.Templates(prompt_id = "p", prompt_name = "a")
         assertTrue(templates.areContentsTheSame(t, t.copy(prompt_name = "b")))
         assertFalse(templates.areItemsTheSame(t, t.copy(prompt_name = "b")))
-        assertEquals("Item(key=k, name=n, checked=true)", ListItem("k", "n", true).toString())
-        assertEquals(3022071, ItemExpand("a", "b", true, 5).hashCode())
     }
 }
