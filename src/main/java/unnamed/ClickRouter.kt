@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 
 import com.talsania.aiassistant.R
+import com.talsania.aiassistant.base.BaseActivity
 import com.talsania.aiassistant.ui.activities.ChatActivity
 import com.talsania.aiassistant.ui.activities.SettingAppActivity
 import com.talsania.aiassistant.ui.dialogs.DialogChangePassword
@@ -43,7 +44,7 @@ class ClickRouter(
         when (kind) {
             0 -> {
                 val activity = target as ChatActivity
-                ChatActivity.DEFAULT_VALUE
+                ChatActivity.DEFAULT_INDEX
                 activity.onActionButtonClick()
             }
             1 -> ComponentButton.a(
@@ -107,7 +108,7 @@ class ClickRouter(
             )
             18 -> {
                 val activity = target as SettingAppActivity
-                SettingAppActivity.DEFAULT_VALUE
+                BaseActivity.DEFAULT_VALUE
                 Analytics.logEvent("adr_click_version_in_setting")
                 // Every fifth tap copies the Android ID to the clipboard
                 val requestCode1 = activity.requestCode + 1
@@ -161,10 +162,7 @@ class ClickRouter(
                 (target as TTWebsiteActivity),
                 view
             )
-            21 -> ToolTipPopup.b(
-                (target as ToolTipPopup),
-                view
-            )
+            21 -> (target as ToolTipPopup).dismiss()
             22 -> com.applovin.impl.e1.g(
                 (target as com.applovin.impl.e1),
                 view

@@ -1,0 +1,6 @@
+// Stand-in for InMobi's obfuscated com.inmobi.media.y3 (SDK not served); only the static click handler ClickRouter calls.
+package com.inmobi.media;
+
+public class y3 {
+    public static void a(y3 target, android.view.View view) {}
+}
