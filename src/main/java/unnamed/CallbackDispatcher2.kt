@@ -6,6 +6,7 @@ import com.talsania.aiassistant.ui.fragments.mainactivities.MainPromtFragment
 import com.inmobi.media.Ua
 import com.inmobi.media.V5
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
 /**
  * The owner and argument types depend on kind, and a wrong pairing fails on the cast.
@@ -27,7 +28,7 @@ class CallbackDispatcher2(val owner: Any?, val kind: Int) : Function2<Any?, Any?
             1 -> {
                 val booleanValue2 = p1 as Boolean
                 val data = p2 as ResCategory.Templates
-                val chatViewModel = (owner as MainPromtFragment).getViewModel() as ChatViewModel
+                val chatViewModel = (owner as MainPromtFragment).getViewModel() as MainViewModel
                 // The boolean is passed as the like state for the template's category and prompt.
                 chatViewModel.likePrompt(data.category_id, data.prompt_id, booleanValue2)
                 return Unit
@@ -35,7 +36,7 @@ class CallbackDispatcher2(val owner: Any?, val kind: Int) : Function2<Any?, Any?
             2 -> {
                 val booleanValue3 = p1 as Boolean
                 val data2 = p2 as ResCategory.Templates
-                val chatViewModel2 = (owner as PromtsFragment).getViewModel() as ChatViewModel
+                val chatViewModel2 = (owner as PromtsFragment).getViewModel() as MainViewModel
                 chatViewModel2.likePrompt(data2.category_id, data2.prompt_id, booleanValue3)
                 return Unit
             }

@@ -33,7 +33,7 @@ import unnamed.Callback
 import unnamed.CallbackDispatcher2
 import unnamed.CategoryAdapter
 import unnamed.CategorySelectedCallback
-import unnamed.ChatViewModel
+import unnamed.MainViewModel
 import unnamed.ClickableItemAdapter
 import unnamed.CoroutineUtils
 import unnamed.DelayedTask
@@ -62,7 +62,7 @@ import unnamed.clickWithDebounce
 import unnamed.hide
 import unnamed.show
 
-class MainPromtFragment : BaseFragment<ChatViewModel, MainPromptBinding>(ChatViewModel::class) {
+class MainPromtFragment : BaseFragment<MainViewModel, MainPromptBinding>(MainViewModel::class) {
     val templates = ArrayList<ResCategory.Templates>()
     val columnCount = 2
     var category: ResCategory.Categories = ResCategory.Categories()
@@ -124,7 +124,7 @@ class MainPromtFragment : BaseFragment<ChatViewModel, MainPromptBinding>(ChatVie
         adapterPromt = ClickableItemAdapter(
             FragmentCallback(this, 6),
             ItemClickListener2(this, 2),
-            CallbackDispatcher2(this, 1),
+            CallbackDispatcher2(this, 1)::invoke,
             Callback(7)
         )
         binding.rcvPrompt.apply {
