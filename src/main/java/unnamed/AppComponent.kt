@@ -21,6 +21,9 @@ class AppComponent : KoinComponent {
     fun prefsManager(): PreferenceStore = sharedPreferenceUtils
     fun preferenceStore(): PreferenceStore = sharedPreferenceUtils
 
+    /** The chat session that outlives the chat screen (ChatActivity's getChatSession()). */
+    val chatSession: GroupChatViewModel by inject()
+
     companion object {
         private val shared by lazy { AppComponent() }
         @JvmStatic

@@ -25,6 +25,7 @@ object AppModules {
                     .addConverterFactory(GsonConverterFactory.create()).build().create(ChatApiService::class.java)
             }
             single { ChatRepository() }
+            single { GroupChatViewModel(get()) }
         }
     )
 }

@@ -16,7 +16,7 @@ import java.io.FileNotFoundException
  * permission-result map.
  */
 class ChatActivityResultHandler(val activity: ChatActivity, val caseIndex: Int) :
-    ActivityResultCallback {
+    ActivityResultCallback<Any?> {
     override fun onActivityResult(o: Any?) {
         when (caseIndex) {
             0 -> {

@@ -358,4 +358,13 @@ class ChatRepository : BaseViewModel2() {
     /** Loading flag and reply of the password reset request (ResetPasswordFragment observes both). */
     val loadingResetPassword = LiveValue()
     val resetPasswordResult = LiveValue()
+
+    /** What the chat screen will attach to the next message ([MessageType]). */
+    val fileType = LiveValue()
+    /** The chat screen shows its error toast when this turns false. */
+    val countImageGenLeft = LiveValue()
+    /** True while the chat screen shows its typing row. */
+    val answerInstruct = LiveValue()
+    /** True while the chat screen shows its progress and holds the send button. */
+    val messageDetail = LiveValue()
 }

@@ -73,4 +73,11 @@ class GroupChatViewModel (val callApiViewModel: ChatRepository):BaseViewModel2()
         }
         resultLiveData.value = false
     }
+
+    /** The chat screen's name for the open conversation's id ([loadingLiveData]). */
+    val idConversation get() = loadingLiveData
+    /** The message the chat screen is working on; the screen clears it when a chat starts or ends. */
+    val currentMessage = LiveDataHolder<Any?>()
+    /** Empties the session's messages for a new chat. */
+    fun reset() = clearGroupChat()
 }

@@ -21,51 +21,52 @@ import com.talsania.aiassistant.ui.dialogs.DialogChatSetting
 import com.talsania.aiassistant.ui.dialogs.DialogInstructChatSpecial
 import com.talsania.aiassistant.ui.dialogs.DialogShowRmsSpeech
 import com.bumptech.glide.Glide
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import java.util.Locale
 import unnamed.ActivityChatBinding
 import unnamed.ActivityUtils
 import unnamed.AdsType
-import unnamed.AnalyticsUtils
+import unnamed.Analytics
+import unnamed.BindingTextWatcher
 import unnamed.BooleanPreferenceLiveData
+import unnamed.ChatActivityObserver
+import unnamed.ChatActivityResultHandler
+import unnamed.ChatActivityRunnable
+import unnamed.ChatClickHandler
+import unnamed.ChatRepository
 import unnamed.ChatSettingAdapter
 import unnamed.ChatUtils
-import unnamed.ChatViewModel
-import unnamed.FileType
+import unnamed.LambdaDispatcher
+import unnamed.LambdaObserver
 import unnamed.MessageAdapter
+import unnamed.MessageType
 import unnamed.RemoteConfig
 import unnamed.StringPreferenceLiveData
 import unnamed.UiExtensions
+import unnamed.SpeechListener
 import unnamed.ViewExtensions
-import unnamed.a9
 import unnamed.b23
-import unnamed.f8
-import unnamed.je0
 import unnamed.jo4
-import unnamed.k30
-import unnamed.ks1
-import unnamed.l30
 import unnamed.m
-import unnamed.m30
 import unnamed.n
 import unnamed.n30
 import unnamed.nz
 import unnamed.o30
 import unnamed.p30
-import unnamed.pp4
 import unnamed.pu1
-import unnamed.q30
-import unnamed.r6
-import unnamed.sm2
-import unnamed.v30
-import unnamed.ve5
 import unnamed.w30
-import unnamed.x30
 import unnamed.xn1
 import unnamed.z13
 import unnamed.zk
 
-class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewModel::class) {
+class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepository::class) {
 
     lateinit var chatSettingDialog: DialogChatSetting
 
@@ -80,7 +81,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
      * The language is read once when the activity is constructed. A preference change made while
      * this screen is open does not reach the speech intent.
      */
-    val language = getAppManager().getPreferences().getLanguage()
+    val language = appComponent().prefs().getLanguage()
 
 
     lateinit var adapterMessageTypingGuide: MessageAdapter
@@ -95,8 +96,8 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
     val messageList = ArrayList<ResMessageNew.Message>()
 
     var templatesPrompt: ResCategory.Templates = ResCategory.Templates()
-    val layoutManagerMessage = LinearLayoutManager()
-    val layoutManagerTypingGuide = LinearLayoutManager()
+    val layoutManagerMessage = LinearLayoutManager(this)
+    val layoutManagerTypingGuide = LinearLayoutManager(this)
     var promptId = ""
 
     /**
@@ -119,11 +120,11 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
     override fun initView() {
         // The flag is written before the event is logged, so the first-open event fires only once
         // per install.
-        if (!getAppManager().getPreferences().prefs.getBoolean("key_tracking_open_chat_first", false)) {
-            val editor = getAppManager().getPreferences().prefs.edit()
+        if (!appComponent().prefs().prefs.getBoolean("key_tracking_open_chat_first", false)) {
+            val editor = appComponent().prefs().prefs.edit()
             editor.putBoolean("key_tracking_open_chat_first", true)
             editor.apply()
-            AnalyticsUtils.logEvent("adr_first_open_chat")
+            Analytics.logEvent("adr_first_open_chat")
         }
         createRecognizer()
         speechIntent = Intent("android.speech.action.RECOGNIZE_SPEECH")
@@ -137,17 +138,17 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
         ArrayAdapter(this, android.R.layout.simple_spinner_item, availableLocales)
             .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-        handleBackPressed(m30(this@ChatActivity, 0))
+        handleBackPressed(ChatClickHandler(this@ChatActivity, 0))
         with(getBinding()) {
-            edtMessage.addTextChangedListener(v30(this, 1))
+            edtMessage.addTextChangedListener(BindingTextWatcher(this, 1))
         }
         chatSettingDialog = DialogChatSetting().apply {
-            onItemChange = l30(this@ChatActivity, 3)
+            onItemChange = ChatActivityObserver(this@ChatActivity, 3)
         }
     }
 
     override fun initData() {
-        val preferences = getAppManager().getPreferences()
+        val preferences = appComponent().prefs()
         // A missing counter reads as 0, so the first open stores 1.
         val countOpen = preferences.prefs.getInt("key_count_open_chat_activity", 0) + 1
         val editor = preferences.prefs.edit()
@@ -155,7 +156,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
         editor.apply()
         // Loading is cleared at start so a state left over from a previous screen does not block
         // input.
-        getAppManager().getChatSession().isLoading.h(false)
+        appComponent().chatSession.isLoading.setValue(false)
 
         with(getBinding()) {
             adapterMessage = MessageAdapter(isTyping = false, extendClick = w30(this@ChatActivity))
@@ -172,7 +173,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
             adapterChatSetting = ChatSettingAdapter(false, b23(this, 8))
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, so selected settings lay out in one
             // row.
-            rcvChatSettingSelected.layoutManager = LinearLayoutManager(0, false)
+            rcvChatSettingSelected.layoutManager = LinearLayoutManager(this@ChatActivity, 0, false)
             rcvChatSettingSelected.adapter = adapterChatSetting
             adapterChatSetting.submitData(chatSettingSelected)
             intent?.let { data ->
@@ -180,7 +181,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
                     data.data?.apply {
                         // Non-premium users are sent to the premium screen, and the shared file is
                         // not read.
-                        if (getAppManager().getPreferences().isPremium()) {
+                        if (appComponent().prefs().isPremium()) {
                             try {
                                 pdfUri = this
                                 val file = ChatUtils.getFileFromUri(this@ChatActivity, this)
@@ -188,13 +189,13 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
                                 // exactly that size or larger gets the size toast and is never
                                 // uploaded.
                                 if (file.length() < 10 * 1024 * 1000) {
-                                    getViewModel().fileType.h(FileType.PDF)
+                                    getViewModel().fileType.setValue(MessageType.PDF)
                                     // conversationId is only read from the intent further down in
                                     // this method, so on this path it still holds its initial
                                     // value unless it was set earlier.
                                     if (conversationId.isNotEmpty()) {
                                         getViewModel().uploadPdf(
-                                            conversationId, file, l30(this@ChatActivity, 5)
+                                            conversationId, file, ChatActivityObserver(this@ChatActivity, 5)
                                         )
                                     } else {
                                         getViewModel().createConversation("", file.name, n30(
@@ -245,13 +246,13 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
             conversationId = intent?.getStringExtra("conversationIdIntent") ?: ""
             when {
                 conversationId.isNotEmpty() -> {
-                    getAppManager().getChatSession().idConversation.h(conversationId)
+                    appComponent().chatSession.idConversation.setValue(conversationId)
                     val viewModel = getViewModel()
                     // Loading is set before the conversation request starts, so the UI shows
                     // progress until the response arrives.
-                    viewModel.isLoading.h(true)
+                    viewModel.isLoading.setValue(true)
                     val urlRequest = "https://app.example/chat/api/v1/conversation/$conversationId"
-                    ks1.U(viewModel.scope, null, nz(viewModel, urlRequest, null), 3)
+                    viewModel.scope.launch(block = nz(viewModel, urlRequest, null))
                     promptId = intent?.getStringExtra("promptIdConvertsation") ?: ""
                     // A conversation opened from a prompt hides layoutCustom.
                     if (promptId.isNotEmpty()) {
@@ -265,8 +266,8 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
                 }
 
                 else -> {
-                    getAppManager().getChatSession().apply {
-                        idConversation.h(""); currentMessage.h(null); reset()
+                    appComponent().chatSession.apply {
+                        idConversation.setValue(""); currentMessage.setValue(null); reset()
                     }
                     messages.clear()
                     messageList.clear()
@@ -279,7 +280,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
 
                             // The template arrives as a JSON string extra and is parsed into
                             // ResCategory.Templates. Its prompt_id becomes promptId.
-                            templatesPrompt = Gson().b(templatePrompt, pp4<ResCategory.Templates>(ResCategory.Templates::class.java))
+                            templatesPrompt = Gson().fromJson(templatePrompt, object : TypeToken<ResCategory.Templates>() {})
                             promptId = templatesPrompt.prompt_id
                             // A template with typing-guide lines shows the guide list and types
                             // the first line right away. Without guide lines, the normal message
@@ -308,9 +309,9 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
 
                                     ViewExtensions.gone(layoutCustom)
                                     ViewExtensions.gone(layoutSelectFile)
-                                    templatesPrompt = Gson().b(
+                                    templatesPrompt = Gson().fromJson(
                                         "{\n  \"prompt_id\": \"chat_with_web\",\n  \"prompt_icon\": \"\",\n  \"prompt_name\": \"Chat with Web\",\n  \"prompt_description\": \"\",\n  \"prompt_typing_guide\": [\n    \"Please tell me the website address you want to analyze.\",\n    \"What would you like me to analyze from this website?\"\n  ],\n  \"prompt_commands_description\": \"\",\n  \"is_from_app\": false,\n  \"liked\": false,\n  \"created_by\": \"\"\n}",
-                                        pp4<ResCategory.Templates>(ResCategory.Templates::class.java)
+                                        object : TypeToken<ResCategory.Templates>() {}
                                     )
                                     // The inline JSON above carries two guide lines, so this
                                     // branch shows the typing-guide list.
@@ -325,11 +326,11 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
                                     // as its id, and typingIndex is not advanced here.
                                     messageList.add(
                                         ResMessageNew.Message(
-                                            id = "$typingIndex",
-                                            index = 0.toString(),
-                                            type = "typing",
-                                            message = getString(R.string.please_tell_me_the_website_address_you_want_to_analyze),
-                                            created_date = System.currentTimeMillis()
+                                            message_id = "$typingIndex",
+                                            conversationId = 0.toString(),
+                                            role = "typing",
+                                            content = getString(R.string.please_tell_me_the_website_address_you_want_to_analyze),
+                                            timestamp = System.currentTimeMillis()
                                         )
                                     )
                                     adapterMessageTypingGuide.submitData(messageList)
@@ -337,7 +338,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
                                     layoutManagerTypingGuide.smoothScrollToPosition(
                                         rcvTypingGuide, null, messageList.size
                                     )
-                                    scrollView.f(View.FOCUS_DOWN)
+                                    scrollView.fullScroll(View.FOCUS_DOWN)
                                 }
 
                                 "chat_with_images" -> {
@@ -398,55 +399,17 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
 
     override fun observeData() {
         super.observeData()
-        getAppManager().getChatSession().idConversation.e(
-            this@ChatActivity, a9(l30(this@ChatActivity, 9),
-                4
-            )
-        )
-        getAppManager().getPreferences().getChangesLiveData().e(
-            this@ChatActivity, a9(l30(this@ChatActivity, 10),
-                4
-            )
-        )
-        BooleanPreferenceLiveData(getAppManager().getPreferences().prefs, "isAppPurchased").e(
-            this@ChatActivity, a9(l30(this@ChatActivity, 11), 4
-            )
-        )
-        getViewModel().countImageGenLeft.e(
-            this@ChatActivity, a9(l30(this@ChatActivity, 12),
-                4
-            )
-        )
+        appComponent().chatSession.idConversation.observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 9), 4))
+        appComponent().prefs().getChangesLiveData().observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 10), 4))
+        BooleanPreferenceLiveData(appComponent().prefs().prefs, "isAppPurchased").observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 11), 4))
+        getViewModel().countImageGenLeft.observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 12), 4))
 
-        ks1.U(
-            ks1.H(this@ChatActivity), null, zk(
-                this@ChatActivity, null, 3
-            ), 3
-        )
-        StringPreferenceLiveData(getAppManager().getPreferences().prefs, "chat_setting_global_key").e(
-            this@ChatActivity, a9(l30(this@ChatActivity, 13),
-                4
-            )
-        )
-        getAppManager().getChatSession().isLoading.e(this@ChatActivity, a9(l30(this@ChatActivity, 14), 4))
-        getViewModel().answerInstruct.e(
-            this@ChatActivity,
-            a9(
-                l30(this@ChatActivity, 0), 4
-            )
-        )
-        getViewModel().fileType.e(
-            this@ChatActivity,
-            a9(
-                l30(this@ChatActivity, 1), 4
-            )
-        )
-        getViewModel().messageDetail.e(
-            this@ChatActivity,
-            a9(
-                l30(this@ChatActivity, 2), 4
-            )
-        )
+        lifecycleScope.launch(block = zk(this@ChatActivity, null, 3))
+        StringPreferenceLiveData(appComponent().prefs().prefs, "chat_setting_global_key").observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 13), 4))
+        appComponent().chatSession.isLoading.observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 14), 4))
+        getViewModel().answerInstruct.observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 0), 4))
+        getViewModel().fileType.observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 1), 4))
+        getViewModel().messageDetail.observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 2), 4))
 
     }
 
@@ -462,11 +425,11 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
 
     override fun onResume() {
         super.onResume()
-        ActivityUtils.setStatusBarColor(this@ChatActivity, je0.getColor(this@ChatActivity, R.color.white))
+        ActivityUtils.setStatusBarColor(this@ChatActivity, ContextCompat.getColor(this@ChatActivity, R.color.white))
         createRecognizer()
 
         // The sale animation is shown only to power users without premium
-        if (getAppManager().getPreferences().prefs.getBoolean("key_is_power_user", false) && !getAppManager().getPreferences().isPremium()) {
+        if (appComponent().prefs().prefs.getBoolean("key_is_power_user", false) && !appComponent().prefs().isPremium()) {
             UiExtensions.visible(getBinding().aniSaleDialog)
 
         } else {
@@ -525,7 +488,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
 
     init {
         // Registered without keeping its launcher
-        registerForActivityResult(r6(1), k30(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivityResultHandler(this, 0)::onActivityResult)
     }
 
     /**
@@ -533,26 +496,26 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
      * are created as property initializers during construction.
      */
     val pdfPickerLauncher =
-        registerForActivityResult(r6(1), k30(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivityResultHandler(this, 1)::onActivityResult)
 
     val imagePickerLauncher =
-        registerForActivityResult(r6(0), k30(this, 2))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ChatActivityResultHandler(this, 2)::onActivityResult)
 
     fun typeNextGuide() {
         if (typingIndex < templatesPrompt.prompt_typing_guide.size) {
             messageList.add(
                 ResMessageNew.Message(
-                    id = "$typingIndex",
-                    index = 0.toString(),
-                    type = "typing",
-                    message = templatesPrompt.prompt_typing_guide[typingIndex],
-                    created_date = System.currentTimeMillis()
+                    message_id = "$typingIndex",
+                    conversationId = 0.toString(),
+                    role = "typing",
+                    content = templatesPrompt.prompt_typing_guide[typingIndex],
+                    timestamp = System.currentTimeMillis()
                 )
             )
             adapterMessageTypingGuide.submitData(messageList)
             adapterMessageTypingGuide.notifyDataSetChanged()
             layoutManagerTypingGuide.smoothScrollToPosition(getBinding().rcvTypingGuide, null, messageList.size)
-            getBinding().scrollView.f(View.FOCUS_DOWN)
+            getBinding().scrollView.fullScroll(View.FOCUS_DOWN)
             refreshAdapters()
 
         } else if (typingIndex == templatesPrompt.prompt_typing_guide.size) {
@@ -568,7 +531,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
             // The built prompt is posted on the main looper 1.5 s after the last guide line.
             Handler(Looper.getMainLooper()).postDelayed(m(13, this@ChatActivity, commands), 1500)
         }
-        getAppManager().getChatSession().isLoading.h(false)
+        appComponent().chatSession.isLoading.setValue(false)
         // The index advances on every call, including the prompt-building one, so the prompt is
         // built at most once per screen.
         typingIndex++
@@ -589,14 +552,14 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
 
     fun subscribeLoading() {
         val binding = getBinding()
-        ks1.U(ve5.F(sm2.a), null, zk(binding, null, 4), 3)
+        CoroutineScope(Dispatchers.Main).launch(block = zk(binding, null, 4))
     }
 
     fun showPdfPicker() {
 
         // When the stored counter is missing, the remote-config value is used. A count of zero or
         // below shows the daily-limit toast instead of opening the picker.
-        val count = getAppManager().getPreferences().prefs.getInt("count_up_file_pdf", RemoteConfig.countUpFilePdf)
+        val count = appComponent().prefs().prefs.getInt("count_up_file_pdf", RemoteConfig.countUpFilePdf)
         if (count > 0) {
             val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
                 type = "application/pdf"
@@ -604,7 +567,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
             Intent.createChooser(intent, "Select PDF").also {
                 // The PDF picker is launched through a chooser and returns to the launcher
                 // registered above.
-                pdfPickerLauncher.b(it)
+                pdfPickerLauncher.launch(it)
             }
         } else {
             Toast.makeText(
@@ -621,9 +584,9 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
      */
     override fun onDestroy() {
         super.onDestroy()
-        getAppManager().getChatSession().apply {
-            idConversation.h("")
-            currentMessage.h(null)
+        appComponent().chatSession.apply {
+            idConversation.setValue("")
+            currentMessage.setValue(null)
             reset()
         }
         ChatUtils.cleanUp(this@ChatActivity)
@@ -636,7 +599,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
             with(getBinding()) {
                 // The 200 ms delay lets the window settle after gaining focus before the message
                 // box is acted on.
-                edtMessage.postDelayed(q30(this, this@ChatActivity), 200L)
+                edtMessage.postDelayed(ChatActivityRunnable(this, this@ChatActivity), 200L)
             }
         }
     }
@@ -644,27 +607,27 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(ChatViewMo
     //region Observer and Click
     override fun setupListeners() {
         with(getBinding()) {
-            ViewExtensions.setOnSingleClick(btnBack, m30(this@ChatActivity, 1))
-            ViewExtensions.setOnSingleClick(sendBtn, f8(6, this, this@ChatActivity))
+            ViewExtensions.setOnSingleClick(btnBack, ChatClickHandler(this@ChatActivity, 1))
+            ViewExtensions.setOnSingleClick(sendBtn, LambdaDispatcher(6, this, this@ChatActivity))
             edtMessage.setOnClickListener(p30(this@ChatActivity, 0))
             ViewExtensions.setOnSingleClick(cardViewEdt, o30(this, 1))
-            ViewExtensions.setOnSingleClick(btnChatSetting, m30(this@ChatActivity, 6))
+            ViewExtensions.setOnSingleClick(btnChatSetting, ChatClickHandler(this@ChatActivity, 6))
             ViewExtensions.setOnSingleClick(layoutCustom, o30(this, 2))
             ViewExtensions.setOnSingleClick(rcvChatSettingSelected, o30(this, 3))
-            ViewExtensions.setOnSingleClick(btnAddImage, m30(this@ChatActivity, 7))
-            ViewExtensions.setOnSingleClick(btnAddPDF, m30(this@ChatActivity, 8))
-            ViewExtensions.setOnSingleClick(btnRemoveFile, m30(this@ChatActivity, 9))
+            ViewExtensions.setOnSingleClick(btnAddImage, ChatClickHandler(this@ChatActivity, 7))
+            ViewExtensions.setOnSingleClick(btnAddPDF, ChatClickHandler(this@ChatActivity, 8))
+            ViewExtensions.setOnSingleClick(btnRemoveFile, ChatClickHandler(this@ChatActivity, 9))
             ViewExtensions.setOnSingleClick(btnDeleteAll, o30(this, 0))
-            edtMessage.addTextChangedListener(v30(this, 0))
-            ViewExtensions.setOnSingleClick(layoutCountAskAI, m30(this@ChatActivity, 2))
-            ViewExtensions.setOnSingleClick(imvFileSend, m30(this@ChatActivity, 3))
-            ViewExtensions.setOnSingleClick(btnVoice, m30(this@ChatActivity, 4))
-            ViewExtensions.setOnSingleClick(aniSaleDialog, m30(this@ChatActivity, 5))
+            edtMessage.addTextChangedListener(BindingTextWatcher(this, 0))
+            ViewExtensions.setOnSingleClick(layoutCountAskAI, ChatClickHandler(this@ChatActivity, 2))
+            ViewExtensions.setOnSingleClick(imvFileSend, ChatClickHandler(this@ChatActivity, 3))
+            ViewExtensions.setOnSingleClick(btnVoice, ChatClickHandler(this@ChatActivity, 4))
+            ViewExtensions.setOnSingleClick(aniSaleDialog, ChatClickHandler(this@ChatActivity, 5))
         }
     }
     //endregion
 
-    val recognitionListener = x30(this)
+    val recognitionListener = SpeechListener(this)
 
     val rmsDialog = DialogShowRmsSpeech()
 
