@@ -16,9 +16,9 @@ class BindingTextWatcher(val binding: ChatBinding, val mode: Int) :
             0 -> {
                 // Mode 0 shows the clear-all button only while text remains.
                 if (s.toString().length == 0) {
-                    ViewKt.hideView(binding.btnDeleteAll)
+                    binding.btnDeleteAll.hide()
                 } else {
-                    ViewKt.showView(binding.btnDeleteAll)
+                    binding.btnDeleteAll.show()
                 }
             }
 

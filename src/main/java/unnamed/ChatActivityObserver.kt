@@ -71,7 +71,7 @@ class ChatActivityObserver(private val activity: ChatActivity, case: Int) : Func
 
                         // The selection becomes a blank 64x64 ARGB_8888 bitmap (64*64*4 = 16384
                         // bytes) rather than null, so selectedBitmap is never set to null here.
-                        activity.selectedBitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
+                        activity.bitmapImage = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
                         activity.imageUri = Uri.EMPTY
                         activity.pdfUri = Uri.EMPTY
                     }
@@ -84,7 +84,7 @@ class ChatActivityObserver(private val activity: ChatActivity, case: Int) : Func
                         ViewUtils2.hide(binding.cardViewImage)
                         ViewUtils2.hide(binding.cardViewPDF)
 
-                        activity.selectedBitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
+                        activity.bitmapImage = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
                         activity.imageUri = Uri.EMPTY
                         activity.pdfUri = Uri.EMPTY
                     }
@@ -96,9 +96,9 @@ class ChatActivityObserver(private val activity: ChatActivity, case: Int) : Func
                 val binding = activity.binding as ChatBinding
 
                 if (isLoading) {
-                    binding.progressIndicator.show()
-                    binding.sendButton.isEnabled = false
-                    binding.sendButton.backgroundTintList =
+                    binding.progressBarIndeterminate.show()
+                    binding.sendBtn.isEnabled = false
+                    binding.sendBtn.backgroundTintList =
                         ColorStateList.valueOf(Color.LTGRAY)
                 } else {
                     // When loading ends, nothing changes right away. ChatActivityRunnable case 0
@@ -114,7 +114,7 @@ class ChatActivityObserver(private val activity: ChatActivity, case: Int) : Func
                 // The endpoint ends with the stored user id. The update runs in viewModel.scope,
                 // so this branch returns before the request completes.
                 val url = "https://app.example/aieverywhere/api/v1/chat_settings/user/" +
-                    viewModel.diComponent.sharedPreferenceUtils.getUserId()
+                    viewModel.dataManager().sharedPreferenceUtils.userId
                 viewModel.scope.launch {
                     viewModel.updateChatSetting(url, data)
                 }
@@ -125,22 +125,22 @@ class ChatActivityObserver(private val activity: ChatActivity, case: Int) : Func
             4 -> {
                 val response = result as String
 
-                FileUtils.clearCache(activity)
-                if (response.isEmpty()) (activity.viewModel as ChatRepository).loadingConversation.update(MessageType.NONE)
+                activity.clearCache()
+                if (response.isEmpty()) (activity.viewModel as ChatRepository).fileType.setValue(MessageType.NONE)
             }
 
             5 -> {
                 val response = result as String
 
-                FileUtils.clearCache(activity)
-                if (response.isEmpty()) (activity.viewModel as ChatRepository).loadingConversation.update(MessageType.NONE)
+                activity.clearCache()
+                if (response.isEmpty()) (activity.viewModel as ChatRepository).fileType.setValue(MessageType.NONE)
             }
 
             6 -> {
                 val response = result as String
 
-                FileUtils.clearCache(activity)
-                if (response.isEmpty()) (activity.viewModel as ChatRepository).loadingConversation.update(MessageType.NONE)
+                activity.clearCache()
+                if (response.isEmpty()) (activity.viewModel as ChatRepository).fileType.setValue(MessageType.NONE)
             }
 
             7 -> {
@@ -153,14 +153,14 @@ class ChatActivityObserver(private val activity: ChatActivity, case: Int) : Func
                     val inputStream = activity.contentResolver.openInputStream(uri)
                     // BitmapFactory.decodeStream returns null for undecodable data. Only
                     // FileNotFoundException is caught below, and any other exception propagates.
-                    activity.selectedBitmap = BitmapFactory.decodeStream(inputStream)
-                    (activity.viewModel as ChatRepository).loadingConversation.update(MessageType.IMAGE)
+                    activity.bitmapImage = BitmapFactory.decodeStream(inputStream)
+                    (activity.viewModel as ChatRepository).fileType.setValue(MessageType.IMAGE)
 
                     // Glide refuses to start a load for a destroyed activity, so the preview is
                     // skipped once the activity is finishing or destroyed.
                     if (!activity.isDestroyed && !activity.isFinishing) {
                         Glide.with(activity).load(uri)
-                            .into((activity.binding as ChatBinding).imageView)
+                            .into((activity.binding as ChatBinding).imvFileSend)
                     }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
@@ -172,10 +172,10 @@ class ChatActivityObserver(private val activity: ChatActivity, case: Int) : Func
                 val response = result as String
 
                 if (response.isEmpty()) {
-                    (activity.viewModel as ChatRepository).loadingConversation.update(MessageType.NONE)
+                    (activity.viewModel as ChatRepository).fileType.setValue(MessageType.NONE)
                 }
 
-                FileUtils.clearCache(activity)
+                activity.clearCache()
             }
 
             9 -> {
@@ -225,7 +225,7 @@ class ChatActivityObserver(private val activity: ChatActivity, case: Int) : Func
                 if (!body.isNullOrEmpty()) {
                     // The activity's own list is cleared before parsing, so if Gson throws on
                     // malformed JSON the list is left empty.
-                    val selectedSettingList = activity.chatSettingList
+                    val selectedSettingList = activity.chatSettingSelected
                     selectedSettingList.clear()
 
                     val data = Gson().fromJson(body, ResChatSetting.Data::class.java)
@@ -268,12 +268,12 @@ class ChatActivityObserver(private val activity: ChatActivity, case: Int) : Func
                 activity.imageUri = uri
                 try {
                     val inputStream = activity.contentResolver.openInputStream(uri)
-                    activity.selectedBitmap = BitmapFactory.decodeStream(inputStream)
-                    (activity.viewModel as ChatRepository).loadingConversation.update(MessageType.IMAGE)
+                    activity.bitmapImage = BitmapFactory.decodeStream(inputStream)
+                    (activity.viewModel as ChatRepository).fileType.setValue(MessageType.IMAGE)
 
                     if (!activity.isDestroyed && !activity.isFinishing) {
                         Glide.with(activity).load(uri)
-                            .into((activity.binding as ChatBinding).imageView)
+                            .into((activity.binding as ChatBinding).imvFileSend)
                     }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()

@@ -25,20 +25,20 @@ class ChatActivityRunnable(
             0 -> activity.runOnUiThread(ChatUiRunnable(binding, 0))
             // Focuses the input field and opens the soft keyboard
             1 -> {
-                binding.inputField.requestFocus()
+                binding.edtMessage.requestFocus()
                 val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
-                inputMethodManager.showSoftInput(binding.inputField, 1)
+                inputMethodManager.showSoftInput(binding.edtMessage, 1)
                 activity.onKeyboardShown()
             }
             // Scrolls the message list to its end
             else -> {
                 // The target position is messages.size, one past the last message index.
-                activity.layoutManager.smoothScrollToPosition(
-                    (activity.binding as ChatBinding).recyclerView,
+                activity.layoutManagerMessage.smoothScrollToPosition(
+                    (activity.binding as ChatBinding).rcvChatMessage,
                     null,
                     activity.messages.size
                 )
-                binding.scrollView.f(130)
+                binding.scrollView.fullScroll(130)
                 activity.onScrolledToBottom()
             }
         }

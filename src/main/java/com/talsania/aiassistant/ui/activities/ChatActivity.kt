@@ -114,6 +114,13 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
 
     var specialType = ""
 
+    /** Which attachment is pending (set by ChatActivityObserver case 1); at most one is true. */
+    var isImageMode = false
+    var isPdfMode = false
+    /** The session's conversation id as last observed (ChatActivityObserver case 9). */
+    var pendingContent = ""
+    val handler = Handler(Looper.getMainLooper())
+
     //region Setup
     override fun inflateBinding(inflater: LayoutInflater): ActivityChatBinding = ActivityChatBinding.inflate(inflater)
 
