@@ -21,6 +21,12 @@ abstract class BindingInflater {
                 R.layout.dialog_instruct_chat_spicial to DialogInstructChatSpecialBinding::bind,
                 R.layout.dialog_show_rms_speech to SpeechBinding::bind,
                 R.layout.dialog_custom_ratebar to RateBarBinding::bind,
+                R.layout.dialog_ask_permission_overlay to DialogAskPermissionOverlayBinding::bind,
+                R.layout.dialog_instruct_chat_pdf to DialogInstructChatPdfBinding::bind,
+                R.layout.dialog_setting_app to SettingAppBinding::bind,
+                R.layout.item_promts_main to ItemPromtsMainBinding::bind,
+                R.layout.gpt_content_item to GptContentItemBinding::bind,
+                R.layout.user_content_item to UserContentItemBinding::bind,
             )
         }
 

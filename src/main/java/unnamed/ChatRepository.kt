@@ -358,4 +358,21 @@ class ChatRepository : BaseViewModel2() {
     /** Loading flag and reply of the password reset request (ResetPasswordFragment observes both). */
     val loadingResetPassword = LiveValue()
     val resetPasswordResult = LiveValue()
+
+    /** The rename dialog's result: the 200 reply, or null when the rename failed. */
+    val renameResult = LiveValue()
+
+    /**
+     * Renames a conversation (PUT /conversation/). [renameConversation] posts its reply to
+     * loadingChatSettings; a 200 reply then goes to [renameResult], anything else as null.
+     */
+    fun updateChatName(conversationId: String, newName: String) {
+        val req = com.talsania.aiassistant.datas.models.ReqUpdateNameConver(conversationId, newName, dataManager().preferences().getLanguage().ifEmpty { "en" })
+        loadingChatSettings.setValue(true)
+        scope.launch {
+            renameConversation(this@ChatRepository, req)
+            val reply = loadingChatSettings.value as? com.talsania.aiassistant.datas.models.ResUpdateConversation
+            renameResult.setValue(if (reply?.code == 200) reply else null)
+        }
+    }
 }

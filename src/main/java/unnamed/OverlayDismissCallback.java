@@ -5,7 +5,7 @@ import com.talsania.aiassistant.ui.dialogs.DialogAskPermissionOverlay;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class OverlayDismissCallback implements Function0 {
+public final class OverlayDismissCallback implements Function0<Unit> {
     public final int kind;
     public final DialogAskPermissionOverlay dialog;
 
@@ -15,7 +15,7 @@ public final class OverlayDismissCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // kind 0 runs the deny path and any other value runs the accept path.
         switch (kind) {
             case 0:

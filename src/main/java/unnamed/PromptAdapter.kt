@@ -42,7 +42,7 @@ class PromptAdapter(private val onItemClicked: (ResCategory.Templates) -> Unit) 
             // Ad rows are bound 500 ms later on the main thread, using the position captured at
             // this bind.
             Handler(Looper.getMainLooper()).postDelayed(
-                { (holder as NativeAdViewHolder).onBindViewHolder(position) },
+                { (holder as NativeAdViewHolder).requestNativeAd(position) },
                 500
             )
         } else {
@@ -82,5 +82,17 @@ class PromptAdapter(private val onItemClicked: (ResCategory.Templates) -> Unit) 
 
     override fun bindNativeAd(nativeAd: Any) {
 
+    }
+
+    /** The grid's span lookup reads the rows through differ.items. */
+    val differ: PromptAdapter get() = this
+
+    /** The rows shown, in order. */
+    val items: List<ResCategory.Templates> get() = currentList
+
+    /** Rebinds the rows at [position] and [previousPosition] (ignored when out of range), e.g. after a move. */
+    fun updateItem(position: Int, previousPosition: Int) {
+        if (position in 0 until itemCount) notifyItemChanged(position)
+        if (previousPosition in 0 until itemCount && previousPosition != position) notifyItemChanged(previousPosition)
     }
 }

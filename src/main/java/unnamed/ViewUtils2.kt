@@ -24,4 +24,8 @@ object ViewUtils2 {
     /** Like [onSingleClick], for the screens' click objects, whose result is ignored. */
     @JvmStatic
     fun setOnSafeClickListener(view: View, action: () -> Any?) = view.setOnSafeClickListener(500L) { action() }
+
+    /** The view's own bounds: (0, 0) to its width and height. */
+    @JvmStatic
+    fun getBounds(view: View): android.graphics.Rect = android.graphics.Rect(0, 0, view.width, view.height)
 }

@@ -30,7 +30,7 @@ import unnamed.isNetworkAvailable
 abstract class BaseDialogFragment<viewModel : BaseViewModel2, viewBinding : ViewBinding>(viewModelClass: KClass<viewModel>) :
     DialogFragment() {
 
-    private val viewModelLazy = createViewModelLazy(viewModelClass, { viewModelStore })
+    val viewModelLazy = createViewModelLazy(viewModelClass, { viewModelStore })
 
     private var _binding: viewBinding? = null
     val binding: viewBinding get() = _binding!!
@@ -148,4 +148,11 @@ abstract class BaseDialogFragment<viewModel : BaseViewModel2, viewBinding : View
      * stand-in never fills, so [onNext] runs at once.
      */
     fun showAdsOnClick(activity: Activity, onNext: () -> Unit, onClose: () -> Unit = {}) = onNext()
+
+    fun showLoading() = showLoadingDialog()
+
+    fun hideLoading() = dismissLoadingDialog()
 }
+
+/** The dialog's view model, made on first read (a subclass's own viewModel member wins). */
+val <VM : BaseViewModel2, B : ViewBinding> BaseDialogFragment<VM, B>.viewModel: VM get() = viewModelLazy.value

@@ -20,5 +20,10 @@ data class ResIconPrompt(
         @JsonName("code") var code: String = "",
         @JsonName("link") var link: String = "",
         @JsonName("isSelected") var isSelected: Boolean = false
-    ) : Serializable
+    ) : Serializable {
+        /** The icon sheet names isSelected selected. */
+        var selected: Boolean
+            get() = isSelected
+            set(value) { isSelected = value }
+    }
 }

@@ -22,6 +22,8 @@ import unnamed.BottomSheetAdsLanguageBinding
 import unnamed.LanguageClickListener
 import unnamed.isNetworkAvailable
 import unnamed.setOnClick
+import unnamed.appPreferences
+import unnamed.isPurchased
 
 class BottomSheetLanguageAds : BaseDialogFragment<BaseViewModel, BottomSheetAdsLanguageBinding>(BaseViewModel::class) {
     private var adLoader: LanguageClickListener? = null

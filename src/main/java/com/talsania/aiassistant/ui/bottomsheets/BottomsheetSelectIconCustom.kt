@@ -14,6 +14,7 @@ import unnamed.IconPromptAdapter
 import unnamed.SelectIconCustomBinding
 import unnamed.setOnClick
 import unnamed.setOnSafeClickListener
+import unnamed.appPreferences
 
 class BottomsheetSelectIconCustom(
     private var iconChoosed: ResIconPrompt.IconData,

@@ -14,6 +14,8 @@ import unnamed.hide
 import unnamed.isNetworkAvailable
 import unnamed.setOnClick
 import unnamed.show
+import unnamed.appPreferences
+import unnamed.purchaseLiveData
 
 class BottomsheetViewRewardAds :
     BaseDialogFragment<BaseViewModel, BottomSheetViewRewardAdsBinding>(BaseViewModel::class) {
@@ -31,7 +33,7 @@ class BottomsheetViewRewardAds :
             dismissAllowingStateLoss()
         }
         // The remote flag decides whether watching an ad is offered at all.
-        if (RemoteAdConfig.isShowDialogSaleWhenBackChat) {
+        if (RemoteAdConfig.isShowDialogSaleWhenBackChat()) {
             binding.btnWatchAd.show()
         } else {
             binding.btnWatchAd.hide()

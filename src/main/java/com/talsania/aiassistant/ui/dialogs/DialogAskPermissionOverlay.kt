@@ -13,6 +13,7 @@ import unnamed.DialogAskPermissionOverlayBinding
 import unnamed.OverlayDismissCallback
 import unnamed.VideoPreparedListener
 import unnamed.ViewUtils2
+import unnamed.preferences
 
 class DialogAskPermissionOverlay :
     BaseDialogFragment<BaseViewModel, DialogAskPermissionOverlayBinding>(BaseViewModel::class) {

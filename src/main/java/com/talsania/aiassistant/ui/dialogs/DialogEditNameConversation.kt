@@ -3,6 +3,7 @@ package com.talsania.aiassistant.ui.dialogs
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.talsania.aiassistant.base.fragment.BaseDialogFragment
+import com.talsania.aiassistant.base.fragment.viewModel
 import com.talsania.aiassistant.datas.models.ConversationData
 import unnamed.ChatRepository
 import unnamed.DialogEditNameConversationBinding
@@ -22,7 +23,7 @@ class DialogEditNameConversation(private val oldName: ConversationData, private 
     override fun setupViews() {
         // The loading indicator follows loadingChatSettings in both directions.
         viewModel.loadingChatSettings.observe(this) { isLoading ->
-            if (!isLoading) {
+            if (isLoading != true) {
                 hideLoading()
             } else {
                 showLoading()
@@ -48,7 +49,7 @@ class DialogEditNameConversation(private val oldName: ConversationData, private 
                 // Only an empty name is rejected, so a name of only spaces is still sent. An empty
                 // name shows an inline error and refocuses the field.
                 if (newName.isNotEmpty()) {
-                    viewModel.updateChatName(oldName.id,newName)
+                    viewModel.updateChatName(oldName.conversationId,newName)
                 }else{
                     binding.tvNamegroup.error = "Name cannot be empty"
                     binding.tvNamegroup.requestFocus()

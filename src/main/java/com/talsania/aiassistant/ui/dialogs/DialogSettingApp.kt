@@ -18,6 +18,10 @@ import unnamed.LanguageEnum
 import unnamed.LiveDataObserver
 import unnamed.SettingAppBinding
 import unnamed.ViewUtils2
+import unnamed.appViewModel
+import unnamed.adsLoader
+import unnamed.languageCode
+import unnamed.accessToken
 
 /**
  * Settings dialog showing language, sign-in state, version and a banner ad.

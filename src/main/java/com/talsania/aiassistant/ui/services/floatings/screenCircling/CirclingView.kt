@@ -10,6 +10,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import com.talsania.aiassistant.R
 import kotlin.math.max
 import kotlin.math.min
@@ -17,7 +18,6 @@ import kotlin.properties.Delegates
 import unnamed.Logger
 import unnamed.SelectionTouchHandler
 import unnamed.ViewUtils2
-import unnamed.je0
 
 /** A view that enables user to select an area of the screen. */
 class CirclingView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
@@ -55,13 +55,13 @@ class CirclingView(context: Context, attrs: AttributeSet?) : AppCompatImageView(
     val borderPaint =
       Paint().apply {
         isAntiAlias = true
-        color = je0.getColor(context, R.color.circlingView_box)
+        color = ContextCompat.getColor(context, R.color.circlingView_box)
         this.strokeWidth = strokeWidth
       }
 
     val directionPaint =
       Paint(borderPaint).apply {
-        color = je0.getColor(context, R.color.circlingView_box)
+        color = ContextCompat.getColor(context, R.color.circlingView_box)
         style = Paint.Style.STROKE
       }
 

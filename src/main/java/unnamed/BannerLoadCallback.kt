@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings dialog names its banner load callback BannerLoadCallback: FrameAdsLoader's AdEventListener. */
+typealias BannerLoadCallback = AdEventListener

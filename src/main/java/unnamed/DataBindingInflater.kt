@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chat list names the layout-to-binding inflater DataBindingInflater: it is [BindingInflater]. */
+typealias DataBindingInflater = BindingInflater

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.util.Log
+
+/** Debug log under a fixed [tag]. */
+class Logger(val tag: String) {
+    fun d(message: String) {
+        Log.d(tag, message)
+    }
+}

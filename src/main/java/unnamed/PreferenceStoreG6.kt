@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/** The dialogs read the raw store as preferences. */
+val PreferenceStore.preferences: SharedPreferences get() = sharedPreferences
+
+/** The app language code (selectedLanguageCode). */
+val PreferenceStore.languageCode: String get() = getLanguage()
+
+/** The signed-in user's access token (the one the sign-in screen keeps). */
+val PreferenceStore.accessToken: String get() = token
+
+fun PreferenceStore.isPurchased(): Boolean = isPremium()
+
+/** The premium flag as LiveData: the stored value, then each later change of key_is_premium. */
+fun PreferenceStore.purchaseLiveData(): LiveData<Boolean> = object : MutableLiveData<Boolean>(isPremium()) {
+    private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == "key_is_premium") value = isPremium()
+    }
+    override fun onActive() = sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
+    override fun onInactive() = sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
+}
