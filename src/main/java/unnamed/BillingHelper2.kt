@@ -3,7 +3,8 @@ package unnamed
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 
-class BillingHelper2(context: Context) {
+/** callerScope: the caller's own scope (DialogSaleInAppPurchase passes its lifecycleScope); purchases run in [scope]. */
+class BillingHelper2(context: Context, @Suppress("UNUSED_PARAMETER") callerScope: kotlinx.coroutines.CoroutineScope? = null) {
     var pendingPurchase: PurchaseSession? = null
     var purchaseListener: PurchaseListener? = null
 
@@ -29,6 +30,8 @@ class BillingHelper2(context: Context) {
     val pendingRequests = ArrayList<Any?>()
     val activeRequests = ArrayList<String>()
     val queuedRequests = ArrayList<Any?>()
+
+    val purchaseFlowProcessor by lazy { PurchaseFlowProcessor(connection()) }
 
     fun connection(): BillingManager = billingManager.value as BillingManager
     fun getConnection(): BillingManager = connection()

@@ -358,4 +358,37 @@ class ChatRepository : BaseViewModel2() {
     /** Loading flag and reply of the password reset request (ResetPasswordFragment observes both). */
     val loadingResetPassword = LiveValue()
     val resetPasswordResult = LiveValue()
+    /** Posts the sign-up; the reply (code -1 when the call fails) goes to loadingSettings, which RegisterFragment reads as the result. */
+    suspend fun submitRegister(request: com.talsania.aiassistant.datas.models.ReqRegister) {
+        try {
+            val response = chatApiService.register("https://api.example/aieverywhere/api/v1/auth/register", request)
+            loadingRegister.setValue(false)
+            loadingSettings.setValue(response.body() ?: com.talsania.aiassistant.datas.models.ResRegister())
+        } catch (e: IOException) {
+            e.printStackTrace()
+            loadingRegister.setValue(false)
+            networkError.setValue(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            loadingRegister.setValue(false)
+            loadingSettings.setValue(com.talsania.aiassistant.datas.models.ResRegister())
+        }
+    }
+
+    /** Posts the password reset; the reply (code -1 when the call fails) goes to resetPasswordResult. */
+    suspend fun submitResetPassword(request: com.talsania.aiassistant.datas.models.ReqResetPassword) {
+        try {
+            val response = chatApiService.resetPassword("https://api.example/aieverywhere/api/v1/auth/reset-password", request)
+            loadingResetPassword.setValue(false)
+            resetPasswordResult.setValue(response.body() ?: com.talsania.aiassistant.datas.models.ResResetPassword(-1))
+        } catch (e: IOException) {
+            e.printStackTrace()
+            loadingResetPassword.setValue(false)
+            networkError.setValue(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            loadingResetPassword.setValue(false)
+            resetPasswordResult.setValue(com.talsania.aiassistant.datas.models.ResResetPassword(-1))
+        }
+    }
 }

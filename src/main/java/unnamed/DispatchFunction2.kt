@@ -135,27 +135,27 @@ class DispatchFunction2(
             2 -> run {
                 val fragment = target as RegisterFragment
                 val views = argument as RegisterBinding
-                fragment.clearAllFocus(views.layoutText)
+                fragment.clearAllFocus(views.mainLayout)
                 fragment.hideKeyboard()
                 val binding = fragment.binding
 
                 // Errors left from a previous attempt are cleared first, so each field shows at
                 // most one current error.
-                binding.inputFullName.error = null
-                binding.inputUsername.error = null
-                binding.inputEmail.error = null
-                binding.inputPassword.error = null
-                binding.inputConfirmPassword.error = null
+                binding.nameInput.error = null
+                binding.usernameInput.error = null
+                binding.emailInput.error = null
+                binding.passwordInput.error = null
+                binding.confirmInput.error = null
 
                 // Fields are checked in order; only the first failing one gets an error
-                var isValid = binding.inputFullName.text.let {
+                var isValid = binding.nameInput.text.let {
                     when {
                         it.isNullOrEmpty() -> {
-                            binding.inputFullName.error = fragment.getString(R.string.full_name_required_not_empty); false
+                            binding.nameInput.error = fragment.getString(R.string.full_name_required_not_empty); false
                         }
 
                         it.length <= 0 -> {
-                            binding.inputFullName.error = fragment.getString(R.string.full_name_required_6_character); false
+                            binding.nameInput.error = fragment.getString(R.string.full_name_required_6_character); false
                         }
 
                         else -> true
@@ -165,20 +165,20 @@ class DispatchFunction2(
                 // Because of the && short-circuit, once a field fails the later checks do not run
                 // and those fields keep no error. For example, "abcdef" passes, "abc" fails on
                 // length, and "abc def" fails on the space.
-                isValid = isValid && binding.inputUsername.text.let {
+                isValid = isValid && binding.usernameInput.text.let {
                     when {
                         it.isNullOrEmpty() -> {
-                            binding.inputUsername.error =
+                            binding.usernameInput.error =
                                 fragment.getString(R.string.user_name_required_not_empty); false
                         }
 
                         it.toString().length < 6 -> {
-                            binding.inputUsername.error =
+                            binding.usernameInput.error =
                                 fragment.getString(R.string.user_name_required_6_character); false
                         }
 
                         it.toString().contains(" ") -> {
-                            binding.inputUsername.error =
+                            binding.usernameInput.error =
                                 fragment.getString(R.string.user_name_required_no_spaces); false
                         }
 
@@ -186,24 +186,24 @@ class DispatchFunction2(
                     }
                 }
 
-                isValid = isValid && binding.inputEmail.text.let { raw ->
+                isValid = isValid && binding.emailInput.text.let { raw ->
                     if (raw.isNullOrEmpty()) {
-                        binding.inputEmail.error = fragment.getString(R.string.email_required_not_empty)
+                        binding.emailInput.error = fragment.getString(R.string.email_required_not_empty)
                         false
-                    } else PrefsUtils.textOf(binding.inputEmail).let {
+                    } else PrefsUtils.textOf(binding.emailInput).let {
                         when {
                             it.length < 6 -> {
-                                binding.inputEmail.error = fragment.getString(R.string.email_required_6_character); false
+                                binding.emailInput.error = fragment.getString(R.string.email_required_6_character); false
                             }
 
                             it.contains(" ") -> {
-                                binding.inputEmail.error = fragment.getString(R.string.enter_a_valid_email); false
+                                binding.emailInput.error = fragment.getString(R.string.enter_a_valid_email); false
                             }
 
                             // matches() requires the whole string to fit the address pattern, not
                             // just a part of it.
                             !Patterns.EMAIL_ADDRESS.matcher(it).matches() -> {
-                                binding.inputEmail.error = fragment.getString(R.string.enter_a_valid_email); false
+                                binding.emailInput.error = fragment.getString(R.string.enter_a_valid_email); false
                             }
 
                             else -> true
@@ -211,25 +211,25 @@ class DispatchFunction2(
                     }
                 }
 
-                isValid = isValid && binding.inputPassword.text.let { raw ->
+                isValid = isValid && binding.passwordInput.text.let { raw ->
                     if (raw.isNullOrEmpty()) {
-                        binding.inputPassword.error =
+                        binding.passwordInput.error =
                             fragment.getString(R.string.password_required_not_empty)
                         false
-                    } else PrefsUtils.textOf(binding.inputPassword).let {
+                    } else PrefsUtils.textOf(binding.passwordInput).let {
                         when {
                             it.length < 6 -> {
-                                binding.inputPassword.error =
+                                binding.passwordInput.error =
                                     fragment.getString(R.string.password_required_6_character); false
                             }
 
                             it.contains(" ") -> {
-                                binding.inputPassword.error =
+                                binding.passwordInput.error =
                                     fragment.getString(R.string.enter_a_valid_password); false
                             }
 
                             it.length < 6 -> {
-                                binding.inputPassword.error =
+                                binding.passwordInput.error =
                                     fragment.getString(R.string.enter_a_valid_password); false
                             }
 
@@ -238,23 +238,23 @@ class DispatchFunction2(
                     }
                 }
 
-                isValid = isValid && binding.inputConfirmPassword.text.let {
+                isValid = isValid && binding.confirmInput.text.let {
                     when {
                         it.isNullOrEmpty() -> {
-                            binding.inputConfirmPassword.error =
+                            binding.confirmInput.error =
                                 fragment.getString(R.string.password_required_not_empty); false
                         }
 
                         // The confirmation is trimmed before its length is counted.
                         it.toString().trim().length < 6 -> {
-                            binding.inputConfirmPassword.error =
+                            binding.confirmInput.error =
                                 fragment.getString(R.string.password_required_6_character); false
                         }
 
                         // The confirmation is compared with the trimmed password, which is the
                         // same form sent in the request.
-                        PrefsUtils.textOf(binding.inputConfirmPassword) != binding.inputPassword.text.toString().trim() -> {
-                            binding.inputConfirmPassword.error =
+                        PrefsUtils.textOf(binding.confirmInput) != binding.passwordInput.text.toString().trim() -> {
+                            binding.confirmInput.error =
                                 fragment.getString(R.string.passwords_do_not_match);
                             false
                         }
@@ -266,15 +266,15 @@ class DispatchFunction2(
                 if (isValid) {
                     views.apply {
                         val vm = fragment.viewModel as ChatRepository
-                        val fullName = PrefsUtils.textOf(inputFullName)
-                        val userName = PrefsUtils.textOf(inputUsername)
-                        val email = PrefsUtils.textOf(inputEmail)
-                        val password = inputPassword.text.toString().trim()
+                        val fullName = PrefsUtils.textOf(nameInput)
+                        val userName = PrefsUtils.textOf(usernameInput)
+                        val email = PrefsUtils.textOf(emailInput)
+                        val password = passwordInput.text.toString().trim()
                         // Loading is switched on before launch, so it is already set while
                         // submitRegister runs in vm.scope.
-                        vm.loading.h(true)
+                        vm.loadingRegister.setValue(true)
                         val request = ReqRegister(
-                            userName, password, email, fullName, vm.deviceId, vm.appVersion
+                            userName, password, email, fullName, vm.param1, vm.param2
                         )
                         // The request is built on this thread, and only the submission runs in the
                         // coroutine.
@@ -290,14 +290,14 @@ class DispatchFunction2(
 
             3 -> run {
                 val fragment = target as ResetPasswordFragment
-                val views = argument as ViewDataBindingBase
+                val views = argument as ResetPasswordBinding
                 fragment.hideKeyboard()
-                fragment.clearAllFocus(views.layoutMain)
-                val input = fragment.binding.inputEmail
+                fragment.clearAllFocus(views.mainLayout)
+                val input = fragment.binding.passwordInput
                 input.error = null
                 // Checks stop at the first failing rule. Empty, then under 6 characters, then not
                 // matching the address pattern.
-                val isValid = fragment.binding.inputEmail.text.let {
+                val isValid = fragment.binding.passwordInput.text.let {
                     when {
                         it.isNullOrEmpty() -> {
                             input.error =
@@ -322,9 +322,9 @@ class DispatchFunction2(
                     views.apply {
                         val vm = fragment.viewModel as ChatRepository
                         // The email is trimmed before being sent.
-                        val email = inputEmail.text.toString().trim()
-                        vm.loading.h(true)
-                        val request = ReqResetPassword(email, vm.deviceId, vm.appVersion)
+                        val email = passwordInput.text.toString().trim()
+                        vm.loadingResetPassword.setValue(true)
+                        val request = ReqResetPassword(email, vm.param1, vm.param2)
                         vm.scope.launch { vm.submitResetPassword(request) }
                     }
                 } else Toast.makeText(

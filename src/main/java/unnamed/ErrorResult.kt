@@ -1,4 +1,4 @@
 package unnamed
 
 /** A failed billing request; message is the text shown to or logged for the user. */
-data class ErrorResult(val message: String) : ProductDetailsResult
+data class ErrorResult(val message: String) : ProductDetailsResult, UseCaseResult

@@ -109,6 +109,19 @@ public final class BillingClient {
                 : new BillingResult(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned"), params.purchaseToken);
     }
 
+    /**
+     * No purchase screen exists here: the flow always ends as if the user backed out, reported to
+     * the purchase listener on the main thread and as the returned result. Nothing is bought.
+     */
+    public BillingResult launchBillingFlow(android.app.Activity activity, BillingFlowParams params) {
+        if (!ready) return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "Client is not ready");
+        BillingResult cancelled = new BillingResult(BillingResponseCode.USER_CANCELED, "User canceled the purchase flow");
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onPurchasesUpdated(cancelled, null);
+        });
+        return cancelled;
+    }
+
     private static Purchase owned(String token) {
         for (Purchase purchase : OWNED) if (purchase.getPurchaseToken().equals(token)) return purchase;
         return null;
