@@ -48,11 +48,11 @@ import org.json.JSONObject
  * dispatcher built with the wrong target throws ClassCastException on first use. Where one
  * interface serves several targets, mKind picks the branch.
  */
-class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int) : GraphRequest.GraphJSONObjectCallback,
+class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int = 0) : GraphRequest.GraphJSONObjectCallback,
     ValueConsumer, TimeMapper, ReadWriteGuard, Continuation<Any?, Any?>, OnSuccessListener<Any?>,
     ConsentInformation.OnConsentInfoUpdateFailureListener, D, CanvasCompat.CanvasOperation,
     MaterialShapeDrawable.OnCornerSizeChangeListener, OnUserEarnedRewardListener, ImageRequest.Callback,
-    AnimatableView.Listener, ActivityResultCallback, ScoreProvider, DeferredHandler {
+    AnimatableView.Listener, androidx.activity.result.ActivityResultCallback<Any?>, ScoreProvider, DeferredHandler {
 
     // 1 when the codec handles the format's MIME type and supports the format, else 0
     override fun score(item: Any?): Int {
@@ -234,7 +234,6 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int) :
     }
 
     override fun onCompleted(jsObj: JSONObject?, graphResponse: GraphResponse?) {
-        val helper = mTarget as FacebookLoginHelper
         if (jsObj != null) {
             // A missing field becomes an empty string instead of aborting. Only a failure reading
             // "name" prints a stack trace.
@@ -273,7 +272,8 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int) :
                 CredentialResult(str ?: "", str2 ?: "", str3 ?: "", str4 ?: "", str5, "").toString()
             )
             // With no callback set, the profile is only logged and no login is attempted.
-            val callback = helper.callback as FacebookLoginCallback?
+            // The target is the FacebookLoginCallback that sent the profile request.
+            val callback = mTarget as FacebookLoginCallback?
             if (callback != null) {
                 val credential = CredentialResult(str ?: "", str2 ?: "", str3 ?: "", str4 ?: "", str5, "")
                 val authenticationActivity: BaseActivity = callback.activity as AuthenticationActivity

@@ -6,4 +6,9 @@ public class ConsentInformation {
     public boolean canRequestAds() {
         return true;
     }
+
+    /** Told when the consent information could not be updated. */
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
 }

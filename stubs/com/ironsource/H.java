@@ -1,0 +1,5 @@
+// Stand-in for ironSource's obfuscated com.ironsource.H (SDK not served); a value the hubs pass through.
+package com.ironsource;
+
+public class H {
+}
