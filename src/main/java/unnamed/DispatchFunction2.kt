@@ -37,20 +37,20 @@ class DispatchFunction2(
     override fun invoke(): Any? {
         when (kind) {
             0 -> run {
-                val fd = target as FragmentDialogInputBinding
+                val fd = target as RateBarBinding
                 val dialog = argument as RateDialogNew
-                val rating = fd.ratingBar.rating
+                val rating = fd.rbRatingApp.rating
                 val minRatingStar = dialog.smileThreshold
                 val showRateMode = dialog.showRateMode
                 // Ratings at or above the threshold go to the store. With a threshold of 4, a
                 // rating of 3.5 takes the feedback path instead.
                 if (rating >= minRatingStar) {
-                    logEvent("adr_click_submit_rating")
+                    Analytics.logEvent("adr_click_submit_rating")
                     if (showRateMode) {
-                        openPlayStore(dialog.requireContext())
+                        dialog.requireContext().openPlayStore()
                         // The rated flag is written only on the high-rating path, and only after
                         // the store was opened.
-                        val editor = dialog.diComponent.prefsHolder().preferences.edit()
+                        val editor = dialog.diComponent.preferences().sharedPreferences.edit()
                         editor.putBoolean("key_is_rated", true)
                         editor.apply()
                         dialog.dismiss()
@@ -59,24 +59,19 @@ class DispatchFunction2(
                     }
                     return@run
                 } else {
-                    logEvent("adr_click_submit_rating_not_good")
+                    Analytics.logEvent("adr_click_submit_rating_not_good")
                     if (showRateMode) {
                         val activity = dialog.requireActivity()
                         // textOf may return null. orEmpty still lets the mail body be built with
                         // empty feedback.
-                        val feedback: String? = PrefsUtils.textOf(fd.feedbackInput)
+                        val feedback: String? = PrefsUtils.textOf(fd.edtMessage)
                         val content = feedback.orEmpty()
                         val recipients = arrayOf("feedback@mail.example")
-                        val subject = buildSubject(
-                            "Feed back ",
+                        val subject = "Feed back " +
                             activity.applicationContext.getString(R.string.app_name)
-                        )
-                        val body: String = buildBody(
-                            "Tell us which issues you are facing using ",
-                            activity.applicationContext.getString(R.string.app_name),
-                            " App : ",
-                            content
-                        )
+                        val body: String = "Tell us which issues you are facing using " +
+                            activity.applicationContext.getString(R.string.app_name) +
+                            " App : " + content
                         // Any exception from the pinned-package send, not only a missing activity,
                         // moves to the mailto fallback.
                         try {
@@ -190,7 +185,7 @@ class DispatchFunction2(
                     if (raw.isNullOrEmpty()) {
                         binding.emailInput.error = fragment.getString(R.string.email_required_not_empty)
                         false
-                    } else PrefsUtils.textOf(binding.emailInput).let {
+                    } else PrefsUtils.getString(binding.emailInput).let {
                         when {
                             it.length < 6 -> {
                                 binding.emailInput.error = fragment.getString(R.string.email_required_6_character); false
@@ -216,7 +211,7 @@ class DispatchFunction2(
                         binding.passwordInput.error =
                             fragment.getString(R.string.password_required_not_empty)
                         false
-                    } else PrefsUtils.textOf(binding.passwordInput).let {
+                    } else PrefsUtils.getString(binding.passwordInput).let {
                         when {
                             it.length < 6 -> {
                                 binding.passwordInput.error =
@@ -253,7 +248,7 @@ class DispatchFunction2(
 
                         // The confirmation is compared with the trimmed password, which is the
                         // same form sent in the request.
-                        PrefsUtils.textOf(binding.confirmInput) != binding.passwordInput.text.toString().trim() -> {
+                        PrefsUtils.getString(binding.confirmInput) != binding.passwordInput.text.toString().trim() -> {
                             binding.confirmInput.error =
                                 fragment.getString(R.string.passwords_do_not_match);
                             false
@@ -266,9 +261,9 @@ class DispatchFunction2(
                 if (isValid) {
                     views.apply {
                         val vm = fragment.viewModel as ChatRepository
-                        val fullName = PrefsUtils.textOf(nameInput)
-                        val userName = PrefsUtils.textOf(usernameInput)
-                        val email = PrefsUtils.textOf(emailInput)
+                        val fullName = PrefsUtils.getString(nameInput)
+                        val userName = PrefsUtils.getString(usernameInput)
+                        val email = PrefsUtils.getString(emailInput)
                         val password = passwordInput.text.toString().trim()
                         // Loading is switched on before launch, so it is already set while
                         // submitRegister runs in vm.scope.
@@ -310,7 +305,7 @@ class DispatchFunction2(
                                 fragment.getString(R.string.email_required_6_character); false
                         }
 
-                        !Patterns.EMAIL_ADDRESS.matcher(PrefsUtils.textOf(input)).matches() -> {
+                        !Patterns.EMAIL_ADDRESS.matcher(PrefsUtils.getString(input)).matches() -> {
                             input.error =
                                 fragment.getString(R.string.enter_a_valid_email); false
                         }

@@ -23,12 +23,12 @@ class RateDialogNew(private val activity: Activity, private val onClickRateDialo
      * With showRateMode true, btnExit is labelled with the rating string and reports the star
      * rating and trimmed message without dismissing.
      */
-    private val showRateMode = true
+    val showRateMode = true
     /**
      * Ratings of 4 or more show the smile image and hide the message field; lower ratings show the
      * sad image and the message field.
      */
-    private val smileThreshold = 4f
+    val smileThreshold = 4f
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder =
         BindingInflater.inflate(inflater, R.layout.dialog_custom_ratebar, null, false, null) as RateBarBinding
 
