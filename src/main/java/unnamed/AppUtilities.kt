@@ -124,7 +124,7 @@ class AppUtilities(val type: Int) : RegistrarProcessor, ValueConsumer, Container
         return if (writeIndex < frames.size) trimmed as Array<StackTraceElement> else frames
     }
 
-    override fun shouldHandle(menu: MenuBuilder): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         return false
     }
 
@@ -140,7 +140,7 @@ class AppUtilities(val type: Int) : RegistrarProcessor, ValueConsumer, Container
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val editText = preference as EditTextPreference
-        return if (!TextUtils.isEmpty(null)) null else editText.a.getString(R.string.not_set)
+        return if (!TextUtils.isEmpty(null)) null else editText.context.getString(R.string.not_set)
     }
 
     override fun accept(value: Any?) {
@@ -321,7 +321,7 @@ class AppUtilities(val type: Int) : RegistrarProcessor, ValueConsumer, Container
             if (name != null) {
                 val factory = ComponentFactoryWrapper(name, component, 2)
                 add(
-                    RegistrarComponent(
+                    RegistrarComponent<Any>(
                         name,
                         component.providedInterfaces,
                         component.dependencies,

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.activity.OnBackPressedCallback
+
 /**
  * Starts enabled and adds itself to the layout's n list when constructed.
  */
-class BackPressCallback(slidingPaneLayout: g84) : jb3(true), d84 {
+class BackPressCallback(slidingPaneLayout: g84) : OnBackPressedCallback(true), d84 {
     val slidingPaneLayout: g84
 
     init {
@@ -11,7 +13,7 @@ class BackPressCallback(slidingPaneLayout: g84) : jb3(true), d84 {
         slidingPaneLayout.n.add(this)
     }
 
-    override fun b() {
+    override fun handleOnBackPressed() {
         slidingPaneLayout.a()
     }
 }

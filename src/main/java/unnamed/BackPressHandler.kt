@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.OnBackPressedCallback
 import com.talsania.aiassistant.base.fragment.BaseNavFragment
 
 /**
@@ -13,7 +14,7 @@ class BackPressHandler private constructor(
     private val kind: Int,
     private val target: Any,
     enableDispatcher: Boolean,
-) : BackPressCallback(enableDispatcher) {
+) : OnBackPressedCallback(enableDispatcher) {
     /**
      * Handlers built from a target and kind always pass true to the base callback.
      */

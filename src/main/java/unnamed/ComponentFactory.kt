@@ -1,8 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.f
-
-class ComponentFactory(val kind: Int) : ks, f, u21, u90 {
+class ComponentFactory(val kind: Int) : ks, u21, u90 {
 
     /**
      * Kinds 6 to 9 build fixed components; any other kind, including INSTANCE's 5, looks up iw2.

@@ -3,11 +3,10 @@ package unnamed
 import android.view.View
 import android.widget.EditText
 import com.talsania.aiassistant.R
-import com.google.android.material.datepicker.DateSelector
 
 /**
  * Focus listener whose behaviour depends on [kind]:
- *  - 0: delegates to [DateSelector] for an array of [EditText]s
+ *  - 0: delegates to [DateSelectorFocus] for an array of [EditText]s
  *  - 1: scrolls the binding's main layout to the focused view
  *  - other: switches the [EditText] background between selected and normal
  */
@@ -19,7 +18,7 @@ class FocusChangeHandler(
         when (kind) {
             // The target must match the kind; a mismatched pair throws ClassCastException on the
             // cast.
-            0 -> DateSelector.c(target as Array<EditText>, view, hasFocus)
+            0 -> DateSelectorFocus.onFieldFocusChange(target as Array<EditText>, view, hasFocus)
             1 -> {
                 val binding = target as ScrollFormBinding
                 // Only gaining focus scrolls; losing focus leaves the layout as it is.

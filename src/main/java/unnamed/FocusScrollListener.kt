@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 class FocusScrollListener(
-    @JvmField val host: AbstractLoginBinding,
+    @JvmField val host: FragmentLoginBinding,
     @JvmField val mode: Int
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, hasFocus: Boolean) {

@@ -68,7 +68,7 @@ public final class JwtVerifier {
             this.keySource = builder.e;
             return;
         }
-        throw new IllegalArgumentException(ByteUtils.J("duration cannot be negative: %s %s", Long.valueOf(1), timeUnit));
+        throw new IllegalArgumentException(ByteUtils.lenientFormat("duration cannot be negative: %s %s", Long.valueOf(1), timeUnit));
     }
 
     public final SignedJwt verifyToken(String str) throws IOException, InvalidKeyException, NoSuchAlgorithmException, SignatureException, CertificateException {

@@ -5,12 +5,14 @@ import android.content.IntentFilter
 import android.util.Log
 import android.util.SparseIntArray
 import android.view.MenuItem
+import androidx.recyclerview.widget.GridLayoutManager
 
 /**
  * Each constructor stores different types in primary and secondary; every method casts them to
- * what its own constructor stored, and calling it on another shape throws ClassCastException.
+ * what its own constructor stored, and calling it on another shape throws ClassCastException. A
+ * role member that a subclass does not fill throws UnsupportedOperationException.
  */
-abstract class ReceiverBinding : ConfigEntry {
+abstract class ReceiverBinding : GridLayoutManager.SpanSizeLookup, ConfigEntry {
     var primary: Any? = null
     var secondary: Any? = null
 
@@ -34,8 +36,10 @@ abstract class ReceiverBinding : ConfigEntry {
 
     constructor(flag: Int)
 
-    abstract fun getCount(): Int
-    abstract fun reset()
+    open fun getCount(): Int = throw UnsupportedOperationException()
+    open fun reset(): Unit = throw UnsupportedOperationException()
+
+    override fun getValue(thisRef: PreferenceOwner, property: PropertyRef): Any? = throw UnsupportedOperationException()
 
     open fun clearCache() {
         (primary as SparseIntArray).clear()
@@ -107,9 +111,9 @@ abstract class ReceiverBinding : ConfigEntry {
         }
     }
 
-    abstract fun getIntentFilter(): IntentFilter
+    open fun getIntentFilter(): IntentFilter = throw UnsupportedOperationException()
 
-    abstract fun getSpanSize(position: Int): Int
+    abstract override fun getSpanSize(position: Int): Int
 
     open fun getMenuItemWrapper(item: MenuItem): MenuItem {
         // Only CompatMenuItem is wrapped; other items come back unchanged.

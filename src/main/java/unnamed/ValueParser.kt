@@ -10,6 +10,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.channels.FileLock
 import java.util.concurrent.Executor
+import com.airbnb.lottie.value.ScaleXY
 import okhttp3.ResponseBody
 
 class ValueParser(
@@ -122,7 +123,7 @@ class ValueParser(
                     w.endArray()
                 }
                 // Percent is scaled by f. For example, v = 50 and f = 2 give 1.0.
-                ww3((v / 100.0f) * f, (v2 / 100.0f) * f)
+                ScaleXY((v / 100.0f) * f, (v2 / 100.0f) * f)
             }
         }
 

@@ -1,0 +1,5 @@
+package unnamed
+
+/** Marks the executor meant for blocking work. */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class BlockingQualifier

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Animates changes of view bounds. */
+typealias BoundsTransition = androidx.transition.ChangeBounds

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a component factory finds its dependencies. */
+interface ComponentContainer2

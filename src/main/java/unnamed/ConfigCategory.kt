@@ -1,0 +1,6 @@
+package unnamed
+
+/** The groups config settings are refreshed by. */
+enum class ConfigCategory {
+    GENERAL,
+}

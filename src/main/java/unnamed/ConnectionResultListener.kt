@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told whether a connection attempt succeeded, with its message. */
+interface ConnectionResultListener {
+    fun onConnectionResult(message: String, z: Boolean)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.content.Context
+
+/** Context helpers. */
+object ContextUtils {
+    /** The context, then each one next gives for the last, until next gives null. */
+    fun generateSequence(seed: Context, next: (Any?) -> Any?): Sequence<Context> =
+        kotlin.sequences.generateSequence(seed) { next(it) as Context? }
+}

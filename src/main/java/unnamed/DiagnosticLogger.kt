@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told about what the profile installer found while installing. */
+interface DiagnosticLogger {
+    fun onProfileCompressed()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Trims a stack trace before it is reported. */
+interface FrameTrimmingStrategy {
+    fun collapseRepeatedFrames(frames: Array<StackTraceElement>): Array<StackTraceElement>
+}

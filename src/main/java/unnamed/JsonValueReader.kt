@@ -1,0 +1,4 @@
+package unnamed
+
+/** The JSON reader the float parsers read from. */
+typealias JsonValueReader = JsonReader2

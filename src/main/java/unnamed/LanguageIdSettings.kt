@@ -1,0 +1,4 @@
+package unnamed
+
+/** Language-id options: bundled selects the bundled model over the Play services one. */
+class LanguageIdSettings(val bundled: Boolean)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state while data is loading. */
+object LoadingState : ScreenState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The concrete process record that ProcessRecordBuilder builds: the same value as [ProcessDetails]. */
+typealias ProcessRecord = ProcessDetails

@@ -1,0 +1,14 @@
+package unnamed
+
+import java.util.EnumMap
+
+/**
+ * The QR Code barcode writer that AppUtilities.encodeWithFormat picks by format. This build carries
+ * no symbol tables for it, so every request ends in [EncodingException].
+ */
+class QrBarcodeEncoder(val kind: Int) : BarcodeEncoder {
+    @Throws(EncodingException::class)
+    override fun encodeWithFormat(contents: String, format: Int, hints: EnumMap<*, *>): BitGrid {
+        throw EncodingException("No QR Code encoding in this build for format ${BarcodeFormats.nameOf(format)}")
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A data source the core services read from. */
+interface Repository

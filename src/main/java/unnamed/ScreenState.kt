@@ -1,0 +1,4 @@
+package unnamed
+
+/** A state a screen renders. */
+interface ScreenState

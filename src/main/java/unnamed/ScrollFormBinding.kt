@@ -1,0 +1,4 @@
+package unnamed
+
+/** The form binding whose main layout scrolls a focused field into view (the reset-password form). */
+typealias ScrollFormBinding = ResetPasswordBinding

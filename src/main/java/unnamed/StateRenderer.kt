@@ -1,0 +1,6 @@
+package unnamed
+
+/** Shows a screen state. */
+interface StateRenderer {
+    fun render(state: ScreenState)
+}

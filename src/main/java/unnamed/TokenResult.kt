@@ -1,0 +1,4 @@
+package unnamed
+
+/** An installation auth token. */
+class TokenResult(val token: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A layout transition. */
+typealias ViewTransition = androidx.transition.Transition

@@ -1,0 +1,9 @@
+// Stand-in for InMobi's obfuscated internal class ci: static helpers over ki values and JSON; they return nothing useful here.
+package com.inmobi.media;
+
+public class ci {
+    public static Object a(ki value) { return null; }
+    public static Object b(ki value) { return null; }
+    public static Object c(ki value) { return null; }
+    public static Object a(org.json.JSONObject value) { return null; }
+}

@@ -1,0 +1,22 @@
+// Stand-in for TedImagePicker's FastScroller view: its binding's frame, handle and label, and the
+// obfuscated static g (read, unused).
+package gun0912.tedimagepicker.base
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+
+class FastScroller(context: Context) : FrameLayout(context) {
+    val binding = Binding(context)
+
+    class Binding(context: Context) {
+        val fastScrollerFrame = FrameLayout(context)
+        val scrollHandle = View(context)
+        val scrollLabel = View(context)
+    }
+
+    companion object {
+        @JvmField
+        var g: Any? = null
+    }
+}

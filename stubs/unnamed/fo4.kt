@@ -1,0 +1,4 @@
+// Stand-in for an obfuscated ML Kit internal class, used only as a component key.
+package unnamed
+
+open class fo4

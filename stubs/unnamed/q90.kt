@@ -1,0 +1,4 @@
+// Stand-in for an obfuscated Firebase-components interface (ComponentContainer).
+package unnamed
+
+interface q90
