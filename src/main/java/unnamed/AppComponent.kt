@@ -20,6 +20,7 @@ class AppComponent : KoinComponent {
     fun preferenceManager(): PreferenceStore = sharedPreferenceUtils
     fun prefsManager(): PreferenceStore = sharedPreferenceUtils
     fun preferenceStore(): PreferenceStore = sharedPreferenceUtils
+    fun premiumState(): PreferenceStore = sharedPreferenceUtils
 
     companion object {
         private val shared by lazy { AppComponent() }

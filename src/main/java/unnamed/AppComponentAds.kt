@@ -5,3 +5,14 @@ private val sharedFrameAdsLoader by lazy { FrameAdsLoader() }
 val AppComponent.frameAdsLoader: FrameAdsLoader get() = sharedFrameAdsLoader
 val AppComponent.adsLoader: FrameAdsLoader get() = sharedFrameAdsLoader
 fun AppComponent.adsLoader(): FrameAdsLoader = sharedFrameAdsLoader
+
+/** The one interstitial manager; screens reach it as adsManager() or interstitialLoader.value. */
+private val sharedAdsManager by lazy { AdsManager() }
+fun AppComponent.adsManager(): AdsManager = sharedAdsManager
+val AppComponent.interstitialLoader: Lazy<AdsManager> get() = lazyOf(sharedAdsManager)
+
+/** The banner loader and the native ad holder that FrameAdsLoader reaches through the component. */
+private val sharedBannerHolder by lazy { BannerAdHolder() }
+private val sharedNativeAdManager by lazy { AdmobNativeAdManager() }
+val AppComponent.adViewHolder: Lazy<BannerAdHolder> get() = lazyOf(sharedBannerHolder)
+val AppComponent.nativeAdManager: Lazy<AdmobNativeAdManager> get() = lazyOf(sharedNativeAdManager)

@@ -82,9 +82,9 @@ class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepos
         LanguageEnum.entries.forEach { lang->
             languageList.add(
                 SelectLanguageModel(
+                    lang.ordinal,
                     lang.languageName,
                     lang.languageFlag,
-                    lang.languageNameEn,
                     lang.languageCode,
                     false,
                 )
@@ -103,7 +103,7 @@ class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepos
         // Only the first matching language gets selected
         for (model in languageList) {
             if (model.code == lang) {
-                model.select = true
+                model.isSelect = true
                 selectedLanguage = model
                 break
             }

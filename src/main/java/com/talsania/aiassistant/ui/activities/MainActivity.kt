@@ -14,10 +14,11 @@ import com.talsania.aiassistant.ui.fragments.mainactivities.MainPromtFragment
 import com.talsania.aiassistant.utils.broadcast.NotificationWorker
 import com.google.android.gms.activity
 import com.google.firebase.messaging.FirebaseMessaging
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 import unnamed.ActivityLauncher
 import unnamed.AdSize
-import unnamed.AdSlotState
 import unnamed.Analytics
 import unnamed.AppUtilities
 import unnamed.BaseViewModel
@@ -27,6 +28,8 @@ import unnamed.Callback
 import unnamed.DispatchRunnable3
 import unnamed.FileUtils
 import unnamed.FrameAdsLoader
+import unnamed.adsLoader
+import unnamed.interstitialLoader
 import unnamed.MainActivityAction
 import unnamed.MainActivityCallback
 import unnamed.MainBinding
@@ -36,7 +39,6 @@ import unnamed.RemoteAdConfig
 import unnamed.ResultContract
 import unnamed.ResumeUtils
 import unnamed.TabClickListener
-import unnamed.WorkManagerProvider
 import unnamed.isNetworkAvailable
 import unnamed.logD
 import unnamed.printLog
@@ -102,12 +104,12 @@ class MainActivity : BaseActivity<BaseViewModel, MainBinding>(BaseViewModel::cla
         if (!getDiComponent().sharedPreferenceUtils.sharedPreferences.getBoolean("key_is_push_noti_sale", false)) {
             if (FileUtils.hasNotificationPermission(this)){
                 if (!getDiComponent().sharedPreferenceUtils.isAppPurchased()){
-                    AdSlotState(NotificationWorker::class.java).setInitialDelay(30, TimeUnit.MINUTES)
-                        .build().let { WorkManagerProvider.getInstance(this).enqueue(it) }
-                    AdSlotState(NotificationWorker::class.java).setInitialDelay(1, TimeUnit.DAYS)
-                        .build().let { WorkManagerProvider.getInstance(this).enqueue(it) }
-                    AdSlotState(NotificationWorker::class.java).setInitialDelay(3, TimeUnit.DAYS)
-                        .build().let { WorkManagerProvider.getInstance(this).enqueue(it) }
+                    OneTimeWorkRequest.Builder(NotificationWorker::class.java).setInitialDelay(30, TimeUnit.MINUTES)
+                        .build().let { WorkManager.getInstance(this).enqueue(it) }
+                    OneTimeWorkRequest.Builder(NotificationWorker::class.java).setInitialDelay(1, TimeUnit.DAYS)
+                        .build().let { WorkManager.getInstance(this).enqueue(it) }
+                    OneTimeWorkRequest.Builder(NotificationWorker::class.java).setInitialDelay(3, TimeUnit.DAYS)
+                        .build().let { WorkManager.getInstance(this).enqueue(it) }
                 }
             }
         }

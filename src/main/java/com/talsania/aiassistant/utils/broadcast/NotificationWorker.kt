@@ -6,13 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.ui.activities.MainActivity
 import unnamed.AppComponent
 import unnamed.ChannelFactory
-import unnamed.NotificationBuilder
 
 /**
  * Posts the sale notification at most once, guarded by a stored flag.
@@ -59,13 +59,13 @@ class NotificationWorker(
             // Title and content are empty strings when the preference keys are missing.
             val channelId = appContext.getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = NotificationBuilder(appContext, channelId)
-            notificationBuilder.notification.icon = R.drawable.ic_expand_menu
-            notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(titleNoti)
-            notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(contentNoti)
+            val notificationBuilder = NotificationCompat.Builder(appContext, channelId)
+            notificationBuilder.setSmallIcon(R.drawable.ic_expand_menu)
+            notificationBuilder.setContentTitle(titleNoti)
+            notificationBuilder.setContentText(contentNoti)
             notificationBuilder.setAutoCancel(true)
             notificationBuilder.setSound(defaultSoundUri)
-            notificationBuilder.contentIntent = pendingIntent
+            notificationBuilder.setContentIntent(pendingIntent)
 
             val notificationManager =
                 appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

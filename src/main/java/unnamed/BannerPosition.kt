@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a collapsible banner anchors: nowhere (plain banner) or at the bottom. */
+enum class BannerPosition { NONE, BOTTOM }

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.viewbinding.ViewBinding
+
+/** The page listener takes the binding of its screen under this name. */
+typealias ScreenBinding = ViewBinding

@@ -1,0 +1,19 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Mobile Ads SDK entry point (not served): initialisation completes at once; the
+ * requests made afterwards get no fill.
+ */
+public class MobileAds {
+    public interface OnInitializationCompleteListener {
+        void onInitializationComplete(Object status);
+    }
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        if (listener != null) listener.onInitializationComplete(null);
+    }
+
+    public static void initialize(Context context) {}
+}
