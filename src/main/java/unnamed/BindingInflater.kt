@@ -21,6 +21,7 @@ abstract class BindingInflater {
                 R.layout.dialog_instruct_chat_spicial to DialogInstructChatSpecialBinding::bind,
                 R.layout.dialog_show_rms_speech to SpeechBinding::bind,
                 R.layout.dialog_custom_ratebar to RateBarBinding::bind,
+                R.layout.activity_main to MainBinding::bind,
             )
         }
 
@@ -37,6 +38,10 @@ abstract class BindingInflater {
 
         @JvmStatic
         fun inflateInternal(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean, bindingComponent: Any?): BindingHolder =
+            inflate(inflater, layoutId, parent, attachToParent, bindingComponent)
+
+        @JvmStatic
+        fun inflateLayout(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean, bindingComponent: Any?): BindingHolder =
             inflate(inflater, layoutId, parent, attachToParent, bindingComponent)
 
         /** Inflates the layout's root without attaching, then adds it to [parent] if asked. */

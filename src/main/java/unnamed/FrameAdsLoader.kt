@@ -185,7 +185,7 @@ class FrameAdsLoader {
                 when (networkRemote) {
                     "admob" -> {
                         // Consent is initialised before any ad request is built.
-                        ConsentManager.LOCK.initialize(activity)
+                        ConsentManager.getInstance(activity)
 
                         when (nativeType.ordinal) {
                             0, 1, 2, 4 -> Unit
@@ -366,7 +366,7 @@ class FrameAdsLoader {
                 
                 // Consent is initialised before the offline/premium check, so it runs even when no
                 // ad is requested.
-                ConsentManager.LOCK.initialize(activity)
+                ConsentManager.getInstance(activity)
 
                 val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
                     bannerCallBack.onFailed(throwable.message.toString())

@@ -59,4 +59,8 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
 
     /** True until onboarding has been passed once (is_first_install_key set false). */
     fun isFirstInstall(): Boolean = sharedPreferences.getBoolean("is_first_install_key", true)
+    val preferences: SharedPreferences get() = sharedPreferences
+    fun isSaleNotificationSent(): Boolean = sharedPreferences.getBoolean("key_is_push_noti_sale", false)
+    fun setCountCanShowDialogSale(count: Int) = setSaleDialogCount(count)
+
 }

@@ -18,6 +18,7 @@ import unnamed.LambdaDispatcher
 import unnamed.LiveDataObserver
 import unnamed.ProfileUpdateCallback
 import unnamed.RemoteAdConfig
+import unnamed.adsLoader
 import unnamed.TypeReference2
 import unnamed.setOnSafeClick
 

@@ -22,6 +22,7 @@ import unnamed.LanguageClickListener
 import unnamed.LanguageEnum
 import unnamed.ListenerAction
 import unnamed.RemoteAdConfig
+import unnamed.adsLoader
 import unnamed.TooltipDialog
 import unnamed.TooltipListener
 import unnamed.gone

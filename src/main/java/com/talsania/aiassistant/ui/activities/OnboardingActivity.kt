@@ -19,6 +19,7 @@ import unnamed.NotificationChannelApi
 import unnamed.NotificationChannelSettings
 import unnamed.PermissionUtils
 import unnamed.RemoteAdConfig
+import unnamed.frameAdsLoader
 import unnamed.adrEventLight
 import unnamed.setOnSingleClickListener
 
@@ -151,7 +152,7 @@ class OnboardingActivity :
                 adrEventLight(Events.ADR_INTRODUCE_NEXT)
             } else {
                 if (remoteAllowOpenLanguageFirstOpen) {
-                    changeActivity(this, ChooseLangFirstOpenActivity::class.java)
+                    changeActivity(this, LanguageActivity::class.java)
                 } else {
                     startActivity(Intent(this, MainActivity::class.java))
                 }
@@ -166,7 +167,7 @@ class OnboardingActivity :
                 binding.viewPager2.currentItem += 1
             } else {
                 if (remoteAllowOpenLanguageFirstOpen) {
-                    changeActivity(this, ChooseLangFirstOpenActivity::class.java)
+                    changeActivity(this, LanguageActivity::class.java)
                 } else {
                     startActivity(Intent(this, MainActivity::class.java))
                 }

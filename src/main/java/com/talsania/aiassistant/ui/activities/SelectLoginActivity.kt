@@ -11,6 +11,7 @@ import unnamed.ActivitySelectLoginBinding
 import unnamed.AdType
 import unnamed.BaseViewModel
 import unnamed.RemoteAdConfig
+import unnamed.frameAdsLoader
 import unnamed.setOnSingleClickListener
 
 /**

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.core.net.toUri
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.BaseActivity
+import com.talsania.aiassistant.ui.dialogs.DialogChooseAssistants
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
@@ -18,6 +19,7 @@ import unnamed.AdType
 import unnamed.BaseViewModel
 import unnamed.LanguageEnum
 import unnamed.RemoteAdConfig
+import unnamed.frameAdsLoader
 import unnamed.StringPrefLiveData
 import unnamed.setOnSingleClickListener
 
@@ -164,11 +166,11 @@ class SettingAppActivity :
 
 
             btnLogin.setOnSingleClickListener {
-                // When logged out, LoginActivity opens only if remoteAllowOpenLoginGoogle is true.
+                // When logged out, AuthenticationActivity opens only if remoteAllowOpenLoginGoogle is true.
                 // Otherwise the tap does nothing.
                 if (!isLoggedIn) {
                     if (remoteAllowOpenLoginGoogle) {
-                        changeActivity(this@SettingAppActivity, LoginActivity::class.java)
+                        changeActivity(this@SettingAppActivity, AuthenticationActivity::class.java)
                     }
                 } else {
                     // Sign-out clears both Firebase auth and the locally stored user info.
@@ -189,11 +191,11 @@ class SettingAppActivity :
             }
 
             btnPremium.setOnSingleClickListener {
-                // Premium users go to the manage screen. Everyone else goes to the purchase
-                // screen.
+                // Premium users open the premium screen without extras (it is also the screen
+                // that manages the plan). Everyone else opens it as the purchase screen.
                 if (getDiComponent().giftDataStore.isPremium()) {
                     val intent =
-                        Intent(this@SettingAppActivity, ManagePremiumActivity::class.java)
+                        Intent(this@SettingAppActivity, PremiumActivity::class.java)
                     startActivity(intent)
                 } else {
                     val intent =
@@ -204,7 +206,7 @@ class SettingAppActivity :
             }
 
             btnAIAssistant.setOnSingleClickListener {
-                changeActivity(this@SettingAppActivity, AssistantActivity::class.java)
+                DialogChooseAssistants().show(supportFragmentManager, "DialogChooseAssistants")
             }
 
             btnShareApp.setOnSingleClickListener {

@@ -7,7 +7,6 @@ import com.talsania.aiassistant.base.fragment.BaseFragment
 import com.bumptech.glide.Glide
 import unnamed.BaseViewModel
 import unnamed.OnboardingBinding
-import unnamed.ViewBindingHolder
 
 class FragmentOnboarding : BaseFragment<BaseViewModel, OnboardingBinding>(BaseViewModel::class) {
 
@@ -16,7 +15,7 @@ class FragmentOnboarding : BaseFragment<BaseViewModel, OnboardingBinding>(BaseVi
     override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?
-    ): ViewBindingHolder {
+    ): OnboardingBinding {
         return OnboardingBinding.inflate(layoutInflater)
     }
 
