@@ -20,6 +20,7 @@ class AppComponent : KoinComponent {
     fun preferenceManager(): PreferenceStore = sharedPreferenceUtils
     fun prefsManager(): PreferenceStore = sharedPreferenceUtils
     fun preferenceStore(): PreferenceStore = sharedPreferenceUtils
+    fun premiumState(): PreferenceStore = sharedPreferenceUtils
 
     /** The chat session that outlives the chat screen (ChatActivity's getChatSession()). */
     val chatSession: GroupChatViewModel by inject()

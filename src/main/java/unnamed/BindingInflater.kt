@@ -27,6 +27,7 @@ abstract class BindingInflater {
                 R.layout.item_promts_main to ItemPromtsMainBinding::bind,
                 R.layout.gpt_content_item to GptContentItemBinding::bind,
                 R.layout.user_content_item to UserContentItemBinding::bind,
+                R.layout.activity_main to MainBinding::bind,
             )
         }
 
@@ -43,6 +44,10 @@ abstract class BindingInflater {
 
         @JvmStatic
         fun inflateInternal(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean, bindingComponent: Any?): BindingHolder =
+            inflate(inflater, layoutId, parent, attachToParent, bindingComponent)
+
+        @JvmStatic
+        fun inflateLayout(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean, bindingComponent: Any?): BindingHolder =
             inflate(inflater, layoutId, parent, attachToParent, bindingComponent)
 
         /** Inflates the layout's root without attaching, then adds it to [parent] if asked. */

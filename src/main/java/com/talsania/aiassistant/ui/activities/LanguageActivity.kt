@@ -22,6 +22,7 @@ import unnamed.LanguageClickListener
 import unnamed.LanguageEnum
 import unnamed.ListenerAction
 import unnamed.RemoteAdConfig
+import unnamed.adsLoader
 import unnamed.TooltipDialog
 import unnamed.TooltipListener
 import unnamed.gone
@@ -82,9 +83,9 @@ class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepos
         LanguageEnum.entries.forEach { lang->
             languageList.add(
                 SelectLanguageModel(
+                    lang.ordinal,
                     lang.languageName,
                     lang.languageFlag,
-                    lang.languageNameEn,
                     lang.languageCode,
                     false,
                 )
@@ -103,7 +104,7 @@ class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepos
         // Only the first matching language gets selected
         for (model in languageList) {
             if (model.code == lang) {
-                model.select = true
+                model.isSelect = true
                 selectedLanguage = model
                 break
             }
