@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -47,6 +49,14 @@ import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.Settings
 import okhttp3.internal.platform.Platform
+import okhttp3.internal.concurrent.TaskQueue
+import kotlinx.coroutines.launch
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 
 /**
  * Each instance binds one branch number to an owner and an argument. `invoke` casts them to the
@@ -75,36 +85,37 @@ class LambdaDispatcher(
      * carries exactly one SuggestedNames annotation. With none, or with two or more, the element
      * is skipped.
      */
+    @OptIn(ExperimentalSerializationApi::class)
     private fun collectSuggestedNames(): Any {
-        val serialDescriptor = owner as ElementDescriptor
-        val format = argument as JsonFormat
+        val serialDescriptor = owner as SerialDescriptor
+        val format = argument as Json
         val linkedHashMap = LinkedHashMap<String, Int>()
         AnalyticsLogger.prepareDescriptor(format, serialDescriptor)
-        val count = serialDescriptor.elementCount()
+        val count = serialDescriptor.elementsCount
         for (next in 0 until count) {
-            val annotations = serialDescriptor.elementAnnotations(next) as Iterable<*>
+            val annotations = serialDescriptor.getElementAnnotations(next) as Iterable<*>
             val fruitList = ArrayList<Any?>()
             for (annotation in annotations) {
-                if (annotation is SuggestedNames) {
+                if (annotation is JsonNames) {
                     fruitList.add(annotation)
                 }
             }
-            val bar = (if (fruitList.size == 1) fruitList[0] else null) as SuggestedNames?
+            val bar = (if (fruitList.size == 1) fruitList[0] else null) as JsonNames?
             if (bar != null) {
                 val strings = bar.names
                 if (strings != null) {
                     for (string in strings) {
                         val repository =
-                            if (serialDescriptor.kind == DescriptorKind.ENUM) "enum value" else "property"
+                            if (serialDescriptor.kind == SerialKind.ENUM) "enum value" else "property"
                         // A name already in the map throws. This covers two elements sharing a
                         // name, and one element listing the same name twice. For example, names
                         // ["a","b"] on element 0 and ["b"] on element 2 throw for 'b' and name
                         // both elements.
                         if (linkedHashMap.containsKey(string)) {
-                            throw DecodingException(
-                                "The suggested name '" + string + "' for " + repository + " " + serialDescriptor.elementName(
+                            throw SerializationException(
+                                "The suggested name '" + string + "' for " + repository + " " + serialDescriptor.getElementName(
                                     next
-                                ) + " is already one of the names for " + repository + " " + serialDescriptor.elementName(
+                                ) + " is already one of the names for " + repository + " " + serialDescriptor.getElementName(
                                     (MapUtils.getValue(string, linkedHashMap) as Number).toInt()
                                 ) + " in " + serialDescriptor
                             )
@@ -125,7 +136,7 @@ class LambdaDispatcher(
 
     private fun submitBasicLogin(): Any {
         val fragment = owner as LoginFragment
-        val bar = argument as AbstractLoginBinding
+        val bar = argument as FragmentLoginBinding
         AnalyticsLogger.log("adr_click_login_basic")
         fragment.hideKeyboard()
         // The sync flag is set to false before validation, so it is cleared even when the login is
@@ -134,7 +145,7 @@ class LambdaDispatcher(
         val scrollView = bar.mainLayout
         fragment.clearAllFocus(scrollView)
         val resCategoriesViewModel =
-            fragment.binding!! as AbstractLoginBinding
+            fragment.binding as FragmentLoginBinding
         resCategoriesViewModel.emailInput.setError(null)
         val passwordInput = resCategoriesViewModel.passwordInput
         passwordInput.setError(null)
@@ -145,24 +156,21 @@ class LambdaDispatcher(
         if (charSequence != null && charSequence.length != 0) {
             val charSequence2 = passwordInput.text
             if (charSequence2 != null && charSequence2.length != 0) {
-                val model = fragment.viewModel() as ChatRepository
+                val model = fragment.viewModel as ChatRepository
                 val string = PrefsUtils.getString(bar.emailInput)
                 val charSequence6 = bar.passwordInput.text.toString().trim()
                 // Loading is posted before the coroutine starts so the screen shows progress at
                 // once.
-                model.loading.postValue(true)
+                model.loadingLogin.postValue(true)
                 val reqLoginBasic =
-                    ReqLoginBasic(string, charSequence6, model.chatId, model.chatType)
+                    ReqLoginBasic(string, charSequence6, model.param1, model.param2)
                 val config = AppConfigHolder.config
-                CoroutineLauncher.launch(
-                    model.scope,
-                    null,
+                model.scope.launch {
                     LoginBasicCoroutine(
                         model,
-                        reqLoginBasic,
-                        null
-                    ), 3
-                )
+                        reqLoginBasic
+                    ).invokeSuspend()
+                }
                 return Unit
             }
             passwordInput.setError(fragment.getString(R.string.password_required_not_empty))
@@ -207,26 +215,26 @@ class LambdaDispatcher(
     override fun invoke(): Any? {
         when (branch) {
             0 -> {
-                val dataClickListener = owner as OnDataClickListener<ResCategory.Categories>
+                val dataClickListener = owner as OnDataClickListener
                 val categories = argument as ResCategory.Categories
-                dataClickListener.onClick(categories)
+                dataClickListener.onDataClick(categories)
             }
 
             1 -> {
-                val dataClickListener = owner as OnDataClickListener<ResChatSetting.ChatSetting>
+                val dataClickListener = owner as OnDataClickListener
                 val chatSetting = argument as ResChatSetting.ChatSetting
-                dataClickListener.onClick(chatSetting)
+                dataClickListener.onDataClick(chatSetting)
             }
 
             2 -> {
                 val activity = owner as AddPromptActivity
-                val bar = argument as AddPromptBinding
+                val bar = argument as ActivityAddPromptBinding
                 AdViewUtils.hideKeyboard(activity)
-                val resChatSetting2 = activity.binding() as AddPromptBinding
+                val resChatSetting2 = activity.getBinding() as ActivityAddPromptBinding
                 // `r` starts as 1 only when a user token exists. Each empty field then forces it
                 // to 0. Every check still runs, so all warnings update in a single tap.
                 var r: Int
-                if (activity.viewModel().prefs().userToken().length == 0) {
+                if (activity.getDiComponent().prefs().token.length == 0) {
                     val string = activity.getString(R.string.an_error_occurred_please_try_again_later)
                     ToastUtils.showToast(activity, string)
                     r = 0
@@ -271,7 +279,7 @@ class LambdaDispatcher(
                     // first. An existing prompt is sent straight away on a path that includes
                     // defaultPosition.id.
                     if (promptId == null || promptId.length == 0) {
-                        val shortStr = activity.viewModel().rewardAds.value
+                        val shortStr = activity.viewModel.rewardAds.value
                         val isShowAdds = RemoteAdConfig.isShowAdds
                         val r2 = AddPromptCallback(activity, bar)
                         shortStr.showRewardedAd(activity, isShowAdds, r2)
@@ -341,7 +349,7 @@ class LambdaDispatcher(
                     argument as AcceptCallback
                 // When count() is above zero, an interstitial is shown. Otherwise a rewarded ad is
                 // shown with the show flag forced to true.
-                if (bottomsheetViewRewardAds.getDiComponent().prefs().count() > 0) {
+                if (bottomsheetViewRewardAds.getDiComponent().prefs().getChatCount() > 0) {
                     val adManager2 =
                         bottomsheetViewRewardAds.getDiComponent().adManager()
                     val requireActivity = bottomsheetViewRewardAds.requireActivity()
@@ -364,7 +372,7 @@ class LambdaDispatcher(
             }
 
             6 -> {
-                val adapter = owner as ActivityBannerHost
+                val adapter = owner as ActivityChatBinding
                 val activity = argument as ChatActivity
                 val gridConfig2 = adapter.messageInput
                 val fade = adapter.chatScroll
@@ -375,17 +383,17 @@ class LambdaDispatcher(
                 // An empty input only sets the "cannot be left blank" error and sends nothing.
                 if (input.length > 0) {
                     AnalyticsLogger.log("adr_click_send_chat")
-                    val model = activity.viewModel()
+                    val model = activity.viewModel
                     val handler = activity.handler
                     val adapter2 = activity.messages
-                    val layoutManager = activity.layoutManager
-                    val pDFHost2 = activity.typingGuideMessages
+                    val layoutManager = activity.layoutManagerTypingGuide
+                    val pDFHost2 = activity.messageList
                     // Every 20 chats, suggest turning on the quick action once more
                     if (model.prefs().sharedPreferences.getInt("key_count_use_chat_in_app", 0) % 20 == 2) {
                         // The quick-action hint runs only when no dialog is already showing in the
                         // activity and quick action is still off. With the count check above, it
                         // fires at counts 2, 22, 42 and so on.
-                        if (!Ctx.isShowing(activity) && !activity.viewModel().prefs()
+                        if (!Ctx.isShowing(activity) && !activity.getDiComponent().prefs()
                                 .sharedPreferences.getBoolean("key_is_turn_on_quick_action", false)
                         ) {
                             val tone3 = ChatClickHandler(activity, 11)
@@ -403,10 +411,10 @@ class LambdaDispatcher(
                     // If count() is zero or below and the user is not premium, the message is not
                     // sent. The user gets quick action if it was used before, otherwise the
                     // feature dialog.
-                    if (activity.viewModel().prefs()
-                            .count() <= 0 && !activity.viewModel().prefs().isPremium()
+                    if (activity.getDiComponent().prefs()
+                            .getChatCount() <= 0 && !activity.getDiComponent().prefs().isPremium()
                     ) {
-                        if (activity.viewModel().prefs().sharedPreferences
+                        if (activity.getDiComponent().prefs().sharedPreferences
                                 .getBoolean("key_is_used_quick_action", false)
                         ) {
                             activity.showQuickAction()
@@ -430,12 +438,12 @@ class LambdaDispatcher(
                     } else {
                         // The typing flag is set before any branch runs. Branches that stop at the
                         // premium check reset it to false.
-                        activity.viewModel().chatRepository().isTyping.postValue(true)
-                        val typingGuide = activity.templatePrompt.prompt_typing_guide
+                        (activity.getRepository() as ChatRepository).isTyping.postValue(true)
+                        val typingGuide = activity.templatesPrompt.prompt_typing_guide
                         // The typing-guide path is taken only while promptIndex is within the
                         // guide list size and the list is non-empty. It sets isTypingGuide to
                         // false.
-                        if (activity.promptIndex <= activity.templatePrompt.prompt_typing_guide.size && typingGuide != null && !typingGuide.isEmpty()) {
+                        if (activity.typingIndex <= activity.templatesPrompt.prompt_typing_guide.size && typingGuide != null && !typingGuide.isEmpty()) {
                             activity.isTypingGuide = false
                             if (activity.chatType == "chat_with_web") {
                                 // In URL mode the user message is shown at once, and the rest of
@@ -450,12 +458,12 @@ class LambdaDispatcher(
                                             "0",
                                             "user",
                                             content = repository,
-                                            created_at = currentTimeMillis
+                                            timestamp = currentTimeMillis
                                         )
                                     )
-                                    activity.adapterMessageTypingGuide.submit(pDFHost2)
+                                    activity.adapterMessageTypingGuide.submitData(pDFHost2)
                                     layoutManager.smoothScrollToPosition(
-                                        (activity.binding() as ActivityBannerHost).rcvTypingGuide,
+                                        (activity.getBinding() as ActivityChatBinding).rcvTypingGuide,
                                         null,
                                         pDFHost2.size
                                     )
@@ -491,12 +499,12 @@ class LambdaDispatcher(
                                                 "0",
                                                 "user",
                                                 content = repository3,
-                                                created_at = currentTimeMillis2
+                                                timestamp = currentTimeMillis2
                                             )
                                         )
-                                        activity.adapterMessageTypingGuide.submit(pDFHost2)
+                                        activity.adapterMessageTypingGuide.submitData(pDFHost2)
                                         layoutManager.smoothScrollToPosition(
-                                            (activity.binding() as ActivityBannerHost).rcvTypingGuide,
+                                            (activity.getBinding() as ActivityChatBinding).rcvTypingGuide,
                                             null,
                                             pDFHost2.size
                                         )
@@ -535,12 +543,12 @@ class LambdaDispatcher(
                                         "0",
                                         "user",
                                         content = repository4,
-                                        created_at = currentTimeMillis3
+                                        timestamp = currentTimeMillis3
                                     )
                                 )
-                                activity.adapterMessageTypingGuide.submit(pDFHost2)
+                                activity.adapterMessageTypingGuide.submitData(pDFHost2)
                                 layoutManager.smoothScrollToPosition(
-                                    (activity.binding() as ActivityBannerHost).rcvTypingGuide,
+                                    (activity.getBinding() as ActivityChatBinding).rcvTypingGuide,
                                     null,
                                     pDFHost2.size
                                 )
@@ -563,10 +571,10 @@ class LambdaDispatcher(
                             // isTypingGuide is set, and the flag is then cleared, so only one
                             // message gets it. For example, "Translate: " + "hello" is sent as
                             // "Translate: hello".
-                            if (activity.templatePrompt.prompt_commands_description.length > 0 && activity.isTypingGuide) {
+                            if (activity.templatesPrompt.prompt_commands_description.length > 0 && activity.isTypingGuide) {
                                 content = false
                                 activity.isTypingGuide = false
-                                ref.element = activity.templatePrompt.prompt_commands_description + ref.element
+                                ref.element = activity.templatesPrompt.prompt_commands_description + ref.element
                             } else {
                                 content = false
                             }
@@ -574,7 +582,7 @@ class LambdaDispatcher(
                             // and the premium screen opens with a long toast. The input is left as
                             // it was.
                             if (activity.isChatWithDocument) {
-                                if (activity.viewModel().prefs().isPremium()) {
+                                if (activity.getDiComponent().prefs().isPremium()) {
                                     val name = getName(activity.documentUri)
                                     if (!adapter2.isEmpty()) {
                                         // The document flag becomes true if any message already in
@@ -588,7 +596,7 @@ class LambdaDispatcher(
                                             }
                                         }
                                     }
-                                    activity.viewModel().chatRepository().sendMessage(
+                                    (activity.getRepository() as ChatRepository).sendMessage(
                                         ref.element,
                                         name ?: "",
                                         activity.chatMode,
@@ -599,13 +607,13 @@ class LambdaDispatcher(
                                     gridConfig2.setText("")
                                     gridConfig2.requestFocus()
                                 } else {
-                                    activity.viewModel().chatRepository().isTyping.postValue(false)
+                                    (activity.getRepository() as ChatRepository).isTyping.postValue(false)
                                     AdViewUtils.startActivity(activity, PremiumActivity::class.java, NoOpFunction(10))
                                     val string2 = activity.getString(R.string.to_use_this_function_please_become_a_premium_member)
                                     Toast.makeText(activity, string2, 1).show()
                                 }
                             } else if (activity.isPdfMode) {
-                                if (activity.viewModel().prefs().isPremium()) {
+                                if (activity.getDiComponent().prefs().isPremium()) {
                                     if (!adapter2.isEmpty()) {
                                         for (item in adapter2) {
                                             val message = item as ResMessageNew.Message
@@ -615,13 +623,13 @@ class LambdaDispatcher(
                                             }
                                         }
                                     }
-                                    val repository5 = activity.viewModel().chatRepository()
+                                    val repository5 = (activity.getRepository() as ChatRepository)
                                     // The PDF message id is the current time in milliseconds as
                                     // text. The file name falls back to "pdf file" when no display
                                     // name is found.
                                     val string5 = System.currentTimeMillis().toString()
                                     val conversationId = activity.conversationId
-                                    val displayName = getDisplayName(activity, activity.pdfUri)
+                                    val displayName = activity.getDisplayName(activity.pdfUri)
                                     val fileName = displayName ?: "pdf file"
                                     val currentTimeMillis4 = System.currentTimeMillis()
                                     repository5.addGroupChatMessage(
@@ -632,7 +640,7 @@ class LambdaDispatcher(
                                     )
                                     // In PDF mode the document flag is always passed as true,
                                     // whatever the scan above found.
-                                    activity.viewModel().chatRepository().sendMessage(
+                                    (activity.getRepository() as ChatRepository).sendMessage(
                                         ref.element,
                                         "",
                                         activity.chatMode,
@@ -643,7 +651,7 @@ class LambdaDispatcher(
                                     gridConfig2.setText("")
                                     gridConfig2.requestFocus()
                                 } else {
-                                    activity.viewModel().chatRepository().isTyping.postValue(false)
+                                    (activity.getRepository() as ChatRepository).isTyping.postValue(false)
                                     AdViewUtils.startActivity(activity, PremiumActivity::class.java, NoOpFunction(11))
                                     val string3 = activity.getString(R.string.to_use_this_function_please_become_a_premium_member)
                                     Toast.makeText(activity, string3, 1).show()
@@ -658,7 +666,7 @@ class LambdaDispatcher(
                                         }
                                     }
                                 }
-                                activity.viewModel().chatRepository().sendMessage(
+                                (activity.getRepository() as ChatRepository).sendMessage(
                                     ref.element,
                                     chatMode = activity.chatMode,
                                     is_chat_with_document = content
@@ -676,13 +684,13 @@ class LambdaDispatcher(
 
             7 -> {
                 val g0Gv = owner as DialogChangePassword
-                val f0Gv = argument as DialogPasswordBinding
+                val f0Gv = argument as DialogChangePasswordBinding
                 g0Gv.clearFocusRecursively(f0Gv.linearLayout5)
                 ViewUtils2.hideKeyboard(f0Gv.root)
                 val string8 = f0Gv.oldPasswordInput.text.toString().trim()
                 val string9 = f0Gv.newPasswordInput.text.toString().trim()
                 val cPViewBinding =
-                    g0Gv.viewBinding!! as DialogPasswordBinding
+                    g0Gv.viewBinding!! as DialogChangePasswordBinding
                 val layout1 = cPViewBinding.oldPasswordLayout
                 val confirmInput = cPViewBinding.confirmPasswordInput
                 val newInput = cPViewBinding.newPasswordInput
@@ -795,7 +803,7 @@ class LambdaDispatcher(
 
             9 -> {
                 val model2 = owner as DialogEditNameConversation
-                val editNameBinding = argument as EditNameBinding
+                val editNameBinding = argument as DialogEditNameConversationBinding
                 val chatRepository2 = model2.viewModelLazy.value as ChatRepository
                 val conversationId = model2.oldName.conversationId
                 // The new name is sent exactly as typed, with no trimming and no empty check.
@@ -910,7 +918,7 @@ class LambdaDispatcher(
                 val readerRunnable = owner as Http2Connection.ReaderRunnable
                 val settings2 = argument as Settings
                 val ref = Ref.ObjectRef<Settings>()
-                val connection = readerRunnable.`this$0`
+                val connection = readerRunnable.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(readerRunnable) as Http2Connection
                 var streams: Array<Http2Stream>? = null
                 var initialWindowSize = 0L
                 // Merge the new peer settings and grow every open stream's write window by the change
@@ -920,15 +928,15 @@ class LambdaDispatcher(
                     synchronized(connection) {
                         // The stored settings are merged first and the incoming ones second, so a
                         // key set in both ends up with the incoming value.
-                        val settings = connection.r
+                        val settings = connection.peerSettings
                         val settings3 = Settings()
                         settings3.merge(settings)
                         settings3.merge(settings2)
                         ref.element = settings3
-                        // This is the change in a() between the stored and the merged settings. If
+                        // This is the change in initialWindowSize between the stored and the merged settings. If
                         // it goes from 65535 to 131070, then 65535 is later added to each open
-                        // stream's e. If it drops to 32767, then -32768 is added instead.
-                        initialWindowSize = settings3.a().toLong() - settings.a()
+                        // stream's writeBytesMaximum. If it drops to 32767, then -32768 is added instead.
+                        initialWindowSize = settings3.initialWindowSize.toLong() - settings.initialWindowSize
                         if (initialWindowSize != 0L && !connection.streams.isEmpty()) {
                             // The streams are copied to an array while the connection is locked,
                             // so the loop below can run after the lock is released without
@@ -939,10 +947,10 @@ class LambdaDispatcher(
                         }
                         // The merged settings replace the stored ones while the connection is
                         // still locked, so a reader never sees a half-updated value.
-                        connection.r = ref.element
+                        connection.peerSettings = ref.element
                         // The listener is told on the connection's executor through branch 20, not
                         // on this thread. It gets the same Ref, which holds the merged settings.
-                        connection.j.execute(
+                        (Http2Connection::class.java.getDeclaredField("settingsListenerQueue").apply { isAccessible = true }.get(connection) as TaskQueue).execute(
                             connection.connectionName + " onSettings",
                             block = LambdaDispatcher(20, connection, ref)::invoke
                         )
@@ -951,7 +959,7 @@ class LambdaDispatcher(
                         // This write happens after the connection lock is released but while the
                         // writer lock is still held. A failed write closes the whole connection
                         // with PROTOCOL_ERROR as both error codes.
-                        connection.writer.a(ref.element)
+                        connection.writer.applyAndAckSettings(ref.element)
                     } catch (iOException3: IOException) {
                         val errorCode = ErrorCode.PROTOCOL_ERROR
                         connection.close(errorCode, errorCode, iOException3)
@@ -963,8 +971,8 @@ class LambdaDispatcher(
                     // connection locks are released.
                     for (rhawaii in i3) {
                         synchronized(rhawaii) {
-                            rhawaii.e += initialWindowSize
-                            // Waiters are woken only when the delta grows e. A zero or negative
+                            rhawaii.writeBytesMaximum += initialWindowSize
+                            // Waiters are woken only when the delta grows writeBytesMaximum. A zero or negative
                             // change leaves blocked threads waiting.
                             if (initialWindowSize > 0L) {
                                 (rhawaii as java.lang.Object).notifyAll()
