@@ -11,6 +11,8 @@ import android.text.SpannableString
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.emoji2.viewsintegration.EmojiEditableFactory
+import androidx.emoji2.viewsintegration.EmojiTextWatcher
 import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -37,7 +39,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
-import okhttp3.Response
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import androidx.room.RoomSQLiteQuery
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -45,7 +53,7 @@ import org.json.JSONObject
  * Multi-purpose holder: [kind] selects the role of an instance and how
  * [first] and [second] are used.
  */
-class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
+class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>, b00, pb3,
     TooltipDismissListener {
 
     /**
@@ -137,30 +145,30 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
     constructor(editText: EditText) {
         kind = 6
         first = editText
-        val watcher = d11(editText)
+        val watcher = EmojiTextWatcher(editText)
         second = watcher
         editText.addTextChangedListener(watcher)
         // Lazily creates the shared editable factory.
-        if (s01.b == null) {
+        if (EmojiEditableFactory.sInstance == null) {
             // Double-checked creation: the second null test inside the lock stops two threads from
             // each building a factory.
-            synchronized(s01.a) {
-                if (s01.b == null) {
-                    val factory = s01()
+            synchronized(EmojiEditableFactory.sInstanceLock) {
+                if (EmojiEditableFactory.sInstance == null) {
+                    val factory = EmojiEditableFactory()
                     try {
-                        s01.c = Class.forName(
+                        EmojiEditableFactory.sWatcherClass = Class.forName(
                             "android.text.DynamicLayout\$ChangeWatcher", false,
-                            s01::class.java.classLoader
+                            EmojiEditableFactory::class.java.classLoader
                         )
                     } catch (e: Throwable) {
                     }
-                    // b is assigned only after the c lookup has been attempted. A failed lookup is
-                    // swallowed and the factory is still published, leaving c unset.
-                    s01.b = factory
+                    // sInstance is assigned only after the sWatcherClass lookup has been attempted. A failed lookup is
+                    // swallowed and the factory is still published, leaving sWatcherClass unset.
+                    EmojiEditableFactory.sInstance = factory
                 }
             }
         }
-        editText.setEditableFactory(s01.b)
+        editText.setEditableFactory(EmojiEditableFactory.sInstance)
     }
 
     constructor(
@@ -299,7 +307,7 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
 
     fun updateFullName(data: String) {
         val fullnameBinding = first as EditProfileBinding
-        val activity: BaseActivity = second as EditProfileActivity
+        val activity: BaseActivity<*, *> = second as EditProfileActivity
         val vm = activity.viewModel as ChatViewModel
         vm.loadingState.h(true)
         val req = ReqChangeNameUser("", data)
@@ -354,8 +362,8 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         return true
     }
 
-    override fun showTooltips() {
-        val fragment: BaseFragment = first as MainPromtFragment
+    override fun onDismiss() {
+        val fragment: BaseFragment<*, *> = first as MainPromtFragment
         val editor = fragment.diComponent.appPreferences.prefs.edit()
         editor.putBoolean("key_is_show_tooltip_add_prompt", true)
         editor.apply()
@@ -367,7 +375,7 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         }
     }
 
-    override suspend fun collect(collector: sf1) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             12 -> {
                 val m = first as TaggedHolder
@@ -401,7 +409,7 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
             }
 
             14 -> {
-                val flow = first as qf1
+                val flow = first as Flow<Any?>
                 flow.collect(ng1(collector, second, 2))
             }
 
@@ -420,7 +428,7 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         second = null
     }
 
-    override fun onFailure(call: cz, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         // The pending holder in first is passed on, so it can be resent once a token arrives.
         AppUtils.requestAccessToken(second as Context, first as TaggedHolder?)
     }
@@ -858,29 +866,29 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         AppUtils.logEvent("adr_purchase_error")
     }
 
-    override fun onTokenResponse(call: cz, result: at3) {
+    override fun onResponse(call: Call<Any?>, result: Response<Any?>) {
         // In this role second holds the Context and first holds the pending-request holder, which
         // may be null.
         val context = second as Context
         val wrapper = first as TaggedHolder?
-        val response: Response = result.a
-        val body = result.b
-        // A response whose q is false retries under the same shared limit. A body without
+        val response: okhttp3.Response = result.raw()
+        val body = result.body()
+        // A response that is not successful retries under the same shared limit. A body without
         // "accessToken" sets no token, sends nothing and does not retry.
-        if (response.q) {
+        if (response.isSuccessful) {
             try {
                 if (body != null &&
-                    JSONObject((body as h82).toString()).has("accessToken")
+                    JSONObject((body as JsonObject).toString()).has("accessToken")
                 ) {
-                    AppUtils.accessToken = JSONObject((body as h82)
+                    AppUtils.accessToken = JSONObject((body as JsonObject)
                         .toString()).getString("accessToken")
                     println("set access token GSM")
                     // The pending request is resent only after the new token is stored. The
-                    // wrapper must hold a Context in first and an h82 in second.
+                    // wrapper must hold a Context in first and an JsonObject in second.
                     if (wrapper != null) {
                         AppUtils.sendPendingRequest(
                             wrapper.first as Context,
-                            wrapper.second as h82)
+                            wrapper.second as JsonObject)
                     }
                 }
             } catch (e: JSONException) {
@@ -899,16 +907,16 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
     fun getDependentWorkSpecIds(id: String?): ArrayList<String> {
         val room = first as WorkDatabase_Impl
         val sql = "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?"
-        val statement = qu3.c(1, sql)
+        val statement = RoomSQLiteQuery.acquire(sql, 1)
         // A null id binds SQL NULL, and "prerequisite_id = NULL" matches no row, so the result is
         // an empty list.
         if (id == null) {
-            statement.k(1)
+            statement.bindNull(1)
         } else {
-            statement.l(1, id)
+            statement.bindString(1, id)
         }
-        room.b()
-        val runQuery: Cursor = room.g(statement)
+        room.assertNotSuspendingTransaction()
+        val runQuery: Cursor = room.query(statement)
         try {
             // The list's initial capacity comes from the row count, so it is not regrown while
             // rows are read.
