@@ -28,3 +28,6 @@ open class BooleanPrefLiveData(val preferences: SharedPreferences, val key: Stri
 
 /** The screens name the same LiveData BooleanPreferenceLiveData. */
 typealias BooleanPreferenceLiveData = BooleanPrefLiveData
+
+/** PreferenceChangeListener's name for any of the preference LiveData it updates. */
+typealias PreferenceLiveData = androidx.lifecycle.LiveData<*>

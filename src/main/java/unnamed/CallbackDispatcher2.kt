@@ -44,18 +44,17 @@ class CallbackDispatcher2(val owner: Any?, val kind: Int) : Function2<Any?, Any?
             // instance found in collectContext under its key. A mismatch sets the count to
             // Int.MIN_VALUE, which keeps the result far below any valid count.
             3 -> {
-                val safeCollector = owner as SafeCollector
+                val safeCollector = owner as SafeCollector<*>
                 var intValue = p1 as Int
                 val element = p2 as CoroutineContext.Element
                 val key = element.key
                 val element2 = safeCollector.collectContext[key]
-                if (key === AdCallback2.jobKey) {
+                if (key === Job) {
                     val job = element2 as Job?
                     var job2: Job? = element as Job
                     // walk up through scoped coroutines until the collecting job is reached
-                    while (job2 != null && job2 !== job && job2 is NestedCoroutine) {
-                        val jobHolder = JobImpl.parentHandleUpdater.get(job2) as JobHolder?
-                        job2 = jobHolder?.parent
+                    while (job2 != null && job2 !== job && Class.forName("kotlinx.coroutines.internal.ScopeCoroutine").isInstance(job2)) {
+                        job2 = job2.parent
                     }
                     if (job2 !== job) {
                         throw IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + job2 + ", expected child of " + job + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString())

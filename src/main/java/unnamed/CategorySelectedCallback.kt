@@ -5,12 +5,12 @@ import com.talsania.aiassistant.datas.models.ResCategory.Templates
 import com.talsania.aiassistant.ui.fragments.mainactivities.MainPromtFragment
 
 class CategorySelectedCallback(val f: MainPromtFragment, val binding: MainPromptBinding): OnDataClickListener {
-    override fun onCategorySelected(data: Any) {
+    override fun onDataClick(data: Any) {
         val newCategories = data as Categories
         f.run {
             category = newCategories
             val currentCategory = newCategories
-            logEvent("adr_tap_category_" + currentCategory.category_code)
+            Analytics.logEvent("adr_tap_category_" + currentCategory.category_code)
             val currentTemplates = templates
             // Every template is cleared first, so at most the one whose id matches stays selected.
             for(
@@ -55,8 +55,8 @@ class CategorySelectedCallback(val f: MainPromtFragment, val binding: MainPrompt
                             i in dataani.indices
                         ) {
                             // Ad placeholder before every 3rd template for non-premium users
-                            if(i > 2 && i % 3 == 0 && !dependencies().getDataStoreInstance().isPremium()) {
-                                resultList.add(Templates(itemType = ItemType.ADS))
+                            if(i > 2 && i % 3 == 0 && !diComponent.preferenceStore.isPremium()) {
+                                resultList.add(Templates(typeItem = TemplateType.ADS))
                             }
                             resultList.add(dataani[i])
                         }

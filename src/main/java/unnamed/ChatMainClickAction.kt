@@ -42,7 +42,7 @@ class ChatMainClickAction(
 
             // 2: open the premium screen unless the user is already premium
             2 -> {
-                if (fragment.diComponent.getPrefs().isPremium) {
+                if (fragment.diComponent.prefs().isPremium()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.you_are_already_a_premium_member), Toast.LENGTH_LONG).show()
                 } else {
                     // Unlike codes 3 to 5, this path opens the premium screen without the
@@ -54,7 +54,7 @@ class ChatMainClickAction(
 
             // 3: chat with images, premium only
             3 -> {
-                if (fragment.diComponent.getPrefs().isPremium) {
+                if (fragment.diComponent.prefs().isPremium()) {
                     val intent = Intent(fragment.requireContext(), ChatActivity::class.java)
                     intent.putExtra("prompt_special", "chat_with_images")
                     fragment.showAdThenNavigate(LaunchChatAction(fragment, intent, 6))
@@ -70,7 +70,7 @@ class ChatMainClickAction(
 
             // 4: chat with web, premium only
             4 -> {
-                if (fragment.diComponent.getPrefs().isPremium) {
+                if (fragment.diComponent.prefs().isPremium()) {
                     val intent = Intent(fragment.requireContext(), ChatActivity::class.java)
                     intent.putExtra("prompt_special", "chat_with_web")
                     fragment.showAdThenNavigate(LaunchChatAction(fragment, intent, 5))
@@ -86,7 +86,7 @@ class ChatMainClickAction(
 
             // 5: chat with PDF, premium only; otherwise show the PDF instructions dialog
             5 -> {
-                if (fragment.diComponent.getPrefs().isPremium) {
+                if (fragment.diComponent.prefs().isPremium()) {
                     val intent = Intent(fragment.requireContext(), ChatActivity::class.java)
                     intent.putExtra("prompt_special", "chat_with_pdf")
                     fragment.showAdThenNavigate(LaunchChatAction(fragment, intent, 3))
@@ -180,11 +180,11 @@ class ChatMainClickAction(
                 // In the non-premium branch, lastRewardTime is written before the reward ad is
                 // requested, so it is stored whatever the ad then does. The host activity must be
                 // a BaseActivity, since the cast throws for a null or other activity.
-                if (fragment.diComponent.getPrefs().isPremium) {
+                if (fragment.diComponent.prefs().isPremium()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.you_are_already_a_premium_member), Toast.LENGTH_LONG).show()
                 } else {
                     // store the current time and show the reward ad
-                    fragment.diComponent.getPrefs().lastRewardTime = System.currentTimeMillis()
+                    fragment.diComponent.prefs().lastRewardTime = System.currentTimeMillis()
                     (fragment.activity as BaseActivity<*, *>).showRewardAd()
                 }
             }

@@ -50,14 +50,14 @@ class ChatMainObserverAction(private val fragment: ChatMainFragment,private val 
                             // An ad row goes before each index that is a multiple of 8 from 8 on,
                             // and only for users who are not premium.
                             if (index1 > 7 && index1 % 8 == 0) {
-                                if (!fragment.diComponent().premiumState().isPremium())
-                                    list.add(ConversationData(type = TemplateType.ADS))
+                                if (!fragment.diComponent.preferenceStore.isPremium())
+                                    list.add(ConversationData(typeItem = TemplateType.ADS))
                             }
                             list.add(
                                 ConversationData(
-                                    conversationID = conversation1.conversation_id,
+                                    conversationId = conversation1.conversation_id,
                                     conversationName = conversation1.conversation_name
-                                        ?: "", conversationTime = conversation1.timestamp, bottomDetail = ""
+                                        ?: "", timestamp = conversation1.timestamp
                                 )
                             )
                         }
@@ -66,7 +66,7 @@ class ChatMainObserverAction(private val fragment: ChatMainFragment,private val 
                     }
                     // The loading flag is cleared after every parsed response, whether or not it
                     // had conversations.
-                    fragment.diComponent().chatState().conversationsLoading.update(false)
+                    fragment.viewModel.isLoading.value = false
                 }
             }
             2 -> {

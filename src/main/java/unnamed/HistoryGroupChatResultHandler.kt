@@ -1,9 +1,10 @@
 package unnamed
 
 import android.app.Activity
+import androidx.activity.result.ActivityResultCallback
 import com.talsania.aiassistant.ui.fragments.mainactivities.HistoryGroupChatFragment
 
-class HistoryGroupChatResultHandler(val fragment: HistoryGroupChatFragment) : ActivityResultCallback<ActivityResultData>, ActivityResultListener {
+class HistoryGroupChatResultHandler(val fragment: HistoryGroupChatFragment) : ActivityResultCallback<ActivityResultData> {
     /**
      * Only a RESULT_OK result with the remote flag on can show the sale dialog; every other result
      * is ignored.

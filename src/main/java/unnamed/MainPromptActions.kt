@@ -19,7 +19,7 @@ class MainPromptActions(
 
         when (action) {
             0 -> {
-                fragment.diComponent.getPrefsManager().setShowPremiumOnOpen(true)
+                fragment.diComponent.prefsManager.setShowPremiumOnOpen(true)
             }
             1 -> {
                 // A null binding throws from !! and is caught below, so no tooltips appear in that
@@ -42,7 +42,7 @@ class MainPromptActions(
                 // Written before the activity starts, so the flag stays set even if the launch
                 // fails.
                 PrefsUtils.putBoolean(
-                    fragment.diComponent.getPrefsManager().prefs,
+                    fragment.diComponent.prefsManager.prefs,
                     "key_is_show_premium_when_open_app",
                     true
                 )

@@ -9,10 +9,10 @@ class MainPromptsRefreshTask(private val fragment: MainPromtFragment) : TimerTas
         // Compared against the last saved list so reorderPrompts runs only when the user actually
         // moved an item. Every item must be a Templates or the cast throws.
         if (fragment.prompts != fragment.adapterPromt.items) {
-            fragment.prompts = fragment.adapterPromt.items
+            fragment.prompts = fragment.adapterPromt.items.map { it as ResCategory.Templates }
             val templatesIds =
                 fragment.adapterPromt.items.map { (it as ResCategory.Templates).prompt_id }
-                    .C(1)
+                    .drop(1)
             fragment.viewModel.reorderPrompts(fragment.category.id, templatesIds)
         }
     }

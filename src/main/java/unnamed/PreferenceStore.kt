@@ -59,4 +59,24 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
 
     /** True until onboarding has been passed once (is_first_install_key set false). */
     fun isFirstInstall(): Boolean = sharedPreferences.getBoolean("is_first_install_key", true)
+
+    fun setServiceRunning(running: Boolean) = sharedPreferences.edit().putBoolean("is_service_running_key", running).apply()
+    fun setShowPremiumOnOpen(shown: Boolean) = sharedPreferences.edit().putBoolean("key_is_show_premium_when_open_app", shown).apply()
+    fun setShouldShowDialog(show: Boolean) = sharedPreferences.edit().putBoolean("key_is_show_dialog_ask_permission", show).apply()
+    fun setLastPremiumRequestTime(time: Long) = sharedPreferences.edit().putLong("key_lasttime_request_premium", time).apply()
+    var lastRewardTime: Long
+        get() = sharedPreferences.getLong("key_lasttime_reward", 0L)
+        set(value) = sharedPreferences.edit().putLong("key_lasttime_reward", value).apply()
+    fun categoryPromptLiveData() = StringPreferenceLiveData(sharedPreferences, "category_prompt_key")
+    /** The remaining free chats (count_remaining_use_chat_key) as LiveData, 0 when missing. */
+    fun askCountLiveData(): androidx.lifecycle.LiveData<Int> = object : androidx.lifecycle.LiveData<Int>() {
+        private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == "count_remaining_use_chat_key") value = getChatCount()
+        }
+        override fun onActive() {
+            value = getChatCount()
+            sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
+        }
+        override fun onInactive() = sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
+    }
 }

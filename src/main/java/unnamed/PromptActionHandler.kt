@@ -83,7 +83,7 @@ class PromptActionHandler(private val fragment: MainPromtFragment, private val a
             // Any overlay dialog that is still added is closed before the permission request, so
             // it does not stay on screen.
             8 -> {
-                (fragment.childFragmentManager.findFragmentByTag(fragment.askPermissionDialog.tag) as? DialogAskPermissionOverlay)?.takeIf { it.isAdded }?.dismiss()
+                (fragment.childFragmentManager.findFragmentByTag(fragment.askPermissionDialog?.tag) as? DialogAskPermissionOverlay)?.takeIf { it.isAdded }?.dismiss()
                 fragment.requestOverlayPermission()
             }
             // Id 9 and any id outside 0..11 both clear the show-dialog flag.

@@ -1,18 +1,18 @@
 package unnamed
 
+import androidx.recyclerview.widget.GridLayoutManager
 import com.talsania.aiassistant.datas.models.ResCategory
 import com.talsania.aiassistant.ui.fragments.PromtsFragment
 
-class PromptSpanSizeLookup(val fragment: PromtsFragment) : ReceiverBinding() {
+class PromptSpanSizeLookup(val fragment: PromtsFragment) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         val adapter = fragment.adapterPromtNoChange
         // Every item is cast to ResCategory.Templates; any other item type throws
         // ClassCastException.
-        val isAdsCheck = (adapter.differ.items[position] as ResCategory.Templates).typeItem == TemplateType.ADS
+        val isAdsCheck = (adapter.currentList[position] as ResCategory.Templates).typeItem == TemplateType.ADS
         if (isAdsCheck) {
-            val rcApiManager = fragment.diComponent.rcApiManager()
-            // Ad items span 2 columns unless ads are off; all other items span 1.
-            return if (rcApiManager.isAdFree()) {
+            // Ad items span 2 columns unless ads are off (premium); all other items span 1.
+            return if (fragment.diComponent.preferenceStore.isPremium()) {
                 1
             } else {
                 2

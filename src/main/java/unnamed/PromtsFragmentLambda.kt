@@ -18,7 +18,7 @@ class PromtsFragmentLambda(val f: PromtsFragment, val case: Int): (Any?) -> Unit
                 0 -> {
                     val json = value as String
                     val dataTemplatePrompt: ResCategory.Data =
-                        Gson().fromJson(json, ClassTypeToken(ResCategory.Data::class.java))
+                        Gson().fromJson(json, ResCategory.Data::class.java)
                     val templates =
                         dataTemplatePrompt.categories[categoriesPosition].templates
                     // Only the first category gets the "plus_promt" entry at index 0. The else
@@ -29,11 +29,11 @@ class PromtsFragmentLambda(val f: PromtsFragment, val case: Int): (Any?) -> Unit
                             0,
                             ResCategory.Templates(
                                 "plus_promt",
-                                null,
+                                "",
                                 requireContext().getString(com.talsania.aiassistant.R.string.add_prompts),
                                 requireContext().getString(com.talsania.aiassistant.R.string.add_prompts_to_your_liking),
-                                null,
-                                null,
+                                arrayListOf(),
+                                "",
                                 false,
                                 false,
                                 "admin"
@@ -50,9 +50,9 @@ class PromtsFragmentLambda(val f: PromtsFragment, val case: Int): (Any?) -> Unit
                     try {
                         for (index in templates.indices) {
                             // Ad placeholder before every 8th template for non-premium users
-                            if (index > 7 && index % 8 == 0 && !dependencies().getDataStoreInstance().isPremium()) {
+                            if (index > 7 && index % 8 == 0 && !diComponent.preferenceStore.isPremium()) {
                                 resultList.add(
-                                    Templates(itemType = ItemType.ADS)
+                                    Templates(typeItem = TemplateType.ADS)
                                 )
                             }
                             resultList.add(templates[index])
@@ -81,7 +81,7 @@ class PromtsFragmentLambda(val f: PromtsFragment, val case: Int): (Any?) -> Unit
                 }
 
                 3 -> {
-                    val data = value as ResReorderPrompt.Data
+                    val data = value as ResReorderPrompt.Data?
                 }
 
                 else -> {

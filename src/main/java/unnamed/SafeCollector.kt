@@ -19,4 +19,7 @@ internal class SafeCollector<T>(
             throw err
         }
     }
+
+    /** The context the collection runs in; CallbackDispatcher2 kind 3 checks each emission against it. */
+    var collectContext: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
 }

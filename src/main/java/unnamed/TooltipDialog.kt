@@ -52,7 +52,7 @@ class TooltipDialog(context: Context, parentActivity: FragmentActivity) :
     private val topArrow: ImageView = findViewById(R.id.tooltip_top_arrow)
     private val bottomArrow: ImageView = findViewById(R.id.bottom_arrow)
     private val titleView: TextView = findViewById(R.id.title)
-    private val contentView: TextView = findViewById(R.id.tooltip_content)
+    val contentView: TextView = findViewById(R.id.tooltip_content)
 
     private val contentHeight: Int
     private val contentWidth: Int

@@ -9,11 +9,11 @@ import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.fragment.BaseFragment
 import com.talsania.aiassistant.datas.models.ResCategory
 import unnamed.ActivityLauncher
-import unnamed.ActivityResultHandler
 import unnamed.AdClickListener
 import unnamed.AdViewUtils
 import unnamed.Callback
 import unnamed.CallbackDispatcher
+import unnamed.CallbackDispatcher2
 import unnamed.ChatRepository
 import unnamed.ClickableItemAdapter
 import unnamed.ItemClickListener2
@@ -55,7 +55,7 @@ class PromtsFragment : BaseFragment<ChatRepository, PromtsBinding>(ChatRepositor
             adapterPromt = ClickableItemAdapter(
                 PromtsFragmentLambda(this@PromtsFragment, 4),
                 Callback(this@PromtsFragment, 4),
-                CallbackDispatcher(this@PromtsFragment, 2),
+                CallbackDispatcher2(this@PromtsFragment, 2)::invoke,
                 PromptItemCallback(25)
             )
 
@@ -101,7 +101,7 @@ class PromtsFragment : BaseFragment<ChatRepository, PromtsBinding>(ChatRepositor
             // throws after that. Keep it here, not in a click handler.
             goToAddPromt = registerForActivityResult(
                 ResultContract(1),
-                ActivityResultHandler(this@PromtsFragment, 25)
+                CallbackDispatcher(this@PromtsFragment, 25)::onActivityResult
             )
             // This cast throws if the argument is missing or of another type, because null cannot
             // be cast to the non-null Categories type.
@@ -125,19 +125,19 @@ class PromtsFragment : BaseFragment<ChatRepository, PromtsBinding>(ChatRepositor
     override fun setupListeners() {
         // All observers use the fragment itself as owner, not its view lifecycle, so they stay
         // active until the fragment is destroyed.
-        getDiComponent().sharedViewModel.showLoadingHalf.observe(
+        getDiComponent().preferenceStore.categoryPromptLiveData().observe(
             this,
             LiveDataObserver(PromtsFragmentLambda(this, 0), 14)
         )
-        getViewModel().promptsResponse.observe(
+        getViewModel().loadingPromptLike.observe(
             this,
             LiveDataObserver(PromtsFragmentLambda(this, 1), 14)
         )
-        getViewModel().liveActionError.observe(
+        getViewModel().loadingPromptCreate.observe(
             this,
             LiveDataObserver(PromtsFragmentLambda(this, 2), 14)
         )
-        getViewModel().updatePrompt.observe(
+        getViewModel().loadingPromptReorder.observe(
             this,
             LiveDataObserver(PromtsFragmentLambda(this, 3), 14)
         )

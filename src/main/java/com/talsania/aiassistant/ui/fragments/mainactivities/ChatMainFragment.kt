@@ -20,6 +20,7 @@ import unnamed.FragmentChatMainBinding
 import unnamed.GroupChatAdapter
 import unnamed.MainViewModel
 import unnamed.NativeAdSize
+import unnamed.frameAdsLoader
 import unnamed.ObserverAdapter
 import unnamed.RemoteAdConfig
 import unnamed.ResultContract

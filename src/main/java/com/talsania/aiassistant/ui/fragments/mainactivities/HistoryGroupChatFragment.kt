@@ -20,6 +20,7 @@ import unnamed.HistoryObserver
 import unnamed.ItemSelectAction
 import unnamed.MainViewModel
 import unnamed.NativeAdSize
+import unnamed.frameAdsLoader
 import unnamed.ObserverAdapter
 import unnamed.RefreshAction
 import unnamed.ResultContract
@@ -27,6 +28,8 @@ import unnamed.ActivityLauncher
 import unnamed.HistoryGroupChatResultHandler
 import unnamed.StringPreferenceLiveData
 import unnamed.onClick
+import unnamed.visible
+import com.talsania.aiassistant.datas.models.ConversationData
 
 /**
  * Conversation history screen with paged loading, pull-to-refresh, a popup and a native ad slot.
@@ -83,7 +86,7 @@ class HistoryGroupChatFragment :
     override fun setupListeners() {
         BooleanPreferenceLiveData(appComponent().preferences().prefs, "isAppPurchased")
             .observe(this, ObserverAdapter(HistoryObserver(this, 1), 10))
-        appComponent().conversationManager().data_conversation
+        viewModel.loadingGroupChat
             .observe(this, ObserverAdapter(HistoryObserver(this, 2), 10))
         StringPreferenceLiveData(appComponent().preferences().prefs, "data_conversation_key")
             .observe(this, ObserverAdapter(HistoryObserver(this, 3), 10))
@@ -124,5 +127,24 @@ class HistoryGroupChatFragment :
             viewModel.getGroupChats()
             mainHandler.postDelayed(DelayedBindingTask(fj, 1), 3000L)
         }
+    }
+
+    /** The chat launcher under the name LambdaDispatcher branch 17 uses. */
+    val launcherChatActivity: ActivityLauncher get() = pickerLauncher
+
+    /** The conversation whose row menu was opened last. */
+    var selectedConversation: ConversationData? = null
+
+    /**
+     * Called by TaggedHolder.deleteConversation right after the delete is sent: the conversation
+     * leaves the lists at once.
+     */
+    fun onConversationDeleted() {
+        val deleted = selectedConversation ?: return
+        historyList.removeAll { (it as ConversationData).conversationId == deleted.conversationId }
+        conversationItems.removeAll { (it as ConversationData).conversationId == deleted.conversationId }
+        adapterGroupChat.setItems(ArrayList(conversationItems))
+        if (conversationItems.isEmpty()) binding.layoutEmptyView.visible()
+        selectedConversation = null
     }
 }

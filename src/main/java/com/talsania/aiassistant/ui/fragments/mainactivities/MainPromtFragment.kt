@@ -59,11 +59,12 @@ import unnamed.SwitchedInitializer
 import unnamed.TaggedHolder
 import unnamed.TooltipDialog
 import unnamed.clickWithDebounce
+import unnamed.frameAdsLoader
 import unnamed.hide
 import unnamed.show
 
 class MainPromtFragment : BaseFragment<MainViewModel, MainPromptBinding>(MainViewModel::class) {
-    val templates = ArrayList<ResCategory.Templates>()
+    val templates = ArrayList<ResCategory.Categories>()
     val columnCount = 2
     var category: ResCategory.Categories = ResCategory.Categories()
     var prompts: List<ResCategory.Templates> = emptyList()
@@ -108,8 +109,8 @@ class MainPromtFragment : BaseFragment<MainViewModel, MainPromptBinding>(MainVie
     override fun setupViews() {
         launcherChatActivity = registerForActivityResult(StartForResultContract(1), FragmentResultHandler(this, 0))
         askPermissionDialog = DialogAskPermissionOverlay().apply {
-            onAccept = PromptActionHandler(this@MainPromtFragment, 8)
-            onDismiss = PromptActionHandler(this@MainPromtFragment, 9)
+            onAcceptCallback = PromptActionHandler(this@MainPromtFragment, 8)
+            onDenyCallback = PromptActionHandler(this@MainPromtFragment, 9)
         }
         adapterCatePromts = CategoryAdapter(CategorySelectedCallback(this, binding))
         binding.categoriesRecycler.apply {
@@ -231,25 +232,25 @@ class MainPromtFragment : BaseFragment<MainViewModel, MainPromptBinding>(MainVie
     }
 
     override fun setupListeners() {
-        getViewModel().chatSettingsLiveData.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 8), 13))
+        getViewModel().loadingCategories.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 8), 13))
 
-        getDiComponent().preferenceStore.liveData.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 9), 13))
+        getDiComponent().preferenceStore.categoryPromptLiveData().observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 9), 13))
 
         BooleanPrefLiveData(getDiComponent().preferenceStore.sharedPreferences, "is_service_running_key").observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 10), 13))
 
-        getDiComponent().preferenceStore.serviceLiveData
+        BooleanPrefLiveData(getDiComponent().preferenceStore.sharedPreferences, "is_service_enable_key")
             .observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 11), 13))
 
         BooleanPrefLiveData(getDiComponent().preferenceStore.sharedPreferences, "isAppPurchased").observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 0), 13))
 
-        getDiComponent().preferenceStore.liveData.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 1), 13))
+        getDiComponent().preferenceStore.categoryPromptLiveData().observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 1), 13))
 
-        getViewModel().chatReplyLiveData.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 2), 13))
-        getViewModel().groupChatLiveData.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 3), 13))
+        getViewModel().loadingPromptLike.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 2), 13))
+        getViewModel().loadingPromptCreate.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 3), 13))
 
-        getViewModel().categoryListLiveData.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 4), 13))
+        getViewModel().loadingPromptReorder.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 4), 13))
 
-        getViewModel().promptsLiveData.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 5), 13))
+        getViewModel().deletedPrompts.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 5), 13))
     }
 
     fun addPlusPromptIfMissing(list: ArrayList<ResCategory.Templates>) {
@@ -261,11 +262,11 @@ class MainPromtFragment : BaseFragment<MainViewModel, MainPromptBinding>(MainVie
                 0,
                 ResCategory.Templates(
                     prompt_id = "plus_promt",
-                    name = requireContext().getString(R.string.add_prompts),
-                    prompt = requireContext().getString(R.string.add_prompts_to_your_liking),
-                    is_favorite = false,
-                    is_edit = false,
-                    is_token = "admin"
+                    prompt_name = requireContext().getString(R.string.add_prompts),
+                    prompt_description = requireContext().getString(R.string.add_prompts_to_your_liking),
+                    liked = false,
+                    is_from_app = false,
+                    created_by = "admin"
                 )
             )
         }
@@ -349,7 +350,7 @@ class MainPromtFragment : BaseFragment<MainViewModel, MainPromptBinding>(MainVie
             location[1]
         )
 
-        tooltipDialog.setDismissListener(listener)
+        tooltipDialog.dismissListener = listener
         tooltipDialog.addHighlightedView(binding.findViewHolderForAdapterPosition(1)!!.itemView)
 
         // Tooltip: Create Prompt
@@ -364,7 +365,7 @@ class MainPromtFragment : BaseFragment<MainViewModel, MainPromptBinding>(MainVie
             secondItemLocation[1] - binding.findViewHolderForAdapterPosition(0)!!.itemView.height
         )
 
-        secondTooltip.setDismissListener(TaggedHolder(27,this,secondTooltip))
+        secondTooltip.dismissListener = TaggedHolder(27,this,secondTooltip)
         secondTooltip.addHighlightedView(binding.findViewHolderForAdapterPosition(0)!!.itemView)
         // Only the second tooltip is shown here, and only while its persisted flag is unset.
         if (!getDiComponent().preferenceStore.sharedPreferences.getBoolean("key_is_show_tooltip_add_prompt",false)) {

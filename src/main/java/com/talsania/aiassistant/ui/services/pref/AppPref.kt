@@ -22,4 +22,9 @@ object AppPref {
     var targetLanguage: String
         get() = prefs.getString("targetLanguage", "") ?: ""
         set(value) = prefs.edit { putString("targetLanguage", value) }
+
+    /** The device fingerprint "manufacturer,model,sdk" the prompt screen saw last. */
+    var lastDeviceInfo: String
+        get() = prefs.getString("lastDeviceInfo", "") ?: ""
+        set(value) = prefs.edit { putString("lastDeviceInfo", value) }
 }

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
+import com.google.gson.Gson
+import com.talsania.aiassistant.R
+import com.talsania.aiassistant.datas.models.ResCategory
+import com.talsania.aiassistant.ui.activities.AddPromptActivity
+import com.talsania.aiassistant.ui.fragments.PromtsFragment
+
+/**
+ * Multi-purpose callback built by kind, with an owner where the kind needs one.
+ * - (PromtsFragment, 4): a held prompt card opens the prompt's popup (popup_menu_promt): edit
+ *   opens AddPromptActivity with the prompt, like/unlike goes to CallbackDispatcher2 kind 2. The
+ *   category screen holds no delete, so the popup shows none. Like DispatchRunnable2 kind 4, it
+ *   opens only while no drag has started (isFirstLoad).
+ * - (7): the prompt grid's drag on/off report, which needs nothing here.
+ */
+class Callback(private val owner: Any?, private val kind: Int) : OnItemLongClickListener, (Boolean) -> Unit {
+    constructor(kind: Int) : this(null, kind)
+
+    override fun invoke(enabled: Boolean) {}
+
+    override fun onItemLongClick(item: Any?) {
+        val fragment = owner as PromtsFragment
+        val template = item as? ResCategory.Templates ?: return
+        if (template.prompt_id == ClickableItemAdapter.PLUS_PROMPT_ID || !fragment.isFirstLoad) return
+        val anchor = fragment.binding.rcvPrompt
+            .findViewHolderForAdapterPosition(fragment.adapterPromt.items.indexOf(item))?.itemView ?: return
+        fragment.dismissPopup()
+        val content = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.popup_menu_promt, null)
+        fragment.popupWindow = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        content.findViewById<View>(R.id.btnDeletePrompt).visibility = View.GONE
+        content.findViewById<TextView>(R.id.btnLikePrompt)
+            .setText(if (template.liked) R.string.g3_unlike else R.string.g3_like)
+        content.findViewById<View>(R.id.btnEditPrompt).setOnClickListener {
+            fragment.dismissPopup()
+            val intent = Intent(fragment.requireContext(), AddPromptActivity::class.java)
+            intent.putExtra("postionCate", fragment.categoriesPosition)
+            intent.putExtra("dataPromt", Gson().toJson(template))
+            fragment.goToAddPromt.launch(intent)
+        }
+        content.findViewById<View>(R.id.btnLikePrompt).setOnClickListener {
+            fragment.dismissPopup()
+            CallbackDispatcher2(fragment, 2).invoke(!template.liked, template)
+        }
+        fragment.popupWindow.showAsDropDown(anchor)
+    }
+}
