@@ -358,4 +358,64 @@ class ChatRepository : BaseViewModel2() {
     /** Loading flag and reply of the password reset request (ResetPasswordFragment observes both). */
     val loadingResetPassword = LiveValue()
     val resetPasswordResult = LiveValue()
+
+    /** What the chat screen will attach to the next message ([MessageType]). */
+    val fileType = LiveValue()
+    /** The chat screen shows its error toast when this turns false. */
+    val countImageGenLeft = LiveValue()
+    /** True while the chat screen shows its typing row. */
+    val answerInstruct = LiveValue()
+    /** True while the chat screen shows its progress and holds the send button. */
+    val messageDetail = LiveValue()
+
+    /** The rename dialog's result: the 200 reply, or null when the rename failed. */
+    val renameResult = LiveValue()
+
+    /**
+     * Renames a conversation (PUT /conversation/). [renameConversation] posts its reply to
+     * loadingChatSettings; a 200 reply then goes to [renameResult], anything else as null.
+     */
+    fun updateChatName(conversationId: String, newName: String) {
+        val req = com.talsania.aiassistant.datas.models.ReqUpdateNameConver(conversationId, newName, dataManager().preferences().getLanguage().ifEmpty { "en" })
+        loadingChatSettings.setValue(true)
+        scope.launch {
+            renameConversation(this@ChatRepository, req)
+            val reply = loadingChatSettings.value as? com.talsania.aiassistant.datas.models.ResUpdateConversation
+            renameResult.setValue(if (reply?.code == 200) reply else null)
+        }
+    }
+
+    /** Posts the sign-up; the reply (code -1 when the call fails) goes to loadingSettings, which RegisterFragment reads as the result. */
+    suspend fun submitRegister(request: com.talsania.aiassistant.datas.models.ReqRegister) {
+        try {
+            val response = chatApiService.register("https://api.example/aieverywhere/api/v1/auth/register", request)
+            loadingRegister.setValue(false)
+            loadingSettings.setValue(response.body() ?: com.talsania.aiassistant.datas.models.ResRegister())
+        } catch (e: IOException) {
+            e.printStackTrace()
+            loadingRegister.setValue(false)
+            networkError.setValue(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            loadingRegister.setValue(false)
+            loadingSettings.setValue(com.talsania.aiassistant.datas.models.ResRegister())
+        }
+    }
+
+    /** Posts the password reset; the reply (code -1 when the call fails) goes to resetPasswordResult. */
+    suspend fun submitResetPassword(request: com.talsania.aiassistant.datas.models.ReqResetPassword) {
+        try {
+            val response = chatApiService.resetPassword("https://api.example/aieverywhere/api/v1/auth/reset-password", request)
+            loadingResetPassword.setValue(false)
+            resetPasswordResult.setValue(response.body() ?: com.talsania.aiassistant.datas.models.ResResetPassword(-1))
+        } catch (e: IOException) {
+            e.printStackTrace()
+            loadingResetPassword.setValue(false)
+            networkError.setValue(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            loadingResetPassword.setValue(false)
+            resetPasswordResult.setValue(com.talsania.aiassistant.datas.models.ResResetPassword(-1))
+        }
+    }
 }
