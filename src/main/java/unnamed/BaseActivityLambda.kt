@@ -1,5 +1,6 @@
 package unnamed
 
+import android.provider.Settings
 import com.talsania.aiassistant.base.BaseActivity
 import com.talsania.aiassistant.ui.dialogs.DialogAskPermissionOverlay
 
@@ -7,20 +8,20 @@ import com.talsania.aiassistant.ui.dialogs.DialogAskPermissionOverlay
  * kind 0 toggles the service or asks for overlay permission, 1 requests permission, 2 turns the
  * service off, 3 returns the view model store, and any other value returns the default factory.
  */
-class BaseActivityLambda(private val activity: BaseActivity, private val kind: Int) : () -> Any? {
+class BaseActivityLambda(private val activity: BaseActivity<*, *>, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                if (isOverlayPermissionGranted(activity)) {
+                if (Settings.canDrawOverlays(activity)) {
                     // Writes the inverse of "is_service_enable_key", which defaults to false. So
                     // with nothing stored, the first call enables the service.
                     activity
-                        .dataManager()
-                        .preferences()
-                        .setServiceEnabled(
+                        .appComponent()
+                        .prefs()
+                        .setIsServiceEnable(
                             !activity
-                                .dataManager()
-                                .preferences()
+                                .appComponent()
+                                .prefs()
                                 .sharedPreferences
                                 .getBoolean("is_service_enable_key", false)
                         )
@@ -36,8 +37,8 @@ class BaseActivityLambda(private val activity: BaseActivity, private val kind: I
 
                         DialogAskPermissionOverlay()
                             .apply {
-                                onAcceptCallback = onAccept
-                                onDenyCallback = onDeny
+                                onAcceptCallback = onAccept::invoke
+                                onDenyCallback = onDeny::invoke
                             }
                             .show(
                                 activity.supportFragmentManager,
@@ -48,13 +49,13 @@ class BaseActivityLambda(private val activity: BaseActivity, private val kind: I
                 Unit
             }
             1 -> {
-                activity.requestOverlayPermission()
+                activity.openOverlayPermissionSettings()
                 Unit
             }
 
             // Denying the permission forces the service flag off.
             2 -> {
-                activity.dataManager().preferences().setServiceEnabled(false)
+                activity.appComponent().prefs().setIsServiceEnable(false)
                 Unit
             }
             3 -> activity.viewModelStore

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.datas.models.ResCategory
+import com.talsania.aiassistant.ui.customview.dragdropswiperecyclerview.DragDropSwipeRecyclerView
 
 /**
  * The user's prompt grid (item_promts_main.xml cards) that the prompt screens let the user
@@ -18,7 +19,7 @@ class ClickableItemAdapter(
     @JvmField val onItemLongClicked: OnItemLongClickListener,
     @JvmField val onItemLikeClicked: (Any?, Any?) -> Unit,
     @JvmField val onDisableDrag: (Boolean) -> Unit
-) : RecyclerView.Adapter<ClickableItemAdapter.PromptCardHolder>() {
+) : RecyclerView.Adapter<ClickableItemAdapter.PromptCardHolder>(), DragDropSwipeRecyclerView.Reorderable {
 
     /** The cards shown, in order: prompt templates (ResCategory.Templates). */
     var items: MutableList<Any?> = ArrayList()
@@ -72,4 +73,20 @@ class ClickableItemAdapter(
     companion object {
         const val PLUS_PROMPT_ID = "plus_promt"
     }
+
+    /**
+     * Redraws the cards at [position] and [previousPosition] after a drag; a position outside the
+     * list (such as -1, nothing selected) is skipped.
+     */
+    fun updateItem(position: Int, previousPosition: Int) {
+        if (position in items.indices) notifyItemChanged(position)
+        if (previousPosition in items.indices) notifyItemChanged(previousPosition)
+    }
+
+    /** A drag moves the card's item with it, so [items] keeps the order shown. */
+    override fun moveItem(from: Int, to: Int) {
+        items.add(to, items.removeAt(from))
+    }
+
+    override fun itemAt(position: Int): Any? = items.getOrNull(position)
 }

@@ -16,13 +16,12 @@ class FloatingMenuView(context: Context) : OverlayWindow(context) {
     var title: String? = null
 
     val gridConfig: DiffCallback = DiffCallback(2)
-    val menuAdapter = md2.b(LambdaDispatcher(27, context, this))
+    val menuAdapter = lazy(LambdaDispatcher(27, context, this))
     val menuItems: ArrayList<Any?> = ArrayList()
     var menuPresenter: FloatingDragListener? = null
     var anchorView: View? = null
 
-    override val layoutId: Int
-        get() = R.layout.floating_menu
+    override fun getLayoutId(): Int = R.layout.floating_menu
 
     init {
         val rvMenu: RecyclerView = rootContainer.findViewById(R.id.rv_menu)
@@ -44,9 +43,7 @@ class FloatingMenuView(context: Context) : OverlayWindow(context) {
     /**
      * The window fills the screen both ways, so the clickable root layout covers all of it.
      */
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 }

@@ -10,17 +10,12 @@ import com.talsania.aiassistant.ui.dialogs.DialogEditNameConversation
 import com.talsania.aiassistant.ui.fragments.mainactivities.HistoryGroupChatFragment
 
 /**
- * The history screen's row menu, by kind:
- * 1 the row's more button opens the popup (popup_menu_group_chat): rename opens
- *   DialogEditNameConversation, delete runs TaggedHolder.deleteConversation;
- * 2 the rename dialog's report that it is done: the conversations are fetched again.
+ * The history screen's row menu (kind 1): the row's more button opens the popup
+ * (popup_menu_group_chat): rename opens DialogEditNameConversation, whose report that it is done
+ * fetches the conversations again; delete runs TaggedHolder.deleteConversation.
  */
 class ItemSelectAction(private val fragment: HistoryGroupChatFragment, private val kind: Int) : ul1 {
     override fun invoke(position: Any?, view: Any?, conversation: Any?): Any? {
-        if (kind != 1) {
-            fragment.viewModel.getGroupChats()
-            return Unit
-        }
         val anchor = view as View
         val item = conversation as ConversationData
         fragment.dismissPopup()
@@ -29,7 +24,7 @@ class ItemSelectAction(private val fragment: HistoryGroupChatFragment, private v
         fragment.popupWindow = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         content.findViewById<View>(R.id.btnRenameConversation).setOnClickListener {
             fragment.dismissPopup()
-            val dialog = DialogEditNameConversation(item, ItemSelectAction(fragment, 2))
+            val dialog = DialogEditNameConversation(item) { _, _, _ -> fragment.viewModel.getGroupChats() }
             dialog.show(fragment.childFragmentManager, dialog.tag)
         }
         content.findViewById<View>(R.id.btnDeleteConversation).setOnClickListener {

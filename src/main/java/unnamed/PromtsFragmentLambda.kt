@@ -81,7 +81,7 @@ class PromtsFragmentLambda(val f: PromtsFragment, val case: Int): (Any?) -> Unit
                 }
 
                 3 -> {
-                    val data = value as ResReorderPrompt.Data?
+                    val data = value
                 }
 
                 else -> {

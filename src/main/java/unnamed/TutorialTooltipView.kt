@@ -31,7 +31,7 @@ class TutorialTooltipView(context: Context) : OverlayWindow(context) {
             rootContainer.findViewById<ImageView>(R.id.imvImage)
         textView = rootContainer.findViewById<TextView>(R.id.tvTUT)
 
-        ViewUtils2.attachListener(
+        ViewUtils2.setOnSafeClickListener(
             container,
             DispatchFunction4(this, 26)
         )
@@ -43,8 +43,14 @@ class TutorialTooltipView(context: Context) : OverlayWindow(context) {
      */
     override fun detach() {
         super.detach()
-        PrefsUtils.putBoolean(getAppComponent().settings().preferences, KEY_FIRST_CROP_IMG, true)
+        PrefsUtils.putBoolean(pj0.settings().sharedPreferences, KEY_FIRST_CROP_IMG, true)
     }
+
+    /** The context the tutorial's texts and icons are read from (DispatchFunction4 kind 26). */
+    val hostContext: Context get() = context
+
+    /** After the last step the tutorial closes. */
+    fun finishTutorial() = detach()
 
     companion object {
         private const val KEY_FIRST_CROP_IMG = "key_is_show_tooltip_crop_image"
