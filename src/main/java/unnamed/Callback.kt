@@ -1,16 +1,5 @@
 package unnamed
 
-import android.view.View
-
-/**
- * Tap handler picked by kind. Kind 2 is the main screen's free-chat box: the tap is taken so it
- * does not reach the page below, and the box's own field handles the rest.
- */
-class Callback(val kind: Int) : (View) -> Unit {
-    override fun invoke(view: View) {
-        when (kind) {
-            else -> Unit
-        }
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -30,11 +19,13 @@ import com.talsania.aiassistant.ui.fragments.PromtsFragment
  *   category screen holds no delete, so the popup shows none. Like DispatchRunnable2 kind 4, it
  *   opens only while no drag has started (isFirstLoad).
  * - (7): the prompt grid's drag on/off report, which needs nothing here.
+ * - (2): the main screen's free-chat box tap: taken so that it does not reach the page below; the
+ *   box's own field handles the rest.
  */
-class Callback(private val owner: Any?, private val kind: Int) : OnItemLongClickListener, (Boolean) -> Unit {
+class Callback(private val owner: Any?, private val kind: Int) : OnItemLongClickListener, (Any?) -> Unit {
     constructor(kind: Int) : this(null, kind)
 
-    override fun invoke(enabled: Boolean) {}
+    override fun invoke(arg: Any?) {}
 
     override fun onItemLongClick(item: Any?) {
         val fragment = owner as PromtsFragment
