@@ -18,4 +18,14 @@ object Analytics {
     fun logEvent(name: String) {
         Log.d("Analytics", name)
     }
+
+    /** Events logged since start. */
+    @JvmField
+    var counter: Int = 0
+
+    /** Starts a session for [context]; Firebase Analytics is not served, so it is only logged. */
+    @JvmStatic
+    fun start(context: android.content.Context, options: Any?) {
+        Log.d("Analytics", "start ${context.packageName}")
+    }
 }

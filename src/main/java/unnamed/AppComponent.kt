@@ -21,6 +21,8 @@ class AppComponent : KoinComponent {
     fun prefsManager(): PreferenceStore = sharedPreferenceUtils
     fun preferenceStore(): PreferenceStore = sharedPreferenceUtils
     fun premiumState(): PreferenceStore = sharedPreferenceUtils
+    fun getSubscription(): PreferenceStore = sharedPreferenceUtils
+    fun getPrefs(): PreferenceStore = sharedPreferenceUtils
 
     /** The chat session that outlives the chat screen (ChatActivity's getChatSession()). */
     val chatSession: GroupChatViewModel by inject()

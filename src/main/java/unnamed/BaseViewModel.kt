@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 open class BaseViewModel : ViewModel() {
     val liveData = MutableLiveData<Any?>()
     val isLoading = MutableLiveData<Boolean>()
+    /** True once a purchase succeeded (PremiumActivity). */
+    val purchaseState = MutableLiveData<Boolean>()
     val scope get() = viewModelScope
     private val component by lazy { AppComponent() }
     fun dataManager(): AppComponent = component

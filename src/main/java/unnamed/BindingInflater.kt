@@ -28,6 +28,13 @@ abstract class BindingInflater {
                 R.layout.gpt_content_item to GptContentItemBinding::bind,
                 R.layout.user_content_item to UserContentItemBinding::bind,
                 R.layout.activity_main to MainBinding::bind,
+                R.layout.activity_language to LanguageBinding::bind,
+                R.layout.activity_edit_profile to EditProfileBinding::bind,
+                R.layout.item_select_language to ItemLanguageBinding::bind,
+                R.layout.dialog_change_password to DialogChangePasswordBinding::bind,
+                R.layout.dialog_change_profile to DialogChangeProfileBinding::bind,
+                R.layout.dialog_ads_onboarding to DialogAdsOnboardingBinding::bind,
+                R.layout.dialog_instruct_quick_action to DialogInstructQuickActionBinding::bind,
             )
         }
 

@@ -83,4 +83,9 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
         }
         override fun onInactive() = sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
     }
+    /** Ad-free means premium. */
+    fun isAdFree(): Boolean = isPremium()
+    /** Records a purchased product id; ids recorded earlier stay. */
+    fun addPurchase(productId: String) = sharedPreferences.edit()
+        .putStringSet("key_purchased_product_ids", sharedPreferences.getStringSet("key_purchased_product_ids", emptySet())!! + productId).apply()
 }

@@ -64,6 +64,11 @@ public final class ProductDetails {
         public PricingPhases getPricingPhases() {
             return pricingPhases;
         }
+
+        /** The token a purchase of this offer names; here the base plan id. */
+        public String getOfferToken() {
+            return basePlanId;
+        }
     }
 
     public static final class PricingPhases {

@@ -34,6 +34,7 @@ import java.util.Timer
 import kotlin.random.Random
 import kotlin.reflect.KClass
 import unnamed.ActivityUtils
+import unnamed.adsManager
 import unnamed.AppComponent
 import androidx.activity.OnBackPressedCallback
 import unnamed.BaseViewModel
@@ -414,6 +415,12 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     fun showSaleDialog() = showSaleInAppPurchaseDialog()
     fun showLoading() = showLoadingDialog()
     fun hideLoading() = dismissLoadingDialog()
+    /** The discounted upgrade offer: the sale dialog. */
+    fun showUpgradeOffer() = showSaleInAppPurchaseDialog()
+    fun showRewardAd() = showRewardAdsBottomSheet()
+    /** The app state (subscription) and the data manager (prefs) are both the app component. */
+    fun getAppState(): AppComponent = appComponent()
+    fun getDataManager(): AppComponent = appComponent()
 
     companion object {
         const val DEFAULT_VALUE = 0

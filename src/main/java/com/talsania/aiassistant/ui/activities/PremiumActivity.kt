@@ -16,7 +16,7 @@ import unnamed.PremiumSkuInfoListener
 import unnamed.ProductInfo
 import unnamed.putBoolean
 import unnamed.setOnSingleClickListener
-import unnamed.showToastThrottled15s
+import unnamed.ActivityUtils
 
 /**
  * Subscription screen. Product details arrive through BillingHelper, and a true purchaseState
@@ -83,7 +83,7 @@ class PremiumActivity : BaseActivity<BaseViewModel, ActivityPremiumBinding>(Base
         viewModel.purchaseState.observe(this@PremiumActivity) {
             if (it) {
                 lifecycleScope.launch {
-                    showToastThrottled15s(
+                    ActivityUtils.showToastThrottled15s(
                         this@PremiumActivity,
                         getString(R.string.congrat_purchase_premium_sub)
                     )
@@ -135,7 +135,7 @@ class PremiumActivity : BaseActivity<BaseViewModel, ActivityPremiumBinding>(Base
                 }
                 return
             }
-            showToastThrottled15s(
+            ActivityUtils.showToastThrottled15s(
                 this@PremiumActivity,
                 getString(R.string.you_are_already_a_premium_member)
             )
@@ -147,5 +147,12 @@ class PremiumActivity : BaseActivity<BaseViewModel, ActivityPremiumBinding>(Base
             ).show()
 
         }
+    }
+
+    /** The store reported the purchase of [productId]: purchaseState turns true and the screen leaves. */
+    fun purchasePremiumSuccess(productId: String) {
+        getDiComponent().giftDataStore.setPremium(true)
+        getDiComponent().giftDataStore.addPurchase(productId)
+        viewModel.purchaseState.value = true
     }
 }

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import com.talsania.aiassistant.R
+
+/** View binding of activity_premium.xml: back, terms and privacy buttons */
+class ActivityPremiumBinding(
+    private val rootView: LinearLayout,
+    val btnBack: ImageView,
+    val btnTerms: TextView,
+    val btnPrivacy: TextView,
+) : ViewBinding {
+    override fun getRoot(): LinearLayout = rootView
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): ActivityPremiumBinding =
+            bind(BindingInflater.inflateView(inflater, R.layout.activity_premium, parent, attachToParent))
+
+        @JvmStatic
+        fun bind(view: View): ActivityPremiumBinding = ActivityPremiumBinding(
+            view as LinearLayout,
+            view.findViewById(R.id.btnBack),
+            view.findViewById(R.id.btnTerms),
+            view.findViewById(R.id.btnPrivacy),
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.talsania.aiassistant.ui.activities.SplashScreenActivity
+
+/**
+ * Told how an ad load ends. activity is the screen waiting on the load (the splash screen for the
+ * splash app-open ad), null for other listeners.
+ */
+interface AdLoadListener {
+    val activity: Any? get() = null
+
+    /** The load pass ended without an ad being shown. */
+    fun onLoadingComplete() {}
+
+    fun onAdLoaded(ad: Any) {}
+}
+
+/** The splash screen's listener: a pass that ends without an ad runs the next pass (SplashScreenRunnable 2). */
+fun AdLoadListener(activity: SplashScreenActivity): AdLoadListener = object : AdLoadListener {
+    override val activity: Any? = activity
+
+    override fun onLoadingComplete() {
+        activity.runOnUiThread(SplashScreenRunnable(activity, 2))
+    }
+}
