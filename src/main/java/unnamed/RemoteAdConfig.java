@@ -43,6 +43,8 @@ public final class RemoteAdConfig implements PreferenceOwner {
     public static final PreferenceDelegate KEY_TERM_OF_USE;
     public static final PreferenceDelegate TIME_SALE_SHOW_DIALOG_MINUTE;
     public static final PreferenceDelegate SALE_WHEN_BACK_CHAT;
+    public static final PreferenceDelegate ALLOW_OPEN_LANGUAGE_FIRST_OPEN;
+    public static final PreferenceDelegate ALLOW_OPEN_LOGIN_GOOGLE;
 
     static {
         {
@@ -79,7 +81,9 @@ public final class RemoteAdConfig implements PreferenceOwner {
                     HashUtils2.createProperty(RemoteAdConfig.class, "term_text", "getTerm_text()Ljava/lang/String;", 0),
                     HashUtils2.createProperty(RemoteAdConfig.class, "app_config_android", "getApp_config_android()Ljava/lang/String;", 0),
                     HashUtils2.createProperty(RemoteAdConfig.class, "time_sale_show_dialog_minute", "getTime_sale_show_dialog_minute()I", 0),
-                    HashUtils2.createProperty(RemoteAdConfig.class, "is_show_dialogsale_when_back_chat", "is_show_dialogsale_when_back_chat()Z", 0)
+                    HashUtils2.createProperty(RemoteAdConfig.class, "is_show_dialogsale_when_back_chat", "is_show_dialogsale_when_back_chat()Z", 0),
+                    HashUtils2.createProperty(RemoteAdConfig.class, "remoteAllowOpenLanguageFirstOpen", "getRemoteAllowOpenLanguageFirstOpen()Z", 0),
+                    HashUtils2.createProperty(RemoteAdConfig.class, "remoteAllowOpenLoginGoogle", "getRemoteAllowOpenLoginGoogle()Z", 0)
             };
 
             // INSTANCE must exist before any delegate is created, because each delegate is given
@@ -231,6 +235,17 @@ public final class RemoteAdConfig implements PreferenceOwner {
             delegate = PreferenceDelegates.boolPref(INSTANCE, "sale_when_back_chat", true);
             delegate.bindTo(INSTANCE, PROPERTIES[32]);
             SALE_WHEN_BACK_CHAT = delegate;
+
+            // First run already passes the language screen before onboarding, so onboarding goes
+            // on to MainActivity by default (true would send it back to LanguageActivity).
+            delegate = PreferenceDelegates.boolPref(INSTANCE, "remote_allow_open_language_first_open", false);
+            delegate.bindTo(INSTANCE, PROPERTIES[33]);
+            ALLOW_OPEN_LANGUAGE_FIRST_OPEN = delegate;
+
+            // The settings login button opens AuthenticationActivity by default.
+            delegate = PreferenceDelegates.boolPref(INSTANCE, "remote_allow_open_login_google", true);
+            delegate.bindTo(INSTANCE, PROPERTIES[34]);
+            ALLOW_OPEN_LOGIN_GOOGLE = delegate;
         }
     }
 
@@ -362,4 +377,9 @@ public final class RemoteAdConfig implements PreferenceOwner {
     public static String getLinkUrl() { return (String) read(KEY_PRIVACY, 28); }
     public static String getTerm_or_condition() { return (String) read(KEY_TERM_OF_USE, 29); }
     public static String getTermsUrl() { return (String) read(KEY_TERM_OF_USE, 29); }
+
+    /** Whether onboarding's last page opens the language screen instead of MainActivity. */
+    public static boolean getRemoteAllowOpenLanguageFirstOpen() { return (Boolean) read(ALLOW_OPEN_LANGUAGE_FIRST_OPEN, 33); }
+    /** Whether the settings login button opens AuthenticationActivity when logged out. */
+    public static boolean getRemoteAllowOpenLoginGoogle() { return (Boolean) read(ALLOW_OPEN_LOGIN_GOOGLE, 34); }
 }

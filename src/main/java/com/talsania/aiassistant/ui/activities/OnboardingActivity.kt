@@ -151,7 +151,7 @@ class OnboardingActivity :
                 binding.viewPager2.currentItem += 1
                 adrEventLight(Events.ADR_INTRODUCE_NEXT)
             } else {
-                if (remoteAllowOpenLanguageFirstOpen) {
+                if (RemoteAdConfig.getRemoteAllowOpenLanguageFirstOpen()) {
                     changeActivity(this, LanguageActivity::class.java)
                 } else {
                     startActivity(Intent(this, MainActivity::class.java))
@@ -166,7 +166,7 @@ class OnboardingActivity :
             if (binding.viewPager2.currentItem < 2) {
                 binding.viewPager2.currentItem += 1
             } else {
-                if (remoteAllowOpenLanguageFirstOpen) {
+                if (RemoteAdConfig.getRemoteAllowOpenLanguageFirstOpen()) {
                     changeActivity(this, LanguageActivity::class.java)
                 } else {
                     startActivity(Intent(this, MainActivity::class.java))

@@ -169,7 +169,7 @@ class SettingAppActivity :
                 // When logged out, AuthenticationActivity opens only if remoteAllowOpenLoginGoogle is true.
                 // Otherwise the tap does nothing.
                 if (!isLoggedIn) {
-                    if (remoteAllowOpenLoginGoogle) {
+                    if (RemoteAdConfig.getRemoteAllowOpenLoginGoogle()) {
                         changeActivity(this@SettingAppActivity, AuthenticationActivity::class.java)
                     }
                 } else {
