@@ -5,15 +5,10 @@ import android.content.Context
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import unnamed.AppModules
-import unnamed.AppOpenAdManager
 
-/**
- * The application: starts the app's Koin modules, then the app-open ad manager (which reads the
- * prefs through Koin), and keeps the chosen language code.
- */
+/** The application: starts the app's Koin modules and keeps the chosen language code. */
 class AIAnywhereApplication : Application() {
     var languageCode: String = ""
-    lateinit var appOpen: AppOpenAdManager
 
     override fun onCreate() {
         super.onCreate()
@@ -22,7 +17,6 @@ class AIAnywhereApplication : Application() {
             modules(module { single<Context> { this@AIAnywhereApplication } })
             modules(AppModules.modules)
         }
-        appOpen = AppOpenAdManager(this)
     }
 
     companion object {
