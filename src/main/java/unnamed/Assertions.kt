@@ -23,4 +23,7 @@ object Assertions {
         in 'A'..'F' -> c - 'A' + 10
         else -> throw IllegalArgumentException("Unexpected hex digit: $c")
     }
+
+    /** Throws IllegalStateException when [value] is null, else returns it. */
+    fun <T> checkStateNotNull(value: T?): T = value ?: throw IllegalStateException()
 }

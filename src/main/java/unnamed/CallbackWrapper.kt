@@ -13,6 +13,8 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import com.talsania.aiassistant.ui.activities.AddPromptActivity
 import com.talsania.aiassistant.ui.activities.EditProfileActivity
@@ -35,13 +37,18 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.HttpException
+
 /**
  * One class serves many callback interfaces. type chooses which cast of delegate each method
  * expects. Calling a method whose branch does not match delegate's real class throws
  * ClassCastException.
  */
 class CallbackWrapper : AdListener2, AdLoadListener, OnDataClickListener, PlayerListener, OnSuccessListener<Any?>,
-    OnFailureListener, OnCanceledListener, InstallListener, Flow, TooltipDismissListener, ServiceBinder {
+    OnFailureListener, OnCanceledListener, InstallListener, Flow<Any?>, TooltipDismissListener, ServiceBinder,
+    MenuPresenterCallback, OnApplyWindowInsetsListener {
 
     @JvmField
     val type: Int
@@ -285,14 +292,14 @@ class CallbackWrapper : AdListener2, AdLoadListener, OnDataClickListener, Player
         (delegate as DialogHolder).show()
     }
 
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Type 14 wraps a TaggedHolder, and every other type treats delegate as a Flow.
         when (type) {
             14 -> {
                 (delegate as TaggedHolder).collect(MappingCollector(collector, 0))
             }
             else -> {
-                (delegate as Flow).collect(MappingCollector(collector, 1))
+                (delegate as Flow<Any?>).collect(MappingCollector(collector, 1))
             }
         }
     }
@@ -309,7 +316,7 @@ class CallbackWrapper : AdListener2, AdLoadListener, OnDataClickListener, Player
             }
             else -> {
                 val continuation = delegate as CallContinuation
-                continuation.resumeWith(CoroutineUtils.createFailure(t))
+                continuation.resumeWith(Result.failure(t))
             }
         }
     }
@@ -347,33 +354,33 @@ class CallbackWrapper : AdListener2, AdLoadListener, OnDataClickListener, Player
         }
     }
 
-    override fun onResponse(call: ApiCall, response: ApiResponse) {
+    override fun onResponse(call: ApiCall, response: ApiResponse<Any?>) {
         when (type) {
             10 -> {
                 (delegate as ChannelSink).complete(response)
             }
             else -> {
                 val continuation = delegate as CallContinuation
-                // When rawResponse.q holds, a null body becomes NullBodyException naming the
+                // On a successful response, a null body becomes NullBodyException naming the
                 // service method. Otherwise the response is wrapped in HttpException.
-                if (response.rawResponse.q) {
-                    val body = response.body
+                if (response.isSuccessful) {
+                    val body = response.body()
                     if (body == null) {
                         val request = call.request()
                         // The invocation tag names the service method for the error message
                         val invocationType = MethodInvocationInfo::class
                         // The !! throws when the request carries no MethodInvocationInfo tag.
-                        val invocation = invocationType.javaObjectType.cast(request.e.a(invocationType))!!
+                        val invocation = invocationType.javaObjectType.cast(request.tag(invocationType.javaObjectType))!!
                         val error = NullBodyException(
-                            "Response from ${invocation.service.name}.${invocation.method.name}" +
+                            "Response from ${invocation.targetClass.name}.${invocation.method.name}" +
                                     " was null but response body type was declared as non-null"
                         )
-                        continuation.resumeWith(CoroutineUtils.createFailure(error))
+                        continuation.resumeWith(Result.failure(error))
                     } else {
-                        continuation.resumeWith(body)
+                        continuation.resumeWith(Result.success(body))
                     }
                 } else {
-                    continuation.resumeWith(CoroutineUtils.createFailure(HttpException(response)))
+                    continuation.resumeWith(Result.failure(HttpException(response)))
                 }
             }
         }
@@ -401,7 +408,7 @@ class CallbackWrapper : AdListener2, AdLoadListener, OnDataClickListener, Player
     }
 
     override fun onDataClick(data: Any) {
-        (delegate as ChatBinding).actionButton.callOnClick()
+        (delegate as ActivityChatBinding).sendBtn.callOnClick()
     }
 
     override fun onAdClosed() {
@@ -424,10 +431,13 @@ class CallbackWrapper : AdListener2, AdLoadListener, OnDataClickListener, Player
     }
 
     override fun onApplyWindowInsets(
-        v: View?,
-        insets: WindowInsets?
-    ): WindowInsets? {
-        return (delegate as CoordinatorLayout).setWindowInsets(insets)
+        v: View,
+        insets: WindowInsetsCompat
+    ): WindowInsetsCompat {
+        // setWindowInsets is package-private in CoordinatorLayout, so it is reached reflectively.
+        val setWindowInsets = CoordinatorLayout::class.java.getDeclaredMethod("setWindowInsets", WindowInsetsCompat::class.java)
+        setWindowInsets.isAccessible = true
+        return setWindowInsets.invoke(delegate as CoordinatorLayout, insets) as WindowInsetsCompat
     }
 
     /**
@@ -438,7 +448,7 @@ class CallbackWrapper : AdListener2, AdLoadListener, OnDataClickListener, Player
         (delegate as CountDownLatch).countDown()
     }
 
-    override fun onCloseMenu(menu: MenuBuilder, z: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         (delegate as ActionBarHolder).closeMenu(menu)
     }
 
@@ -450,8 +460,8 @@ class CallbackWrapper : AdListener2, AdLoadListener, OnDataClickListener, Player
             }
 
             else -> {
-                val continuation = delegate as ApiResponseHolder
-                continuation.resumeWith(CoroutineUtils.createFailure(e))
+                val continuation = delegate as CallContinuation
+                continuation.resumeWith(Result.failure(e))
             }
         }
 
@@ -508,4 +518,11 @@ class CallbackWrapper : AdListener2, AdLoadListener, OnDataClickListener, Player
         }
     }
 
+    /** Type 26 chains the tutorial tooltips: dismissing one shows the TooltipDialog held here. */
+    override fun onDismiss() {
+        (delegate as TooltipDialog).show()
+    }
+
+    /** Type 23 is IME-committed content (ClipDataSource); its InputContentInfoImpl is the delegate. */
+    val impl: Any? get() = delegate
 }

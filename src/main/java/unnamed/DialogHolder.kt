@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something holding a dialog it can show. */
+interface DialogHolder {
+    fun show()
+}

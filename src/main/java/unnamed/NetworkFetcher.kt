@@ -1,0 +1,4 @@
+package unnamed
+
+/** Fetches an animation over the network for the network cache (only passed along here). */
+interface NetworkFetcher
