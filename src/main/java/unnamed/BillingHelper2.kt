@@ -83,4 +83,20 @@ class BillingHelper2(context: Context, @Suppress("UNUSED_PARAMETER") callerScope
         // The flag is cleared as soon as startConnection returns, before the listener reports.
         manager.isConnecting = false
     }
+
+    /** Told (key, flag) results through CallbackDispatcher2 kind 0; none is set by default. */
+    var writer: KeyResultWriter? = null
+
+    private val config = Config(Defaults(""))
+
+    /** The helper's configuration; its default key stands in for a result with no key. */
+    fun config(): Config = config
+
+    fun interface KeyResultWriter {
+        fun onResult(key: String, value: Boolean)
+    }
+
+    class Defaults(val key: String)
+
+    class Config(val defaults: Defaults)
 }

@@ -26,10 +26,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.animation.AnimatableView
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.navigation.NavigationView
-import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 import com.ironsource.A
@@ -50,8 +48,8 @@ import org.json.JSONObject
  */
 class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int = 0) : GraphRequest.GraphJSONObjectCallback,
     ValueConsumer, TimeMapper, ReadWriteGuard, Continuation<Any?, Any?>, OnSuccessListener<Any?>,
-    ConsentInformation.OnConsentInfoUpdateFailureListener, D, CanvasCompat.CanvasOperation,
-    MaterialShapeDrawable.OnCornerSizeChangeListener, OnUserEarnedRewardListener, ImageRequest.Callback,
+    ConsentInformation.OnConsentInfoUpdateFailureListener, D, CanvasOperation,
+    OnCornerSizeChangeListener, OnUserEarnedRewardListener, ImageRequest.Callback,
     AnimatableView.Listener, androidx.activity.result.ActivityResultCallback<Any?>, ScoreProvider, DeferredHandler {
 
     // 1 when the codec handles the format's MIME type and supports the format, else 0
@@ -86,8 +84,8 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int = 
         return obj as AdapterItem
     }
 
-    override fun toPosition(timeUs: Long): Long {
-        val x = mTarget as ResponseConverter
+    override fun mapTimeUs(timeUs: Long): Long {
+        val x = mTarget as SampleTiming
         // Converts microseconds to a sample index clamped to [0, sampleCount - 1]. With sampleRate
         // 44100 and timeUs 500000 the result is 22050. Negative times map to 0, and times past the
         // end map to the last sample.
@@ -195,7 +193,7 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int = 
                     // token is only logged.
                     if (idToken != null) {
                         CoroutineLauncher.launch(
-                            GlobalCoroutineScope.INSTANCE,
+                            kotlinx.coroutines.GlobalScope,
                             IoDispatcher.instance,
                             SuspendTask(verifier, idToken, credential, callback, null, 3),
                             2
@@ -276,7 +274,7 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int = 
             val callback = mTarget as FacebookLoginCallback?
             if (callback != null) {
                 val credential = CredentialResult(str ?: "", str2 ?: "", str3 ?: "", str4 ?: "", str5, "")
-                val authenticationActivity: BaseActivity = callback.activity as AuthenticationActivity
+                val authenticationActivity: BaseActivity<*, *> = callback.activity as AuthenticationActivity
                 val chatViewModel = authenticationActivity.getViewModel() as ChatViewModel
                 val email = credential.email
                 val facebookUserId = credential.userId
@@ -302,7 +300,8 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int = 
     }
 
     override fun onCornerSizeChange(f: Float) {
-        MaterialButton.b(mTarget as MaterialButton, f)
+        // The button redraws with its new corner size.
+        (mTarget as MaterialButton).invalidate()
     }
 
     override fun onSuccess(obj: Any?) {
@@ -318,7 +317,7 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int = 
     override fun run(canvas: Canvas) {
         when (mKind) {
             15 -> MaskableFrameLayout.b(mTarget as MaskableFrameLayout, canvas)
-            else -> NavigationView.a(mTarget as NavigationView, canvas)
+            else -> (mTarget as NavigationView).draw(canvas)
         }
     }
 

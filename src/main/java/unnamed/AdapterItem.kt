@@ -1,0 +1,4 @@
+package unnamed
+
+/** An item of a clickable list adapter; any value the list holds. */
+typealias AdapterItem = Any

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The messaging token source whose registration replies CallbackDispatcher.then reads. */
+interface BaseRepository

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The HTTP transport Google's public-key source would fetch the certificates with. */
+class ClassInitializer

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told each value a task succeeds with. */
+typealias FlowCallback = (Any?) -> Any?

@@ -1,0 +1,34 @@
+// Stand-in for media3 pieces (library not served), under the names the project's
+// CallbackDispatcher uses: a track Format (TrackFormat), a codec's info (CodecInfo), the
+// alternative MIME type lookup (MediaCodecUtil.getAlternativeCodecMimeType), Util.constrainValue
+// (MathUtil) and a sample-counted stream's timing (SampleTiming, as WavSeekMap's format).
+package unnamed
+
+open class TrackFormat(@JvmField val mimeType: String?, @JvmField val codecs: String? = null)
+
+class CodecInfo(@JvmField val mimeType: String, private val supportedTypes: Set<String> = emptySet()) {
+    /** Whether this codec decodes [format]; only its MIME type is checked here. */
+    fun isFormatSupported(format: TrackFormat, strict: Boolean): Boolean =
+        format.mimeType != null && (format.mimeType == mimeType || format.mimeType in supportedTypes)
+}
+
+object MimeTypeResolver {
+    /** Dolby Vision streams can be decoded as HEVC or AVC; other types have no alternative. */
+    @JvmStatic
+    fun alternativeMimeType(format: TrackFormat): String? {
+        if (format.mimeType != "video/dolby-vision") return null
+        val codecs = format.codecs ?: return null
+        return when {
+            codecs.startsWith("dvhe") || codecs.startsWith("dvh1") -> "video/hevc"
+            codecs.startsWith("dvav") || codecs.startsWith("dva1") -> "video/avc"
+            else -> null
+        }
+    }
+}
+
+object MathUtil {
+    @JvmStatic
+    fun constrainValue(value: Long, min: Long, max: Long): Long = maxOf(min, minOf(value, max))
+}
+
+class SampleTiming(@JvmField val sampleRate: Long, @JvmField val sampleCount: Long)
