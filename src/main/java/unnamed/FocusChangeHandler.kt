@@ -22,7 +22,7 @@ class FocusChangeHandler(
             1 -> {
                 val binding = target as ScrollFormBinding
                 // Only gaining focus scrolls; losing focus leaves the layout as it is.
-                if (hasFocus) ViewUtils.scrollToView(view, binding.mainLayout)
+                if (hasFocus) scrollToView(view, binding.mainLayout)
             }
             else -> {
                 val et = target as EditText

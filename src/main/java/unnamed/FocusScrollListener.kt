@@ -9,7 +9,7 @@ class FocusScrollListener(
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         // Scrolls only on gaining focus; a null view then throws.
         if (hasFocus) {
-            ViewUtils.scrollToView(view!!, host.mainLayout)
+            scrollToView(view!!, host.mainLayout)
         }
     }
 }

@@ -16,6 +16,7 @@ import com.talsania.aiassistant.datas.models.ResBodyData
 import com.talsania.aiassistant.datas.models.ResChatSetting
 import com.talsania.aiassistant.datas.models.ResMessageNew
 import com.talsania.aiassistant.datas.models.ResQuestionGPT
+import com.talsania.aiassistant.ui.activities.ChatActivity
 import com.talsania.aiassistant.ui.activities.PremiumActivity
 import com.talsania.aiassistant.ui.bottomsheets.BottomsheetSelectIconCustom
 import com.talsania.aiassistant.ui.dialogs.DialogChatSetting
@@ -33,6 +34,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import okhttp3.internal.cache.DiskLruCache
 
@@ -109,16 +112,16 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
             1 -> {
                 // A collection that contains itself prints a placeholder instead of recursing into
                 // its own text.
-                if (p1 === target as BaseCollection<*>) "(this Collection)" else p1.toString()
+                if (p1 === target as AbstractCollection<*>) "(this Collection)" else p1.toString()
             }
             2 -> Bh.a(target as Set<*>, p1 as m4)
             3 -> {
-                val chatView = target as ChatView
-                val typingLayout = chatView.binding.typingLayout
+                val chatView = target as ChatActivity
+                val typingLayout = (chatView.binding as ChatBinding).typingLayout
                 if (p1 as Boolean) {
-                    ViewVisibility.show(typingLayout)
+                    ActivityUtils.show(typingLayout)
                 } else {
-                    ViewVisibility.hide(typingLayout)
+                    ActivityUtils.hide(typingLayout)
                 }
                 Unit
             }
@@ -138,7 +141,7 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                 } else {
                     val context = sheet.requireContext()
                     val text = sheet.getString(R.string.please_select_icon)
-                    Toasts.show(context, text)
+                    ActivityUtils.showToast(context, text)
                 }
                 Unit
             }
@@ -151,11 +154,8 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                     // Negative intervals are rejected. A null interval leaves the builder's
                     // minimum unchanged.
                     if (longValue < 0L) {
-                        val message = TextJoins.around(
-                            longValue,
-                            "Minimum interval between fetches has to be a non-negative number. ",
-                            " is an invalid argument"
-                        )
+                        val message =
+                            "Minimum interval between fetches has to be a non-negative number. $longValue is an invalid argument"
                         throw IllegalArgumentException(message)
                     }
                     settings.minimumFetchIntervalInSeconds = longValue
@@ -173,17 +173,18 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                     // responses.
                     lengthOptions.clear()
                     lengthOptions.addAll(data.response_length)
-                    setting.adapterLength.setItems(lengthOptions)
+                    setting.adapterLength.submitList(ArrayList(lengthOptions))
                     toneOptions.clear()
                     toneOptions.addAll(data.response_tone)
-                    setting.adapterTone.setItems(toneOptions)
+                    setting.adapterTone.submitList(ArrayList(toneOptions))
                 }
                 Unit
             }
             8 -> {
                 val cache = target as DiskLruCache
-                // Only the flag is set here. Nothing is thrown from this callback.
-                cache.hasJournalErrors = true
+                // Only the flag is set here. Nothing is thrown from this callback. The field is
+                // private in okhttp, so it is set through reflection.
+                DiskLruCache::class.java.getDeclaredField("hasJournalErrors").apply { isAccessible = true }.setBoolean(cache, true)
                 Unit
             }
             9 -> {
@@ -213,7 +214,7 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                 val exception = p1 as DataCorruptionException
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception)
                 // A corrupt store is replaced by a fresh session, so the read does not fail.
-                SessionSnapshot(serializer.generator.newSession(null), null, null)
+                SessionData(serializer.sessionGenerator.createEntry(null), null, null)
             }
             11 -> {
                 val uri = target as Uri
@@ -255,7 +256,7 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                             // A one-element set always accepts its element, so this branch never
                             // throws.
                             if (!set.add(element)) {
-                                throw IllegalArgumentException(TextPrefixes.prefixed(element, "duplicate element: "))
+                                throw IllegalArgumentException("duplicate element: $element")
                             }
                             prefs.set(key, Collections.unmodifiableSet(set))
                             count += 1L
@@ -332,26 +333,26 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                 val body = p1 as ResBodyData
                 var decrypted = ""
                 try {
-                    decrypted = SaltedAesDecryptor.decrypt(body.data, viewModel.secretKey)
+                    decrypted = SaltedAesDecryptor.decrypt(body.data, viewModel.callApiViewModel.secretKey)
                 } catch (e: Exception) {
                     // an undecryptable body leaves the result empty
                 }
                 // Gson returns null for an empty string, so the result is null when decryption
                 // failed.
                 val result = Gson().fromJson(decrypted, TypeToken.get(ResQuestionGPT.Data::class.java))
-                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, ChatResultTask(result, viewModel, null), 3)
+                CoroutineBuilders.launch(viewModel.scope, null, ChatResultTask(result, viewModel, null), 3)
                 Unit
             }
             21 -> {
                 val holder = target as SerialTypeHolder
-                val builder = p1 as DescriptorBuilder
+                val builder = p1 as ClassSerialDescriptorBuilder
                 builder.annotations = holder.annotations
                 Unit
             }
             22 -> {
-                val descriptor = target as GeneratedDescriptor
+                val descriptor = target as SerialDescriptor
                 val index = p1 as Int
-                "${descriptor.elementNames[index]}: ${descriptor.elementDescriptor(index).typeName()}"
+                "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
             23 -> {
                 val activity: BaseActivity<*, *> = target as PremiumActivity
@@ -368,16 +369,21 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
                 (target as () -> Any?).invoke()
             }
             26 -> {
-                val descriptor = target as ListedDescriptor
+                val descriptor = target as SerialDescriptor
                 val index = p1 as Int
-                "${descriptor.elementNames[index]}: ${descriptor.elementDescriptors[index].typeName()}"
+                "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
-            27 -> TypeReference.a(target as TypeReference, p1 as KTypeProjection)
+            27 -> {
+                target as TypeReference
+                // TypeReference's own projection formatter is private; the projection's toString
+                // gives the same text: "*", "in T", "out T" or T.
+                (p1 as KTypeProjection).toString()
+            }
             28 -> V5.a(target as V5, p1 as JSONObject)
             else -> {
                 // Any kind above 28 loads p1 as a URL in the host's root WebView.
                 val host = target as WebViewHost
-                (host.binding.rootView as WebView).loadUrl(p1 as String)
+                (host.binding.root as WebView).loadUrl(p1 as String)
                 Unit
             }
         }

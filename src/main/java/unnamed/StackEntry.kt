@@ -1,0 +1,4 @@
+package unnamed
+
+/** A back-stack entry of a [NavigationHost]. */
+class StackEntry

@@ -1,0 +1,4 @@
+// Stand-in for InMobi's obfuscated internal class m4: a value type the SDK passes around; no members called.
+package com.inmobi.media;
+
+public class m4 {}
