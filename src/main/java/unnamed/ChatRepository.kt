@@ -418,4 +418,7 @@ class ChatRepository : BaseViewModel2() {
             resetPasswordResult.setValue(com.talsania.aiassistant.datas.models.ResResetPassword(-1))
         }
     }
+
+    /** The result of a name or password change (TaskSuspendLambda kinds 3 and 4); -1 marks a failure. */
+    val changeUserResult = LiveValue()
 }

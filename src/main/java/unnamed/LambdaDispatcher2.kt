@@ -37,6 +37,7 @@ import kotlin.reflect.KTypeProjection
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 
+import androidx.datastore.core.CorruptionException
 import okhttp3.internal.cache.DiskLruCache
 
 import org.json.JSONObject
@@ -211,7 +212,7 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
             }
             10 -> {
                 val serializer = target as SessionSerializer
-                val exception = p1 as DataCorruptionException
+                val exception = p1 as CorruptionException
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception)
                 // A corrupt store is replaced by a fresh session, so the read does not fail.
                 SessionData(serializer.sessionGenerator.createEntry(null), null, null)

@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
@@ -137,11 +138,11 @@ class TaskSuspendLambda private constructor(
         // A missing account is ignored silently. Otherwise loading is shown and the Google login
         // request is launched on the view model's scope.
         if (account != null) {
-            val viewModel = activity.getViewModel() as AuthViewModel
+            val viewModel = activity.getViewModel() as ChatRepository
             val idToken = account.idToken
             val googleUserId = account.googleUserId
-            viewModel.isLoading.update(true)
-            val request = ReqLoginGoogle(idToken, googleUserId, viewModel.deviceId, viewModel.deviceToken)
+            viewModel.isLoading.setValue(true)
+            val request = ReqLoginGoogle(idToken, googleUserId, viewModel.param1, viewModel.param2)
             CoroutineBuilders.launch(viewModel.scope, null, GoogleLoginTask(viewModel, request, null), 3)
         }
         return Unit
@@ -279,7 +280,7 @@ class TaskSuspendLambda private constructor(
     }
 
     private fun runChangeName(result: Any?): Any? {
-        val viewModel = target as AuthViewModel
+        val viewModel = target as ChatRepository
         val networkError = viewModel.networkError
         val changeUserResult = viewModel.changeUserResult
         val isLoading = viewModel.isLoading
@@ -291,47 +292,45 @@ class TaskSuspendLambda private constructor(
         try {
             val response: Any?
             if (label == 0) {
-                val apiService = viewModel.apiService
+                val apiService = viewModel.chatApiService
                 val request = payload as ReqChangeNameUser
                 label = 1
-                response = apiService.updateUserInfo(
-                    "https://api.example/aieverywhere/api/v1/user/update-info",
-                    request,
-                    this,
-                )
+                response = suspend {
+                    apiService.changeUserName("https://api.example/aieverywhere/api/v1/user/update-info", request)
+                }.startCoroutineUninterceptedOrReturn(this)
                 if (response === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             } else {
                 CoroutineResults.throwOnFailure(result)
                 response = result
             }
-            val apiResponse = response as ApiResponse
-            if (apiResponse.raw.isSuccessful) {
-                CommonUtils.logEvent("adr_change_name_user_success")
-                isLoading.update(false)
+            val apiResponse = response as ApiResponse<*>
+            if (apiResponse.isSuccessful) {
+                Analytics.logEvent("adr_change_name_user_success")
+                isLoading.setValue(false)
                 // A successful response with a null body still publishes a default result.
-                changeUserResult.update(apiResponse.body as ResChangeNameUser? ?: ResChangeNameUser())
+                changeUserResult.setValue(apiResponse.body() as ResChangeNameUser? ?: ResChangeNameUser())
             } else {
-                isLoading.update(false)
+                isLoading.setValue(false)
                 // Any non-successful HTTP status, and any exception other than an I/O one,
                 // publishes a result built with -1.
-                changeUserResult.update(ResChangeNameUser(-1))
+                changeUserResult.setValue(ResChangeNameUser(-1))
             }
         } catch (exception: SocketException) {
             exception.printStackTrace()
-            networkError.update(true)
+            networkError.setValue(true)
         } catch (exception: IOException) {
             exception.printStackTrace()
-            networkError.update(true)
+            networkError.setValue(true)
         } catch (exception: Exception) {
             exception.printStackTrace()
-            isLoading.update(false)
-            changeUserResult.update(ResChangeNameUser(-1))
+            isLoading.setValue(false)
+            changeUserResult.setValue(ResChangeNameUser(-1))
         }
         return Unit
     }
 
     private fun runUpdatePassword(result: Any?): Any? {
-        val viewModel = target as AuthViewModel
+        val viewModel = target as ChatRepository
         val networkError = viewModel.networkError
         val changeUserResult = viewModel.changeUserResult
         val isLoading = viewModel.isLoading
@@ -343,38 +342,36 @@ class TaskSuspendLambda private constructor(
         try {
             val response: Any?
             if (label == 0) {
-                val apiService = viewModel.apiService
+                val apiService = viewModel.chatApiService
                 val request = payload as ReqUpdatePassword
                 label = 1
-                response = apiService.updatePassword(
-                    "https://api.example/aieverywhere/api/v1/user/update-password",
-                    request,
-                    this,
-                )
+                response = suspend {
+                    apiService.updatePassword("https://api.example/aieverywhere/api/v1/user/update-password", request)
+                }.startCoroutineUninterceptedOrReturn(this)
                 if (response === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             } else {
                 CoroutineResults.throwOnFailure(result)
                 response = result
             }
-            val apiResponse = response as ApiResponse
-            if (apiResponse.raw.isSuccessful) {
-                CommonUtils.logEvent("adr_change_password_user_success")
-                isLoading.update(false)
-                changeUserResult.update(apiResponse.body as ResChangeNameUser? ?: ResChangeNameUser())
+            val apiResponse = response as ApiResponse<*>
+            if (apiResponse.isSuccessful) {
+                Analytics.logEvent("adr_change_password_user_success")
+                isLoading.setValue(false)
+                changeUserResult.setValue(apiResponse.body() as ResChangeNameUser? ?: ResChangeNameUser())
             } else {
-                isLoading.update(false)
-                changeUserResult.update(ResChangeNameUser(-1))
+                isLoading.setValue(false)
+                changeUserResult.setValue(ResChangeNameUser(-1))
             }
         } catch (exception: SocketException) {
             exception.printStackTrace()
-            networkError.update(true)
+            networkError.setValue(true)
         } catch (exception: IOException) {
             exception.printStackTrace()
-            networkError.update(true)
+            networkError.setValue(true)
         } catch (exception: Exception) {
             exception.printStackTrace()
-            isLoading.update(false)
-            changeUserResult.update(ResChangeNameUser(-1))
+            isLoading.setValue(false)
+            changeUserResult.setValue(ResChangeNameUser(-1))
         }
         return Unit
     }
@@ -807,12 +804,12 @@ class TaskSuspendLambda private constructor(
         // A null ad hides both views. A loaded ad shows them and notifies the listener before the
         // native ad is bound.
         if (ad == null) {
-            ViewUtils.hide(holder.nativeAdView)
-            ViewUtils.hide(holder.layoutMain)
+            ActivityUtils.hide(holder.nativeAdView)
+            ActivityUtils.hide(holder.layoutMain)
         } else {
-            ViewUtils.show(holder.nativeAdView)
-            ViewUtils.show(holder.layoutMain)
-            (holder.listener as AdLoadListener).onAdLoaded(ad)
+            ActivityUtils.show(holder.nativeAdView)
+            ActivityUtils.show(holder.layoutMain)
+            (holder.callback as AdLoadListener).onAdLoaded(ad)
             if (ad is NativeAd) {
                 holder.nativeAd = ad
                 // Posting defers the runnable until the view has processed its pending layout
