@@ -1083,9 +1083,12 @@ class TaskSuspendLambda private constructor(
             0 -> {
                 CoroutineResults.throwOnFailure(result)
                 val value = target
-                val collector = payload as FlowCollector
+                @Suppress("UNCHECKED_CAST")
+                val collector = payload as kotlinx.coroutines.flow.FlowCollector<Any?>
                 label = 1
-                if (collector.emit(value, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { collector.emit(value) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
             }
             1 -> CoroutineResults.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
