@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /**
@@ -21,9 +22,16 @@ class AppComponent : KoinComponent {
     fun prefsManager(): PreferenceStore = sharedPreferenceUtils
     fun preferenceStore(): PreferenceStore = sharedPreferenceUtils
     fun premiumState(): PreferenceStore = sharedPreferenceUtils
+    fun appPreferences(): PreferenceStore = sharedPreferenceUtils
 
     /** The chat session that outlives the chat screen (ChatActivity's getChatSession()). */
     val chatSession: GroupChatViewModel by inject()
+
+    /** The shared rewarded-ad helper, created on first use. */
+    val rewardAds: Lazy<RewardAdsUtils> = inject()
+
+    /** The shared interstitial manager. */
+    fun adManager(): AdsManager = get()
 
     companion object {
         private val shared by lazy { AppComponent() }

@@ -26,6 +26,8 @@ object AppModules {
             }
             single { ChatRepository() }
             single { GroupChatViewModel(get()) }
+            single { RewardAdsUtils() }
+            single { AdsManager() }
         }
     )
 }

@@ -62,7 +62,7 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> BranchingSuspendLambda(captured as MessagesFragment, completion, 1)
             2 -> BranchingSuspendLambda(captured as BannerViewHolder, completion, 2)
             3 -> BranchingSuspendLambda(captured as ChatActivity, completion, 3)
-            4 -> BranchingSuspendLambda(captured as ActivityBannerHost, completion, 4)
+            4 -> BranchingSuspendLambda(captured as ActivityChatBinding, completion, 4)
             5 -> BranchingSuspendLambda(captured as CoroutineWorker, completion, 5)
             6 -> BranchingSuspendLambda(captured as DialogReportContentGPT, completion, 6)
             7 -> BranchingSuspendLambda(captured as DialogSaleInAppPurchase, completion, 7)
@@ -165,9 +165,9 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // Runs only after CoroutineResults.delay(100L) finishes, whether it suspended or returned at once.
-                // Site 4 repeats the same steps for ActivityBannerHost.
+                // Site 4 repeats the same steps for the chat screen's ActivityChatBinding.
                 viewHolder.scrollView.fullScroll(130)
-                viewHolder.container.post(IndexedRunnable(viewHolder, 14))
+                viewHolder.edtChat.post(DispatchRunnable3(viewHolder, 14))
                 return Unit
             }
 
@@ -188,7 +188,7 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             4 -> {
-                val activity = captured as ActivityBannerHost
+                val activity = captured as ActivityChatBinding
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
@@ -203,7 +203,7 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 activity.scrollView.fullScroll(130)
-                activity.container.post(BannerHostRunnable(activity, 1))
+                activity.edtMessage.post(BannerHostRunnable(activity, 1))
                 return Unit
             }
 

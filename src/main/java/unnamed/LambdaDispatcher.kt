@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.datas.models.ReqCreatPrompt
 import com.talsania.aiassistant.datas.models.ReqLoginBasic
@@ -50,6 +51,7 @@ import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.Settings
 import okhttp3.internal.platform.Platform
 import okhttp3.internal.concurrent.TaskQueue
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SerializationException
@@ -71,12 +73,12 @@ class LambdaDispatcher(
 
     /**
      * Only navHolder and fragment are kept, as owner and argument for branch 15. The navEntry and
-     * navigatorLogger arguments are not stored.
+     * navigator arguments are not stored.
      */
     constructor(
-        navEntry: NavEntry,
+        navEntry: NavBackStackEntry,
         navHolder: NavStackHolder,
-        navigatorLogger: NavigatorLogger,
+        navigator: Any?,
         fragment: Fragment
     ) : this(15, navHolder, fragment)
 
@@ -279,12 +281,12 @@ class LambdaDispatcher(
                     // first. An existing prompt is sent straight away on a path that includes
                     // defaultPosition.id.
                     if (promptId == null || promptId.length == 0) {
-                        val shortStr = activity.viewModel.rewardAds.value
-                        val isShowAdds = RemoteAdConfig.isShowAdds
+                        val shortStr = activity.getDiComponent().rewardAds.value
+                        val isShowAdds = RemoteAdConfig.isShowAdds()
                         val r2 = AddPromptCallback(activity, bar)
                         shortStr.showRewardedAd(activity, isShowAdds, r2)
                     } else {
-                        val repository2 = activity.getRepository() as ChatRepository
+                        val repository2 = activity.getViewModel() as ChatRepository
                         val id = activity.defaultPosition.id
                         val promptId2 = activity.promptTemplate.prompt_id
                         val code2 = activity.selectedIcon.code
@@ -295,7 +297,7 @@ class LambdaDispatcher(
                         val liked = activity.promptTemplate.liked
                         // Loading is posted before the job starts so the UI shows progress while
                         // the request runs.
-                        repository2.loading.postValue(true)
+                        repository2.loadingPromptEdit.postValue(true)
                         val reqCreatPrompt = ReqCreatPrompt(
                             promptId2,
                             code2,
@@ -311,16 +313,13 @@ class LambdaDispatcher(
                             id,
                             "/prompt"
                         )
-                        CoroutineLauncher.launch(
-                            repository2.scope,
-                            null,
+                        repository2.scope.launch {
                             PutEditPromptJob(
                                 repository2,
                                 string6,
-                                reqCreatPrompt,
-                                null
-                            ), 3
-                        )
+                                reqCreatPrompt
+                            )()
+                        }
                     }
                 }
             }
@@ -374,8 +373,8 @@ class LambdaDispatcher(
             6 -> {
                 val adapter = owner as ActivityChatBinding
                 val activity = argument as ChatActivity
-                val gridConfig2 = adapter.messageInput
-                val fade = adapter.chatScroll
+                val gridConfig2 = adapter.edtMessage
+                val fade = adapter.scrollView
                 gridConfig2.setError(null)
                 val ref = Ref.ObjectRef<String>()
                 val input = PrefsUtils.getString(gridConfig2)
@@ -389,7 +388,7 @@ class LambdaDispatcher(
                     val layoutManager = activity.layoutManagerTypingGuide
                     val pDFHost2 = activity.messageList
                     // Every 20 chats, suggest turning on the quick action once more
-                    if (model.prefs().sharedPreferences.getInt("key_count_use_chat_in_app", 0) % 20 == 2) {
+                    if (model.dataManager().prefs().sharedPreferences.getInt("key_count_use_chat_in_app", 0) % 20 == 2) {
                         // The quick-action hint runs only when no dialog is already showing in the
                         // activity and quick action is still off. With the count check above, it
                         // fires at counts 2, 22, 42 and so on.
@@ -438,14 +437,14 @@ class LambdaDispatcher(
                     } else {
                         // The typing flag is set before any branch runs. Branches that stop at the
                         // premium check reset it to false.
-                        (activity.getRepository() as ChatRepository).isTyping.postValue(true)
+                        (activity.getViewModel() as ChatRepository).isTyping.postValue(true)
                         val typingGuide = activity.templatesPrompt.prompt_typing_guide
                         // The typing-guide path is taken only while promptIndex is within the
                         // guide list size and the list is non-empty. It sets isTypingGuide to
                         // false.
                         if (activity.typingIndex <= activity.templatesPrompt.prompt_typing_guide.size && typingGuide != null && !typingGuide.isEmpty()) {
                             activity.isTypingGuide = false
-                            if (activity.chatType == "chat_with_web") {
+                            if (activity.specialType == "chat_with_web") {
                                 // In URL mode the user message is shown at once, and the rest of
                                 // the handling runs 2000 ms later in ChatRunnable. ChatRunnable
                                 // gets the Ref, not a copy of the text.
@@ -467,7 +466,7 @@ class LambdaDispatcher(
                                         null,
                                         pDFHost2.size
                                     )
-                                    fade.f(130)
+                                    fade.fullScroll(130)
                                     activity.scrollToBottom()
                                     handler.postDelayed(
                                         ChatRunnable(
@@ -508,20 +507,20 @@ class LambdaDispatcher(
                                             null,
                                             pDFHost2.size
                                         )
-                                        fade.f(130)
+                                        fade.fullScroll(130)
                                         activity.scrollToBottom()
                                         val conversationId3 = activity.conversationId
                                         // With no conversation id yet, a new conversation is
                                         // created from the link. Otherwise the link is submitted
                                         // to the current one.
                                         if (conversationId3 != null && conversationId3.length != 0) {
-                                            (activity.getRepository() as ChatRepository).submitWebUrl(
+                                            (activity.getViewModel() as ChatRepository).submitWebUrl(
                                                 activity.conversationId,
                                                 ref.element,
                                                 ChatActivityHandler(activity, ref, adapter, 1)
                                             )
                                         } else {
-                                            (activity.getRepository() as ChatRepository).createConversation(
+                                            (activity.getViewModel() as ChatRepository).createConversation(
                                                 "",
                                                 ref.element,
                                                 ChatActivityHandler(activity, ref, adapter, 0)
@@ -552,7 +551,7 @@ class LambdaDispatcher(
                                     null,
                                     pDFHost2.size
                                 )
-                                fade.f(130)
+                                fade.fullScroll(130)
                                 activity.scrollToBottom()
                                 handler.postDelayed(
                                     DelayedRunnable4(
@@ -596,18 +595,18 @@ class LambdaDispatcher(
                                             }
                                         }
                                     }
-                                    (activity.getRepository() as ChatRepository).sendMessage(
+                                    (activity.getViewModel() as ChatRepository).sendMessage(
                                         ref.element,
                                         name ?: "",
                                         activity.chatMode,
                                         content,
                                         activity.isNewChat
                                     )
-                                    (activity.getRepository() as ChatRepository).likeState.postValue(MessageType.NONE)
+                                    (activity.getViewModel() as ChatRepository).likeState.postValue(MessageType.NONE)
                                     gridConfig2.setText("")
                                     gridConfig2.requestFocus()
                                 } else {
-                                    (activity.getRepository() as ChatRepository).isTyping.postValue(false)
+                                    (activity.getViewModel() as ChatRepository).isTyping.postValue(false)
                                     AdViewUtils.startActivity(activity, PremiumActivity::class.java, NoOpFunction(10))
                                     val string2 = activity.getString(R.string.to_use_this_function_please_become_a_premium_member)
                                     Toast.makeText(activity, string2, 1).show()
@@ -623,7 +622,7 @@ class LambdaDispatcher(
                                             }
                                         }
                                     }
-                                    val repository5 = (activity.getRepository() as ChatRepository)
+                                    val repository5 = (activity.getViewModel() as ChatRepository)
                                     // The PDF message id is the current time in milliseconds as
                                     // text. The file name falls back to "pdf file" when no display
                                     // name is found.
@@ -640,18 +639,18 @@ class LambdaDispatcher(
                                     )
                                     // In PDF mode the document flag is always passed as true,
                                     // whatever the scan above found.
-                                    (activity.getRepository() as ChatRepository).sendMessage(
+                                    (activity.getViewModel() as ChatRepository).sendMessage(
                                         ref.element,
                                         "",
                                         activity.chatMode,
                                         true,
                                         activity.isNewChat
                                     )
-                                    (activity.getRepository() as ChatRepository).likeState.postValue(MessageType.NONE)
+                                    (activity.getViewModel() as ChatRepository).likeState.postValue(MessageType.NONE)
                                     gridConfig2.setText("")
                                     gridConfig2.requestFocus()
                                 } else {
-                                    (activity.getRepository() as ChatRepository).isTyping.postValue(false)
+                                    (activity.getViewModel() as ChatRepository).isTyping.postValue(false)
                                     AdViewUtils.startActivity(activity, PremiumActivity::class.java, NoOpFunction(11))
                                     val string3 = activity.getString(R.string.to_use_this_function_please_become_a_premium_member)
                                     Toast.makeText(activity, string3, 1).show()
@@ -666,12 +665,12 @@ class LambdaDispatcher(
                                         }
                                     }
                                 }
-                                (activity.getRepository() as ChatRepository).sendMessage(
+                                (activity.getViewModel() as ChatRepository).sendMessage(
                                     ref.element,
                                     chatMode = activity.chatMode,
                                     is_chat_with_document = content
                                 )
-                                (activity.getRepository() as ChatRepository).likeState.postValue(MessageType.NONE)
+                                (activity.getViewModel() as ChatRepository).likeState.postValue(MessageType.NONE)
                                 gridConfig2.setText("")
                                 gridConfig2.requestFocus()
                             }
@@ -723,14 +722,14 @@ class LambdaDispatcher(
                                                     newInput.text.toString().trim()
                                                 ) {
                                                     val lifecycle = g0Gv.viewModelLazy.value as ChatRepository
-                                                    lifecycle.loading.postValue(true)
+                                                    lifecycle.isLoading.postValue(true)
                                                     val updatePassword =
                                                         ReqUpdatePassword(string8, string9)
                                                     val config = AppConfigHolder.config
                                                     CoroutineLauncher.launch(
                                                         lifecycle.scope,
                                                         null,
-                                                        RegisterCoroutine(
+                                                        TaskSuspendLambda(
                                                             lifecycle,
                                                             updatePassword,
                                                             null, 4
@@ -780,7 +779,7 @@ class LambdaDispatcher(
                     inputField2.setError(dialogChangeProfile.getString(R.string.please_enter_complete_information))
                 } else {
                     val dataRoot = dialogChangeProfile.dataRoot
-                    val viewModel = dialogChangeProfile.viewModel
+                    val viewModel = dialogChangeProfile.onClickDialog
                     if (string3 == dataRoot) {
                         inputField2.setError(dialogChangeProfile.getString(R.string.information_cannot_be_changed))
                     } else {
@@ -808,18 +807,15 @@ class LambdaDispatcher(
                 val conversationId = model2.oldName.conversationId
                 // The new name is sent exactly as typed, with no trimming and no empty check.
                 val messageId = editNameBinding.nameInput.text.toString()
-                chatRepository2.loading.postValue(true)
+                chatRepository2.renameLoadingFlag.postValue(true)
                 val reqUpdateNameConver = ReqUpdateNameConver(conversationId, messageId)
                 val config5 = AppConfigHolder.config
-                CoroutineLauncher.launch(
-                    chatRepository2.scope,
-                    null,
-                    RenameConversationCoroutine(
+                chatRepository2.scope.launch {
+                    renameConversation(
                         chatRepository2,
-                        reqUpdateNameConver,
-                        null
-                    ), 3
-                )
+                        reqUpdateNameConver
+                    )
+                }
             }
 
             10 -> {
@@ -848,7 +844,7 @@ class LambdaDispatcher(
                 val func2 = argument as EditProfileActivity
                 val str = toneAction.nameInput.text.toString().trim()
                 val fullName = ProfileChangeType.FULL_NAME
-                val d = ProfileChangeHandler(5, toneAction, func2)
+                val d = TaggedHolder(5, toneAction, func2)
                 val dialogChangeProfile2 = DialogChangeProfile(str, d)
                 dialogChangeProfile2.show(func2.supportFragmentManager, dialogChangeProfile2.tag)
             }
@@ -872,18 +868,18 @@ class LambdaDispatcher(
                 val rhuChi = argument as Fragment
                 // Every entry in the stack's current value is marked complete once the fragment's
                 // view model is cleared. The log line is written only when verbose logging is on.
-                for (nextfold12 in channel.entries.flow.value as Iterable<NavEntry>) {
-                    if (NavigatorLogger.isVerbose()) {
+                for (nextfold12 in channel.stack.value) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v(
                             "FragmentNavigator", "Marking transition complete for entry " + nextfold12 + " due to fragment " + rhuChi + " viewmodel being cleared"
                         )
                     }
-                    channel.markComplete(nextfold12)
+                    channel.stack.value = channel.stack.value - nextfold12
                 }
             }
 
             16 -> {
-                val objectChange = owner as TaskScope
+                val objectChange = owner as CoroutineScope
                 val bar2 = argument as List<*>
                 CoroutineLauncher.launch(
                     objectChange, null,

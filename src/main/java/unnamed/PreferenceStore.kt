@@ -83,4 +83,8 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
         }
         override fun onInactive() = sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
     }
+
+    /** The product the user bought premium with (null when unknown). */
+    fun setPremiumProductId(productId: String?) =
+        sharedPreferences.edit().putString("key_premium_product_id", productId).apply()
 }

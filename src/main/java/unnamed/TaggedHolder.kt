@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Ref
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -308,11 +309,11 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
     fun updateFullName(data: String) {
         val fullnameBinding = first as EditProfileBinding
         val activity: BaseActivity<*, *> = second as EditProfileActivity
-        val vm = activity.viewModel as ChatViewModel
-        vm.loadingState.h(true)
+        val vm = activity.viewModel as ChatRepository
+        vm.isLoading.setValue(true)
         val req = ReqChangeNameUser("", data)
 
-        val appConfig: AppConfigModel = AppConfig.model
+        val appConfig: AppConfigModel = AppConfigHolder.config
         // The loading state is set before the request is launched, and the keyboard is hidden only
         // after the launch.
         CoroutineBuilders.launch(vm.scope, null,
@@ -321,18 +322,17 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         ActivityUtils.hideKeyboard(activity)
     }
 
-    override fun deleteConversation() {
+    fun deleteConversation() {
         val fragment = first as HistoryGroupChatFragment
-        val vm = fragment.viewModel as ChatViewModel
+        val vm = fragment.viewModel as ChatRepository
         val conversationId = (second as ConversationData).conversationId
-        vm.loadingState.h(true)
-        val config: AppConfigModel = AppConfig.model
+        vm.loadingLiveData.postValue(true)
+        val config: AppConfigModel = AppConfigHolder.config
         val url = HashUtils.k(
             "https://app.example/aieverywhere/api/v1/conversation/?conversation_id=",
             conversationId
         )
-        val params = DeleteConversationCoroutine(vm, url, null)
-        CoroutineBuilders.launch(vm.scope, null, params, 3)
+        vm.scope.launch { vm.deleteConversation(url) }
         // Called right after the delete is launched, not after it completes, so the list changes
         // before the server call finishes.
         fragment.onConversationDeleted()
@@ -364,12 +364,12 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
 
     override fun onDismiss() {
         val fragment: BaseFragment<*, *> = first as MainPromtFragment
-        val editor = fragment.diComponent.appPreferences.prefs.edit()
+        val editor = fragment.getDiComponent().appPreferences().prefs.edit()
         editor.putBoolean("key_is_show_tooltip_add_prompt", true)
         editor.apply()
         // The add-prompt tooltip is marked shown before this check. The use-prompt dialog appears
         // only while its own key is still false.
-        val config = fragment.diComponent.appPreferences.prefs.getBoolean("key_is_show_tooltip_use_prompt", false)
+        val config = fragment.getDiComponent().appPreferences().prefs.getBoolean("key_is_show_tooltip_use_prompt", false)
         if (!config) {
             (second as TooltipDialog).show()
         }
@@ -435,18 +435,18 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
 
     override fun onPurchaseSuccess(message: String) {
         val fragment = first as DialogSaleInAppPurchase
-        fragment.diComponent.appPreferences.setPremium(true)
-        val preference = fragment.diComponent.appPreferences
+        fragment.getDiComponent().appPreferences().setPremium(true)
+        val preference = fragment.getDiComponent().appPreferences()
         val productId = second as String?
         preference.setPremiumProductId(productId)
-        val isNotTracking = fragment.diComponent.appPreferences.prefs.getBoolean(
+        val isNotTracking = fragment.getDiComponent().appPreferences().prefs.getBoolean(
             "key_is_tracking_purchase", false
         )
         // The key is set to true before any event is logged, so purchase events are logged only on
         // the first success while the key is false. A null or unlisted productId logs no product
         // event.
         if (!isNotTracking) {
-            PreferenceUtils.putBoolean(fragment.diComponent.appPreferences.prefs, "key_is_tracking_purchase", true)
+            PrefsUtils.putBoolean(fragment.getDiComponent().appPreferences().prefs, "key_is_tracking_purchase", true)
             when (productId) {
                 "com.talsania.aianywhere.weeklysale" -> {
                     AppUtils.logEvent("adr_buy_weekly_sale_success")
@@ -462,7 +462,7 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
                 }
             }
 
-            val localApi = fragment.diComponent.appPreferences.getAiProvider()
+            val localApi = fragment.getDiComponent().appPreferences().aiProvider
             when (localApi) {
                 "GOOGLE" -> {
                     AppUtils.logEvent("adr_user_purchase_gemini")
@@ -473,7 +473,7 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
             }
         }
 
-        fragment.diComponent.appPreferences.setPremium(true)
+        fragment.getDiComponent().appPreferences().setPremium(true)
         ActivityUtils.showToastThrottled15s(
             fragment.requireContext(),
             fragment.getString(R.string.purchase_successful_you_have_become_our_premium_member)
