@@ -42,6 +42,8 @@ import kotlin.jvm.internal.Ref
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -377,35 +379,17 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
+            // dropWhile: values are skipped while the predicate in second holds, then all pass.
             12 -> {
                 val m = first as TaggedHolder
-                val result = Ref.BooleanRef()
-                val collectorK = gg1(
-                    result,
-                    collector,
-                    second as el0
-                )
-                m.collect(collectorK)
+                m.dropWhile(second as suspend (Any?) -> Boolean).collect(collector)
             }
 
+            // takeWhile: the upstream is stopped at the first value the predicate in second
+            // rejects. Only its own abort signal is absorbed, and a cancelled coroutine still
+            // fails instead of returning as if finished normally.
             13 -> {
-                val collectorK = ng1(
-                    second as dl0,
-                    collector,
-                    0
-                )
-                try {
-                    (first as zf1).collect(collectorK)
-                } catch (e: y) {
-                    // Identity comparison: only the abort signal raised by this call's own
-                    // collector is absorbed. Signals from other collectors propagate.
-                    if (e.a !== collectorK) {
-                        throw e
-                    }
-                    // After an absorbed abort, a cancelled coroutine still fails here instead of
-                    // returning as if finished normally.
-                    AppUtils.checkActive(coroutineContext)
-                }
+                (first as Flow<Any?>).takeWhile(second as suspend (Any?) -> Boolean).collect(collector)
             }
 
             14 -> {
