@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /**
@@ -23,9 +24,16 @@ class AppComponent : KoinComponent {
     fun premiumState(): PreferenceStore = sharedPreferenceUtils
     fun getSubscription(): PreferenceStore = sharedPreferenceUtils
     fun getPrefs(): PreferenceStore = sharedPreferenceUtils
+    fun appPreferences(): PreferenceStore = sharedPreferenceUtils
 
     /** The chat session that outlives the chat screen (ChatActivity's getChatSession()). */
     val chatSession: GroupChatViewModel by inject()
+
+    /** The shared rewarded-ad helper, created on first use. */
+    val rewardAds: Lazy<RewardAdsUtils> = inject()
+
+    /** The shared interstitial manager. */
+    fun adManager(): AdsManager = get()
 
     companion object {
         private val shared by lazy { AppComponent() }

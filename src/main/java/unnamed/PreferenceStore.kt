@@ -88,4 +88,8 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
     /** Records a purchased product id; ids recorded earlier stay. */
     fun addPurchase(productId: String) = sharedPreferences.edit()
         .putStringSet("key_purchased_product_ids", sharedPreferences.getStringSet("key_purchased_product_ids", emptySet())!! + productId).apply()
+
+    /** The product the user bought premium with (null when unknown). */
+    fun setPremiumProductId(productId: String?) =
+        sharedPreferences.edit().putString("key_premium_product_id", productId).apply()
 }
