@@ -29,9 +29,6 @@ class AppComponent : KoinComponent {
     /** The chat session that outlives the chat screen (ChatActivity's getChatSession()). */
     val chatSession: GroupChatViewModel by inject()
 
-    /** The shared rewarded-ad helper, created on first use. */
-    val rewardAds: Lazy<RewardAdsUtils> = inject()
-
     /** The shared interstitial manager. */
     fun adManager(): AdsManager = get()
 

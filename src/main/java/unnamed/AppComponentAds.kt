@@ -16,3 +16,7 @@ private val sharedBannerHolder by lazy { BannerAdHolder() }
 private val sharedNativeAdManager by lazy { AdmobNativeAdManager() }
 val AppComponent.adViewHolder: Lazy<BannerAdHolder> get() = lazyOf(sharedBannerHolder)
 val AppComponent.nativeAdManager: Lazy<AdmobNativeAdManager> get() = lazyOf(sharedNativeAdManager)
+
+/** The shared rewarded-ad helper, created on first use. */
+private val sharedRewardAds = lazy { RewardAdsUtils() }
+val AppComponent.rewardAds: Lazy<RewardAdsUtils> get() = sharedRewardAds

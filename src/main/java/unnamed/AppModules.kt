@@ -26,7 +26,6 @@ object AppModules {
             }
             single { ChatRepository() }
             single { GroupChatViewModel(get()) }
-            single { RewardAdsUtils() }
             single { AdsManager() }
         }
     )
