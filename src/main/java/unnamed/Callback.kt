@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -21,11 +22,16 @@ import com.talsania.aiassistant.ui.fragments.PromtsFragment
  * - (7): the prompt grid's drag on/off report, which needs nothing here.
  * - (2): the main screen's free-chat box tap: taken so that it does not reach the page below; the
  *   box's own field handles the rest.
+ * - (9): ContextHostBase's walk from a context to the activity behind it: the next context is a
+ *   wrapper's base context, and null (the end) for any other context.
  */
-class Callback(private val owner: Any?, private val kind: Int) : OnItemLongClickListener, (Any?) -> Unit {
+class Callback(private val owner: Any?, private val kind: Int) : OnItemLongClickListener, (Any?) -> Any? {
     constructor(kind: Int) : this(null, kind)
 
-    override fun invoke(arg: Any?) {}
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        9 -> (arg as? ContextWrapper)?.baseContext
+        else -> Unit
+    }
 
     override fun onItemLongClick(item: Any?) {
         val fragment = owner as PromtsFragment

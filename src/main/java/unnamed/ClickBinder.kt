@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.core.view.doOnLayout
 
 /** Show, hide and tap helpers for single views. */
 object ClickBinder {
@@ -19,4 +20,12 @@ object ClickBinder {
 
     @JvmStatic
     fun unbind(view: View) = view.setOnClickListener(null)
+
+    /** A tap runs [action]. */
+    @JvmStatic
+    fun bindClick(view: View, action: () -> Any?) = view.setOnClickListener { action() }
+
+    /** Runs [action] with [view] once the view is laid out (at once when it already is). */
+    @JvmStatic
+    fun runWithView(action: (View) -> Unit, view: View) = view.doOnLayout(action)
 }

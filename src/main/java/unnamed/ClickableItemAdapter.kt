@@ -18,7 +18,7 @@ class ClickableItemAdapter(
     @JvmField val onItemClicked: (Any?) -> Unit,
     @JvmField val onItemLongClicked: OnItemLongClickListener,
     @JvmField val onItemLikeClicked: (Any?, Any?) -> Unit,
-    @JvmField val onDisableDrag: (Boolean) -> Unit
+    @JvmField val onDisableDrag: (Boolean) -> Any?
 ) : RecyclerView.Adapter<ClickableItemAdapter.PromptCardHolder>(), DragDropSwipeRecyclerView.Reorderable {
 
     /** The cards shown, in order: prompt templates (ResCategory.Templates). */

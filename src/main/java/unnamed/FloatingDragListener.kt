@@ -16,7 +16,7 @@ class FloatingDragListener(val owner: FloatingMainBar, val kind: Int) : Function
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                p1 as OverlayView
+                p1 as OverlayWindow
                 (p2 as kotlin.String)
                 "current state: currentState: ${AppStateManager.getCurrentState()}".logDebug()
                 p1.hide()

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -26,7 +27,7 @@ class FloatingMenuView(context: Context) : OverlayWindow(context) {
     init {
         val rvMenu: RecyclerView = rootContainer.findViewById(R.id.rv_menu)
         rvMenu.layoutManager = LinearLayoutManager(rvMenu.context, RecyclerView.VERTICAL, false)
-        rvMenu.addItemDecoration(iw0(rvMenu.context))
+        rvMenu.addItemDecoration(DividerItemDecoration(rvMenu.context, RecyclerView.VERTICAL))
         rvMenu.adapter = menuAdapter.value as MenuItemAdapter
         ClickBinder.bindClick(rootLayout, DispatchFunction4(this, 20))
     }

@@ -255,6 +255,19 @@ abstract class OverlayWindow(
         attached = false
     }
 
+    /** Puts the window on screen and, once it is there, starts its tasks (receiver, show callback). */
+    open fun show() {
+        attach()
+        if (attached) startWindowTasks()
+    }
+
+    /** Takes the window off screen, then runs the hide callback; a window not shown is left alone. */
+    open fun hide() {
+        if (!attached) return
+        detach()
+        runHideCallback()
+    }
+
     /** The home-key receiver and whether it is registered now. */
     class ReceiverState(val receiver: HomeKeyReceiver) {
         var registered = false

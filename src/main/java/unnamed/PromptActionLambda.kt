@@ -25,11 +25,11 @@ class PromptActionLambda(val fragment: MainPromtFragment, val templates: ResCate
                 fragment.goToAddPromt.launch(intent)
             }
             1 -> {
-                (fragment.viewModel as MainPromptViewModel).likePrompt(templates.category_id, templates.prompt_id, true)
+                (fragment.viewModel as MainViewModel).likePrompt(templates.category_id, templates.prompt_id, true)
                 fragment.dismissTooltip()
             }
             2 -> {
-                (fragment.viewModel as MainPromptViewModel).likePrompt(templates.category_id, templates.prompt_id, false)
+                (fragment.viewModel as MainViewModel).likePrompt(templates.category_id, templates.prompt_id, false)
                 fragment.dismissTooltip()
             }else -> {
                 // Every kind outside 0–2 lands here, so an unexpected kind opens the delete

@@ -13,7 +13,7 @@ fun View.setOnSingleClickListener(action: () -> Unit) = setOnSafeClickListener(5
 fun View.setOnSafeClick(action: () -> Any?) = setOnSafeClickListener(500L) { action() }
 
 /** Runs [action] on a tap, ignoring taps within [interval] ms of the last one handled. */
-fun View.setOnClickWithInterval(interval: Long, action: (View) -> Unit) = setOnSafeClickListener(interval, action)
+fun View.setOnClickWithInterval(interval: Long, action: (View) -> Any?) = setOnSafeClickListener(interval) { action(it) }
 
 /** Debug log under the tag "devtag", or under [tag] when one is given. */
 fun logD(message: String) = Log.d("devtag", message)

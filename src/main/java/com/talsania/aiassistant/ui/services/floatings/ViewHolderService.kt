@@ -1,0 +1,92 @@
+package com.talsania.aiassistant.ui.services.floatings
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.os.Build
+import android.os.IBinder
+import androidx.core.app.NotificationCompat
+import com.talsania.aiassistant.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import unnamed.BranchingSuspendLambda
+import unnamed.CoroutineLauncher
+import unnamed.FloatingMainBar
+import unnamed.FloatingPreferences
+import unnamed.FloatingStateManager
+import unnamed.ForegroundCompat
+
+/**
+ * The floating assistant's service: holds the floating bar over other apps, in the foreground
+ * (notification id 2024). Its actions: "ACTION_SHOW_VIEWS" shows the bar (sent once the overlay
+ * permission is granted), "ACTION_HIDE_VIEWS" hides it (the floating-service toggle switched off),
+ * "ACTION_EXIT" takes it away and stops the service (the bar dropped on the trash, a pen insert).
+ * While it runs, every capture-state change rebuilds the notification (BranchingSuspendLambda
+ * site 16 collecting into LambdaCollector kind 5).
+ */
+class ViewHolderService : Service() {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    private val bar by lazy { FloatingMainBar(this) }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        ForegroundCompat.startForeground(this, buildNotification(!FloatingPreferences.settings().isMinimized))
+        CoroutineLauncher.launch(scope, null, BranchingSuspendLambda(this, null, 16), 3)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        when (intent?.action) {
+            "ACTION_SHOW_VIEWS" -> {
+                bar.show()
+                FloatingStateManager.getInstance().isRunning = bar.attached
+            }
+            "ACTION_HIDE_VIEWS" -> {
+                bar.hide()
+                FloatingStateManager.getInstance().isRunning = false
+            }
+            "ACTION_EXIT" -> {
+                bar.hide()
+                FloatingStateManager.getInstance().isRunning = false
+                stopSelf()
+            }
+        }
+        return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        bar.hide()
+        FloatingStateManager.getInstance().isRunning = false
+        super.onDestroy()
+    }
+
+    /** The foreground notification; [expanded] (the bar is not minimized) adds its longer text. */
+    fun buildNotification(expanded: Boolean): Notification {
+        val manager = getSystemService("notification") as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(
+                NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
+            )
+        }
+        val builder = NotificationCompat.Builder(this, CHANNEL_ID)
+            .setSmallIcon(R.drawable.bg_g3_icon)
+            .setContentTitle(getString(R.string.app_name))
+            .setContentText(getString(R.string.g3_floating_running))
+            .setOngoing(true)
+        if (expanded) {
+            builder.setStyle(NotificationCompat.BigTextStyle().bigText(getString(R.string.g3_floating_running_long)))
+        }
+        return builder.build()
+    }
+
+    companion object {
+        private const val CHANNEL_ID = "floating_assistant"
+    }
+}
