@@ -20,6 +20,7 @@ import kotlin.reflect.KClass
 import unnamed.AppComponent2
 import unnamed.BaseViewModel2
 import unnamed.RemoteAdConfig
+import unnamed.adsManager
 import unnamed.isNetworkAvailable
 import unnamed.showToast
 
