@@ -15,6 +15,12 @@ import unnamed.AppComponent
 import unnamed.AppStateManager
 import unnamed.BranchingSuspendLambda
 import unnamed.CoroutineBuilders
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import unnamed.BranchingSuspendLambda
+import unnamed.CoroutineLauncher
 import unnamed.FloatingMainBar
 import unnamed.FloatingPreferences
 import unnamed.FloatingStateManager
@@ -30,6 +36,17 @@ class ViewHolderService : Service() {
 
     private var floatingBar: FloatingMainBar? = null
     private var stateJob: Job? = null
+ * The floating assistant's service: holds the floating bar over other apps, in the foreground
+ * (notification id 2024). Its actions: "ACTION_SHOW_VIEWS" shows the bar (sent once the overlay
+ * permission is granted), "ACTION_HIDE_VIEWS" hides it (the floating-service toggle switched off),
+ * "ACTION_EXIT" takes it away and stops the service (the bar dropped on the trash, a pen insert).
+ * While it runs, every capture-state change rebuilds the notification (BranchingSuspendLambda
+ * site 16 collecting into LambdaCollector kind 5).
+ */
+class ViewHolderService : Service() {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    private val bar by lazy { FloatingMainBar(this) }
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -47,6 +64,23 @@ class ViewHolderService : Service() {
             ACTION_HIDE_VIEWS -> closeFloatingView()
             ACTION_EXIT -> {
                 closeFloatingView()
+        ForegroundCompat.startForeground(this, buildNotification(!FloatingPreferences.settings().isMinimized))
+        CoroutineLauncher.launch(scope, null, BranchingSuspendLambda(this, null, 16), 3)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        when (intent?.action) {
+            "ACTION_SHOW_VIEWS" -> {
+                bar.show()
+                FloatingStateManager.getInstance().isRunning = bar.attached
+            }
+            "ACTION_HIDE_VIEWS" -> {
+                bar.hide()
+                FloatingStateManager.getInstance().isRunning = false
+            }
+            "ACTION_EXIT" -> {
+                bar.hide()
+                FloatingStateManager.getInstance().isRunning = false
                 stopSelf()
             }
         }
@@ -93,6 +127,15 @@ class ViewHolderService : Service() {
      */
     fun buildNotification(expanded: Boolean): Notification {
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        scope.cancel()
+        bar.hide()
+        FloatingStateManager.getInstance().isRunning = false
+        super.onDestroy()
+    }
+
+    /** The foreground notification; [expanded] (the bar is not minimized) adds its longer text. */
+    fun buildNotification(expanded: Boolean): Notification {
+        val manager = getSystemService("notification") as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(
                 NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
@@ -122,5 +165,18 @@ class ViewHolderService : Service() {
         const val ACTION_HIDE_VIEWS = "ACTION_HIDE_VIEWS"
         const val ACTION_EXIT = "ACTION_EXIT"
         private const val CHANNEL_ID = "floating_view_service"
+        val builder = NotificationCompat.Builder(this, CHANNEL_ID)
+            .setSmallIcon(R.drawable.bg_g3_icon)
+            .setContentTitle(getString(R.string.app_name))
+            .setContentText(getString(R.string.g3_floating_running))
+            .setOngoing(true)
+        if (expanded) {
+            builder.setStyle(NotificationCompat.BigTextStyle().bigText(getString(R.string.g3_floating_running_long)))
+        }
+        return builder.build()
+    }
+
+    companion object {
+        private const val CHANNEL_ID = "floating_assistant"
     }
 }
