@@ -54,6 +54,10 @@ class ActivityChatBinding(private val rootView: RelativeLayout) : ViewBinding {
     @JvmField val btnVoice: ImageButton = rootView.findViewById(R.id.btnVoice)
     @JvmField val sendBtn: RelativeLayout = rootView.findViewById(R.id.sendBtn)
 
+    /** Other names the chat handlers use for the message box and the scroll view. */
+    @JvmField val messageInput: EditText = edtMessage
+    @JvmField val chatScroll: NestedScrollView = scrollView
+
     override fun getRoot(): RelativeLayout = rootView
 
     companion object {

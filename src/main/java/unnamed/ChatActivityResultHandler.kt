@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.ui.activities.ChatActivity
@@ -25,24 +27,24 @@ class ChatActivityResultHandler(val activity: ChatActivity, val caseIndex: Int) 
                     val intent = result.data
                     if (intent != null) {
                         // A missing uri is stored as Uri.EMPTY rather than null.
-                        activity.selectedImageUri = intent.data ?: Uri.EMPTY
+                        activity.imageUri = intent.data ?: Uri.EMPTY
 
                         try {
                             // decodeStream returns null if the data cannot be decoded, so
                             // selectedBitmap may be null while the preview is still loaded.
                             val bitmap = BitmapFactory.decodeStream(
                                 activity.getContentResolver()
-                                    .openInputStream(activity.selectedImageUri)
+                                    .openInputStream(activity.imageUri)
                             )
-                            activity.selectedBitmap = bitmap
+                            activity.bitmapImage = bitmap
                             // Show preview and the user can click button send
-                            activity.viewModel().attachmentType.set(MessageType.IMAGE)
+                            activity.viewModel.fileType.setValue(MessageType.IMAGE)
                             // Glide.with throws for a destroyed activity, so the preview is
                             // skipped once the activity is finishing or gone.
                             if (!activity.isDestroyed() && !activity.isFinishing()) {
                                 Glide.with(activity)
-                                    .load(activity.selectedImageUri)
-                                    .into(activity.binding().imagePreview)
+                                    .load(activity.imageUri)
+                                    .into(activity.getBinding().imvFileSend)
                             }
                         } catch (e: FileNotFoundException) {
                             // If the uri cannot be opened, selectedImageUri stays set, but no
@@ -58,7 +60,7 @@ class ChatActivityResultHandler(val activity: ChatActivity, val caseIndex: Int) 
                 if (result.resultCode == Activity.RESULT_OK) {
                     val intent = result.data
                     if (intent != null) {
-                        activity.selectedPdfUri = intent.data ?: Uri.EMPTY
+                        activity.pdfUri = intent.data ?: Uri.EMPTY
                         // The limit is 10240 * 1000 = 10,240,000 bytes. A file of that size or
                         // larger only shows a toast and is never attached.
                         try {
@@ -67,14 +69,14 @@ class ChatActivityResultHandler(val activity: ChatActivity, val caseIndex: Int) 
 
                             val pdfFile = FileUtils.copyUriToTempFile(
                                 activity,
-                                activity.selectedPdfUri
+                                activity.pdfUri
                             )
 
 
                             // If file size is 10 MB or more, notify and stop performing.
                             if (pdfFile.length() < 10240L * 1000) {
                                 // Show preview
-                                activity.viewModel().attachmentType.set(MessageType.PDF)
+                                activity.viewModel.fileType.setValue(MessageType.PDF)
 
                                 // Add file to chat
                                 if (activity.conversationId != null && !activity.conversationId!!
@@ -82,17 +84,17 @@ class ChatActivityResultHandler(val activity: ChatActivity, val caseIndex: Int) 
                                 ) {
                                     // With a non-empty conversationId, the PDF is uploaded
                                     // straight into that conversation.
-                                    activity.viewModel().uploadPdf(
+                                    activity.viewModel.uploadPdf(
                                         activity.conversationId!!,
-                                        pdfFile, PdfUploadObserver(activity, 4)
+                                        pdfFile, ChatActivityObserver(activity, 4)
                                     )
                                 } else {
                                     // Without a conversation, one is created first with the file
                                     // name, and pdfFile is handed on to the callback.
-                                    activity.viewModel().createConversation(
+                                    activity.viewModel.createConversation(
                                         "",
                                         pdfFile.getName(),
-                                        PdfConversationCallback(activity, pdfFile, 0)
+                                        n30(activity, pdfFile, 0)
                                     )
                                 }
                             } else {
@@ -130,9 +132,9 @@ class ChatActivityResultHandler(val activity: ChatActivity, val caseIndex: Int) 
                     // only printed.
                     try {
                         // open the dialog
-                        activity.speechDialog.show(
+                        activity.rmsDialog.show(
                             activity.getSupportFragmentManager(),
-                            activity.speechDialog.getTag()
+                            activity.rmsDialog.getTag()
                         )
                         val speechRecognizer = activity.speechRecognizer
                         speechRecognizer!!.startListening(activity.speechIntent)

@@ -28,7 +28,7 @@ class ChatActivityRunnable(
                 binding.edtMessage.requestFocus()
                 val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
                 inputMethodManager.showSoftInput(binding.edtMessage, 1)
-                activity.onKeyboardShown()
+                activity.scrollToBottom()
             }
             // Scrolls the message list to its end
             else -> {
@@ -39,7 +39,7 @@ class ChatActivityRunnable(
                     activity.messages.size
                 )
                 binding.scrollView.fullScroll(130)
-                activity.onScrolledToBottom()
+                activity.scrollToBottom()
             }
         }
     }

@@ -37,10 +37,10 @@ class ChatClickHandler(
     }
 
     private fun handleToChat() {
-        val adManager = activity.appComponent().interAdManager()
+        val adManager = activity.appComponent().adsManager()
         adManager.showInterstitial(
             activity,
-            RemoteAdConfig.showInterGoToChat,
+            RemoteAdConfig.getShowInterGoToChat(),
             MultiRoleHolder(
                 activity,
                 7
@@ -50,7 +50,7 @@ class ChatClickHandler(
 
     private fun handleBack() {
         // Dispatch the back press through the activity's dispatcher
-        activity.onBackPressedDispatcher.c.a()
+        activity.onBackPressedDispatcher.onBackPressed()
     }
 
     private fun handleToPremium() {
@@ -59,13 +59,13 @@ class ChatClickHandler(
 
     private fun handleSaveImage() {
         val previewDialog = DialogViewImage(
-            "", activity.imageToView
+            "", activity.bitmapImage
         )
         previewDialog.show(activity.supportFragmentManager, previewDialog.tag)
     }
 
     private fun handleStopGenerate() {
-        activity.launcher.launch(ChatEvent)
+        activity.imagePickerLauncher.launch(RecordPermissions.permissions)
     }
 
     private fun handleExtendPremium() {
@@ -76,8 +76,8 @@ class ChatClickHandler(
             ).show()
         } else {
             // The sale click time is stored before the sale screen opens.
-            activity.appComponent().preferences().setLastSaleClickTime(System.currentTimeMillis())
-            activity.openPowerUserSale()
+            activity.appComponent().preferences().setStartSaleTime(System.currentTimeMillis())
+            activity.showSaleDialog()
         }
     }
 
@@ -87,8 +87,8 @@ class ChatClickHandler(
         val fragment = activity.supportFragmentManager.findFragmentByTag("DialogChatSetting")
         // Shows the settings dialog only when it is not registered, added or visible, so repeated
         // taps never stack a second copy.
-        if (fragment == null && !activity.dialogChatSetting.isAdded && !activity.dialogChatSetting.isVisible) {
-            activity.dialogChatSetting.show(activity.supportFragmentManager, activity.dialogChatSetting.tag)
+        if (fragment == null && !activity.chatSettingDialog.isAdded && !activity.chatSettingDialog.isVisible) {
+            activity.chatSettingDialog.show(activity.supportFragmentManager, activity.chatSettingDialog.tag)
         }
     }
 
@@ -115,7 +115,7 @@ class ChatClickHandler(
     private fun handleChatWithPdf() {
         Analytics.logEvent("adr_click_chat_with_pdf")
         if (activity.appComponent().preferences().isPremium()) {
-            activity.pickPdf()
+            activity.showPdfPicker()
         } else {
             Toast.makeText(
                 activity, activity.getString(R.string.to_use_this_function_please_become_a_premium_member), Toast.LENGTH_LONG
@@ -133,8 +133,8 @@ class ChatClickHandler(
     }
 
     private fun handleRemoveImage() {
-        val repository = activity.viewModel() as ChatRepository
-        repository.mediaType.h(MessageType.NONE)
+        val repository = activity.viewModel as ChatRepository
+        repository.fileType.setValue(MessageType.NONE)
     }
 
     /**
@@ -146,8 +146,8 @@ class ChatClickHandler(
                 activity, activity.getString(R.string.you_are_already_a_premium_member), Toast.LENGTH_LONG
             ).show()
         } else {
-            activity.appComponent().preferences().setLastSaleClickTime(System.currentTimeMillis())
-            activity.openPowerUserSale()
+            activity.appComponent().preferences().setStartSaleTime(System.currentTimeMillis())
+            activity.showSaleDialog()
         }
     }
 
@@ -156,7 +156,7 @@ class ChatClickHandler(
      */
     private fun handleAskForFill() {
         // need to setting permission to draw top
-        if (!ServicePermission.canDrawOverlays(activity)) {
+        if (!android.provider.Settings.canDrawOverlays(activity)) {
             val fragment = activity.supportFragmentManager.findFragmentByTag("DialogAskPermissionOverlay")
             // Skips showing the dialog when one with this tag is already added.
             if (fragment == null || !fragment.isAdded) {
@@ -173,11 +173,11 @@ class ChatClickHandler(
     }
 
     private fun onRequestFillAccept() {
-        activity.requestOverlayPermission()
+        activity.openOverlayPermissionSettings()
     }
 
     private fun onRequestFillDeny() {
-        activity.appComponent().preferences().setOverlayEnabled(false)
+        activity.appComponent().preferences().setIsServiceEnable(false)
     }
 
 }

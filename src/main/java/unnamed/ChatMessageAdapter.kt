@@ -175,4 +175,7 @@ class ChatMessageAdapter(
             parent
         )
     }
+
+    /** Shows [list]; a copy is handed over, so a list the caller keeps adding to still diffs. */
+    fun submitData(list: List<ResMessageNew.Message>) = submitList(ArrayList(list))
 }

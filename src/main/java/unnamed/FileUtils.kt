@@ -283,7 +283,7 @@ internal fun renameFileTo(file: File, newFileName: String?): File {
 internal fun Context.shareApp() {
     val intent = Intent(Intent.ACTION_SEND)
 
-    val textShare: String = AppRemoteConfig.textShare
+    val textShare: String = RemoteAdConfig.getShareText()
     val msg = String.format(
         "https://play.google.com/store/apps/details?id=%s",
         packageName
@@ -345,4 +345,18 @@ internal fun Context.decodeBitmapFromUri(uri: Uri): Bitmap {
         ex.printStackTrace()
     }
     return Bitmap.createBitmap(2048, 2048, Bitmap.Config.ARGB_8888)
+}
+
+/** The helpers above as the screens and handlers call them: FileUtils.name(context, ...). */
+object FileUtils {
+    @JvmStatic fun openPlayStore(context: Context) = context.openPlayStore()
+    @JvmStatic fun hasNotificationPermission(context: Context) = context.hasNotificationPermission()
+    @JvmStatic fun clearCache(context: Context) = context.clearCache()
+    @JvmStatic fun openUrl(context: Context, url: String?) = context.openUrl(url)
+    @JvmStatic fun shareApp(context: Context) = context.shareApp()
+    @JvmStatic fun insertMessage(template: String, message: String) = unnamed.insertMessage(template, message)
+    @JvmStatic fun copyUriToTempFile(activity: ChatActivity, uri: Uri) = activity.copyUriToTempFile(uri)
+    @JvmStatic fun uriToBitmap(context: Context, uri: Uri) = context.decodeBitmapFromUri(uri)
+    @JvmStatic fun bitmapToBase64(bitmap: Bitmap): String? = encodeBitmapToBase64(bitmap)
+    @JvmStatic fun loadImageBase64(url: String, callback: (String?) -> Unit) = fetchUrl(url) { callback(it as String?) }
 }

@@ -10,3 +10,6 @@ interface MessageClickListener {
     fun onCancel()
     fun onImageLoaded(urlImage: String)
 }
+
+/** The chat server sheet's name for the message list's listener. */
+typealias MessageActionListener = MessageClickListener

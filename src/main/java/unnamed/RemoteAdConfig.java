@@ -362,4 +362,8 @@ public final class RemoteAdConfig implements PreferenceOwner {
     public static String getLinkUrl() { return (String) read(KEY_PRIVACY, 28); }
     public static String getTerm_or_condition() { return (String) read(KEY_TERM_OF_USE, 29); }
     public static String getTermsUrl() { return (String) read(KEY_TERM_OF_USE, 29); }
+
+    /** The chat screen's bottom ad type, and the text put before the store link when sharing. */
+    public static String getBannerChat() { return (String) read(BOTTOM_ADS_CHAT_ACTIVITY, 9); }
+    public static String getShareText() { return (String) read(KEY_SHARE_TEXT, 26); }
 }

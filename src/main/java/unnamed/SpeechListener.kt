@@ -18,14 +18,14 @@ class SpeechListener(val activity: ChatActivity) : RecognitionListener {
     override fun onRmsChanged(rmsdB: Float) {
         try {
             // Level updates that arrive while the dialog is not added or not visible are dropped.
-            if (!activity.rmsSpeechDialog.isAdded || !activity.rmsSpeechDialog.isVisible) {
+            if (!activity.rmsDialog.isAdded || !activity.rmsDialog.isVisible) {
                 return
             }
-            val speech = activity.rmsSpeechDialog
+            val speech = activity.rmsDialog
             try {
                 if (speech.isAdded && speech.isVisible) {
-                    (speech.binding!! as DialogShowRmsSpeechBinding).volumeView.setVolume(rmsdB * 8)
-                    logBread("zo day")
+                    speech.binding!!.viewSpeech.speechRms = rmsdB * 8
+                    LogUtils.d("zo day")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -39,12 +39,12 @@ class SpeechListener(val activity: ChatActivity) : RecognitionListener {
     }
 
     override fun onEndOfSpeech() {
-        activity.rmsSpeechDialog.dismiss()
+        activity.rmsDialog.dismiss()
     }
 
     override fun onError(error: Int) {
         // Any error code dismisses the dialog and shows the same generic message.
-        activity.rmsSpeechDialog.dismiss()
+        activity.rmsDialog.dismiss()
         Toast.makeText(
             activity,
             activity.getString(R.string.an_error_occurred_please_try_again_later),
@@ -57,9 +57,9 @@ class SpeechListener(val activity: ChatActivity) : RecognitionListener {
         // All candidate transcriptions are joined with spaces. A missing list writes an empty
         // string, which clears the input.
         val result = matches?.joinToString(" ") ?: ""
-        activity.binding.msgView.setText(result)
+        activity.binding.edtMessage.setText(result)
         // Moves the cursor to the end of the inserted text.
-        activity.binding.msgView.setSelection(activity.binding.msgView.text.length)
+        activity.binding.edtMessage.setSelection(activity.binding.edtMessage.text.length)
     }
 
     override fun onPartialResults(partialResults: Bundle) {

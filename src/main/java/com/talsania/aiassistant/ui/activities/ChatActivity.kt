@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.BaseActivity
 import com.talsania.aiassistant.datas.models.ResCategory
+import com.talsania.aiassistant.datas.models.ResChatSetting
 import com.talsania.aiassistant.datas.models.ResMessageNew
 import com.talsania.aiassistant.ui.dialogs.DialogChatSetting
 import com.talsania.aiassistant.ui.dialogs.DialogInstructChatSpecial
@@ -32,7 +33,6 @@ import com.google.gson.Gson
 import java.util.Locale
 import unnamed.ActivityChatBinding
 import unnamed.ActivityUtils
-import unnamed.AdsType
 import unnamed.Analytics
 import unnamed.BindingTextWatcher
 import unnamed.BooleanPreferenceLiveData
@@ -41,36 +41,42 @@ import unnamed.ChatActivityResultHandler
 import unnamed.ChatActivityRunnable
 import unnamed.ChatClickHandler
 import unnamed.ChatRepository
+import unnamed.GroupChatViewModel
 import unnamed.ChatSettingAdapter
-import unnamed.ChatUtils
 import unnamed.LambdaDispatcher
 import unnamed.LambdaObserver
-import unnamed.MessageAdapter
+import unnamed.ChatMessageAdapter
 import unnamed.MessageType
-import unnamed.RemoteConfig
+import unnamed.RemoteAdConfig
+import unnamed.NativeType
+import unnamed.FrameAdsLoader
+import unnamed.adsLoader
+import unnamed.AdEventListener
+import unnamed.NoOpFunction
+import unnamed.BranchingSuspendLambda
+import unnamed.CoroutineLauncher
+import unnamed.m
+import unnamed.copyUriToTempFile
+import unnamed.fillUserMessages
+import unnamed.clearCache
 import unnamed.StringPreferenceLiveData
 import unnamed.UiExtensions
 import unnamed.SpeechListener
 import unnamed.ViewExtensions
 import unnamed.b23
-import unnamed.jo4
-import unnamed.m
-import unnamed.n
 import unnamed.n30
 import unnamed.nz
 import unnamed.o30
 import unnamed.p30
 import unnamed.pu1
 import unnamed.w30
-import unnamed.xn1
 import unnamed.z13
-import unnamed.zk
 
 class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepository::class) {
 
     lateinit var chatSettingDialog: DialogChatSetting
 
-    lateinit var adapterMessage: MessageAdapter
+    lateinit var adapterMessage: ChatMessageAdapter
     var isPowerUserSaving: Boolean = false
 
     var isPdfPicking = false
@@ -84,14 +90,14 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
     val language = appComponent().prefs().getLanguage()
 
 
-    lateinit var adapterMessageTypingGuide: MessageAdapter
+    lateinit var adapterMessageTypingGuide: ChatMessageAdapter
     lateinit var adapterChatSetting: ChatSettingAdapter
     var typingIndex = DEFAULT_INDEX
     var hasImageFromService = false
 
     var conversationId = ""
 
-    val chatSettingSelected = ArrayList<Any>()
+    val chatSettingSelected = ArrayList<ResChatSetting.ChatSetting>()
     val messages = ArrayList<ResMessageNew.Message>()
     val messageList = ArrayList<ResMessageNew.Message>()
 
@@ -166,13 +172,13 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
         appComponent().chatSession.isLoading.setValue(false)
 
         with(getBinding()) {
-            adapterMessage = MessageAdapter(isTyping = false, extendClick = w30(this@ChatActivity))
+            adapterMessage = ChatMessageAdapter(false, w30(this@ChatActivity))
             // stackFromEnd keeps messages anchored to the bottom, as in a chat, when there are too
             // few to fill the list.
             rcvChatMessage.layoutManager = layoutManagerMessage.also { it.stackFromEnd = true }
             rcvChatMessage.adapter = adapterMessage
 
-            adapterMessageTypingGuide = MessageAdapter(isTyping = true, extendClick = z13(this@ChatActivity, 7))
+            adapterMessageTypingGuide = ChatMessageAdapter(true, z13(this@ChatActivity, 7))
             rcvTypingGuide.layoutManager = layoutManagerTypingGuide
             rcvTypingGuide.adapter = adapterMessageTypingGuide
 
@@ -182,7 +188,7 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
             // row.
             rcvChatSettingSelected.layoutManager = LinearLayoutManager(this@ChatActivity, 0, false)
             rcvChatSettingSelected.adapter = adapterChatSetting
-            adapterChatSetting.submitData(chatSettingSelected)
+            adapterChatSetting.submitList(chatSettingSelected)
             intent?.let { data ->
                 if (Intent.ACTION_VIEW == data.action) {
                     data.data?.apply {
@@ -191,7 +197,7 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
                         if (appComponent().prefs().isPremium()) {
                             try {
                                 pdfUri = this
-                                val file = ChatUtils.getFileFromUri(this@ChatActivity, this)
+                                val file = this@ChatActivity.copyUriToTempFile(this)
                                 // The limit is 10 * 1024 * 1000 = 10,240,000 bytes, so a file of
                                 // exactly that size or larger gets the size toast and is never
                                 // uploaded.
@@ -227,7 +233,7 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
                                 finish()
                             }
                         } else {
-                            UiExtensions.openActivity(this@ChatActivity, PremiumActivity::class.java, n(9))
+                            UiExtensions.openActivity(this@ChatActivity, PremiumActivity::class.java, NoOpFunction(9))
                             Toast.makeText(
                                 this@ChatActivity,
                                 getString(R.string.to_use_this_function_please_become_a_premium_member),
@@ -351,7 +357,7 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
                                 "chat_with_images" -> {
                                     ViewExtensions.gone(layoutCustom)
                                     DialogInstructChatSpecial(getString(R.string.please_tell_me_the_photo_you_want_to_analyze),
-                                        xn1(this@ChatActivity, 8)
+                                        pu1(this@ChatActivity, 8)
                                     ).apply { show(supportFragmentManager, tag) }
                                 }
 
@@ -411,7 +417,7 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
         BooleanPreferenceLiveData(appComponent().prefs().prefs, "isAppPurchased").observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 11), 4))
         getViewModel().countImageGenLeft.observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 12), 4))
 
-        lifecycleScope.launch(block = zk(this@ChatActivity, null, 3))
+        CoroutineLauncher.launch(lifecycleScope, null, BranchingSuspendLambda(this@ChatActivity, null, 3), 3)
         StringPreferenceLiveData(appComponent().prefs().prefs, "chat_setting_global_key").observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 13), 4))
         appComponent().chatSession.isLoading.observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 14), 4))
         getViewModel().answerInstruct.observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 0), 4))
@@ -421,12 +427,10 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
     }
 
     override fun showAds() {
-        with(getAppManager().getAdsManager()) {
-            showBanner(
-                RemoteConfig.idBannerChat, this@ChatActivity, getBinding().layoutAds, AdsType.BANNER,
-                jo4(13)
-            )
-        }
+        FrameAdsLoader.loadAdsToFrameWithDefaults(
+            getDiComponent().adsLoader, RemoteAdConfig.getBannerChat(), this@ChatActivity, getBinding().layoutAds, NativeType.BANNER,
+            AdEventListener(13)
+        )
     }
 
 
@@ -493,10 +497,9 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
         const val DEFAULT_INDEX = 0
     }
 
-    init {
-        // Registered without keeping its launcher
+    /** The picked image comes back to ChatActivityResultHandler case 0 (PremiumGate launches it). */
+    val imageResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivityResultHandler(this, 0)::onActivityResult)
-    }
 
     /**
      * Activity result launchers must be registered before the activity reaches STARTED, so they
@@ -505,8 +508,9 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
     val pdfPickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivityResultHandler(this, 1)::onActivityResult)
 
+    /** Asks for RecordPermissions.permissions before voice input; the granted map goes to case 2. */
     val imagePickerLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ChatActivityResultHandler(this, 2)::onActivityResult)
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ChatActivityResultHandler(this, 2)::onActivityResult)
 
     fun typeNextGuide() {
         if (typingIndex < templatesPrompt.prompt_typing_guide.size) {
@@ -528,11 +532,11 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
         } else if (typingIndex == templatesPrompt.prompt_typing_guide.size) {
             val commands = when {
                 messageList.isNotEmpty() -> {
-                    ChatUtils.buildPrompt(templatesPrompt.prompt_commands_description, messageList)
+                    fillUserMessages(templatesPrompt.prompt_commands_description, messageList)
                 }
 
                 else -> {
-                    ChatUtils.buildPrompt(templatesPrompt.prompt_commands_description, messageList)
+                    fillUserMessages(templatesPrompt.prompt_commands_description, messageList)
                 }
             }
             // The built prompt is posted on the main looper 1.5 s after the last guide line.
@@ -545,8 +549,8 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
     }
 
     /**
-     * Both lists are redrawn in full and scrolled to their last item, and loading state is then
-     * subscribed again.
+     * Both lists are redrawn in full and scrolled to their last item; subscribeLoading then brings
+     * the scroll view to the bottom 100 ms later (BranchingSuspendLambda site 4).
      */
     fun refreshAdapters() = with(getBinding()) {
         adapterMessage.notifyDataSetChanged()
@@ -559,14 +563,14 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
 
     fun subscribeLoading() {
         val binding = getBinding()
-        CoroutineScope(Dispatchers.Main).launch(block = zk(binding, null, 4))
+        CoroutineLauncher.launch(CoroutineScope(Dispatchers.Main), null, BranchingSuspendLambda(binding, null, 4), 3)
     }
 
     fun showPdfPicker() {
 
         // When the stored counter is missing, the remote-config value is used. A count of zero or
         // below shows the daily-limit toast instead of opening the picker.
-        val count = appComponent().prefs().prefs.getInt("count_up_file_pdf", RemoteConfig.countUpFilePdf)
+        val count = appComponent().prefs().prefs.getInt("count_up_file_pdf", RemoteAdConfig.getPlusEveryDayUpPdf())
         if (count > 0) {
             val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
                 type = "application/pdf"
@@ -596,7 +600,7 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
             currentMessage.setValue(null)
             reset()
         }
-        ChatUtils.cleanUp(this@ChatActivity)
+        clearCache()
 
     }
 
@@ -638,5 +642,37 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
 
     val rmsDialog = DialogShowRmsSpeech()
 
+    /** Set while a template's command description still has to go in front of the next message. */
+    var isTypingGuide = true
+    /** The special chat kind ("chat_with_web", "chat_with_pdf", ...), as LambdaDispatcher reads it. */
+    val chatType: String get() = specialType
+    /** Set once the web chat has a site (ChatActivityHandler). */
+    var isUrlMode = false
+    /** An image is attached (LambdaDispatcher's name for isImageMode), at documentUri. */
+    val isChatWithDocument: Boolean get() = isImageMode
+    val documentUri: Uri get() = imageUri
+    /** The prompt the chat runs under, sent with each message. */
+    val chatMode: String get() = promptId
+    /** The image Uri a send hands to the chat session (Uri.EMPTY when none). */
+    val isNewChat: Uri get() = imageUri
 
+    /** The shared chat session the send button's handler works in. */
+    fun getRepository(): GroupChatViewModel = appComponent().chatSession
+
+    /** Brings the page and the message list to their last item. */
+    fun scrollToBottom() {
+        getBinding().rcvChatMessage.scrollToPosition(messages.size - 1)
+        getBinding().scrollView.post { getBinding().scrollView.fullScroll(View.FOCUS_DOWN) }
+    }
+
+    /** Out of chats after having used quick action: the rewarded-ads sheet offers more. */
+    fun showQuickAction() = showRewardAdsBottomSheet()
+
+    /** The premium screen (ChatClickHandler 2). */
+    fun openPremium() = ActivityUtils.startActivityWithExtras(this, PremiumActivity::class.java, NoOpFunction(12))
+
+    /** The send button's action (LambdaDispatcher kind 6), for ClickRouter kind 0. */
+    fun onActionButtonClick() {
+        LambdaDispatcher(6, getBinding(), this).invoke()
+    }
 }

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.talsania.aiassistant.ui.activities.ChatActivity
+
+/**
+ * Run on the UI thread after the web-chat guide got a new line (ChatActivityHandler: 2 when the
+ * site was not found, 3 when it was): the guide list and the page scroll to their end.
+ */
+class ChatUiTask(private val activity: ChatActivity, private val binding: ActivityChatBinding, private val kind: Int) : Runnable {
+    override fun run() {
+        activity.layoutManagerTypingGuide.smoothScrollToPosition(binding.rcvTypingGuide, null, activity.messageList.size)
+        activity.scrollToBottom()
+    }
+}

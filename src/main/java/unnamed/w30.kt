@@ -1,0 +1,27 @@
+package unnamed
+
+import com.talsania.aiassistant.datas.models.ResMessageNew
+import com.talsania.aiassistant.ui.activities.ChatActivity
+import com.talsania.aiassistant.ui.dialogs.DialogViewImage
+
+/**
+ * The chat screen's message list actions: re-ask sends the chat's latest user message again, copy
+ * puts the text on the clipboard, and a tap on a sent image opens it in the image viewer.
+ */
+class w30(private val activity: ChatActivity) : MessageClickListener {
+    override fun onReAskMessage(data: Any) {
+        val latestQuestion = activity.messages.lastOrNull { it.role == "user" } ?: data as ResMessageNew.Message
+        activity.appComponent().chatSession.reAskMessage(latestQuestion, "", false)
+    }
+
+    override fun onText(data: String) {
+        ClipboardUtils.copyToClipboard("", data)
+    }
+
+    override fun onCancel() {}
+
+    override fun onImageLoaded(urlImage: String) {
+        val dialog = DialogViewImage(urlImage, activity.bitmapImage)
+        dialog.show(activity.supportFragmentManager, dialog.tag)
+    }
+}
