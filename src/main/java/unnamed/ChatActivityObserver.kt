@@ -110,13 +110,13 @@ class ChatActivityObserver(private val activity: ChatActivity, case: Int) : Func
             3 -> {
                 val data = result as ResChatSetting.Data
                 val viewModel = activity.viewModel as ChatRepository
-                val appConfig: AppConfigModel = AppConfigs.current
+                val appConfig: AppConfigModel = AppConfigHolder.config
                 // The endpoint ends with the stored user id. The update runs in viewModel.scope,
                 // so this branch returns before the request completes.
                 val url = "https://app.example/aieverywhere/api/v1/chat_settings/user/" +
                     viewModel.dataManager().sharedPreferenceUtils.userId
                 viewModel.scope.launch {
-                    viewModel.updateChatSetting(url, data)
+                    saveChatSetting(viewModel, url, data)
                 }
             }
 
@@ -244,7 +244,7 @@ class ChatActivityObserver(private val activity: ChatActivity, case: Int) : Func
                         }
                     }
 
-                    activity.adapterChatSetting.setItems(selectedSettingList)
+                    activity.adapterChatSetting.submitList(selectedSettingList)
                     activity.adapterChatSetting.notifyDataSetChanged()
                 }
             }

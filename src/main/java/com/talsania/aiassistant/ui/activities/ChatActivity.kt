@@ -413,7 +413,7 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
     override fun observeData() {
         super.observeData()
         appComponent().chatSession.idConversation.observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 9), 4))
-        appComponent().prefs().getChangesLiveData().observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 10), 4))
+        appComponent().prefs().askCountLiveData().observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 10), 4))
         BooleanPreferenceLiveData(appComponent().prefs().prefs, "isAppPurchased").observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 11), 4))
         getViewModel().countImageGenLeft.observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 12), 4))
 
