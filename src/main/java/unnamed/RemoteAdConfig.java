@@ -382,4 +382,7 @@ public final class RemoteAdConfig implements PreferenceOwner {
     public static boolean getRemoteAllowOpenLanguageFirstOpen() { return (Boolean) read(ALLOW_OPEN_LANGUAGE_FIRST_OPEN, 33); }
     /** Whether the settings login button opens AuthenticationActivity when logged out. */
     public static boolean getRemoteAllowOpenLoginGoogle() { return (Boolean) read(ALLOW_OPEN_LOGIN_GOOGLE, 34); }
+    /** The chat screen's bottom ad type, and the text put before the store link when sharing. */
+    public static String getBannerChat() { return (String) read(BOTTOM_ADS_CHAT_ACTIVITY, 9); }
+    public static String getShareText() { return (String) read(KEY_SHARE_TEXT, 26); }
 }
