@@ -10,9 +10,14 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.drawerlayout.widget.DrawerLayoutAccess
+import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManagerAccess
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.aiassistant.datas.models.ConversationData
 import com.talsania.aiassistant.ui.activities.ChatActivity
@@ -25,7 +30,10 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -51,9 +59,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * target to the type it expects. A callback called on a holder built for another purpose fails
  * with ClassCastException.
  */
-class DelegateHolder : AnalyticsEventListener, BreadcrumbProvider, ShowRequestListener, ListChangeCallback,
-    NativeAdListener, ContentEventListener, ReportRequestListener, CollectableFlow, ResultCallback,
-    OnFailureListener, ConversationClickListener, ViewCommand, ImageClickListener, BiddingTokenCallback {
+class DelegateHolder : AnalyticsEventListener, BreadcrumbProvider, TooltipDismissListener, ListUpdateCallback,
+    NativeAdListener, AdEventListener, ContentEventListener, ReportRequestListener, Flow<Any?>, ActivityResultCallback<Any?>,
+    OnFailureListener, ConversationClickListener, AccessibilityViewCommand, ImageClickListener, BiddingTokenCallback {
     @JvmField
     val kind: Int
 
@@ -266,18 +274,18 @@ class DelegateHolder : AnalyticsEventListener, BreadcrumbProvider, ShowRequestLi
     }
     override fun onFailure(e: Exception) {
         // The continuation is resumed with the exception, so the suspended caller throws it.
-        val continuation = target as PendingContinuation<Any?>
+        val continuation = target as Continuation<Any?>
         continuation.resumeWith(Result.failure(e))
     }
     // Collection stops early by throwing an exception tagged with its owner.
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // A fresh object per call, so two collections running at once never swallow each other's
         // abort.
         val owner = Any()
         val counter = Ref.IntRef()
         try {
-            (target as UpstreamFlow).collect(CountingCollector(counter, collector, owner))
-        } catch (e: FlowAbortedException) {
+            (target as Flow<Any?>).collect(CountingCollector(counter, collector, owner))
+        } catch (e: AbortFlowException) {
             // Aborts are matched by identity with the owner made for this call. An abort thrown by
             // another collect, nested or outer, is rethrown so it reaches its own collector.
             if (e.owner !== owner) {
@@ -292,7 +300,7 @@ class DelegateHolder : AnalyticsEventListener, BreadcrumbProvider, ShowRequestLi
         // The error is always logged, but is passed to listeners only when the dispatcher has a
         // handler.
         if (handler != null) {
-            handler.post(AudioEventTask(dispatcher, e, 4))
+            handler.post(EventRunnable(dispatcher, e, 4))
         }
     }
     override fun onAdImpression() {
@@ -303,9 +311,10 @@ class DelegateHolder : AnalyticsEventListener, BreadcrumbProvider, ShowRequestLi
             val adNative: NativeAd? = holder.nativeAd
             // The paid-event listener is attached only when the holder already has its native ad.
             if (adNative != null) {
-                adNative.setOnPaidEventListener(PaidEventLogger(
+                adNative.setOnPaidEventListener(AdmobNativeAdRevenueListener(
                     adNative,
-                    holder.itemView.context.getString(holder.adUnitIdRes),
+                    holder.itemView.context.getString(holder.nativeIdRes),
+                    holder.itemView.context,
                     1)
                 )
             }
@@ -402,7 +411,7 @@ class DelegateHolder : AnalyticsEventListener, BreadcrumbProvider, ShowRequestLi
     override fun onImageClick(urlImage: String) {
     }
 
-    override fun onAdFailedToLoad(adError: String) {
+    override fun onAdFailed(adError: String) {
         val kind: Int = kind
         if (kind == 21) {
             val activity = target as LanguageActivity
@@ -414,7 +423,7 @@ class DelegateHolder : AnalyticsEventListener, BreadcrumbProvider, ShowRequestLi
         } else {
             val holder: NativeAdViewHolder = target as NativeAdViewHolder
             holder.hideShimmer()
-            val nativeAdContainer: NativeAdView = holder.unifiedNativeAd
+            val nativeAdContainer: NativeAdView = holder.nativeAdView
             nativeAdContainer.gone()
             val layoutMain: ConstraintLayout = holder.layoutMain
             layoutMain.gone()
@@ -450,8 +459,9 @@ class DelegateHolder : AnalyticsEventListener, BreadcrumbProvider, ShowRequestLi
     }
     override fun onTextReceived(data: String) {
     }
-    override fun onShowRequested() {
-        (target as Showable).show()
+    // Kind 22 chains the tutorial tooltips: dismissing one shows the TooltipDialog held here.
+    override fun onDismiss() {
+        (target as TooltipDialog).show()
     }
     override fun onConversationClick(data: Any) {
         val chatDTO: ConversationData = data as ConversationData
@@ -466,14 +476,14 @@ class DelegateHolder : AnalyticsEventListener, BreadcrumbProvider, ShowRequestLi
         val manager: FragmentManager = target as FragmentManager
         // Results are paired with launches oldest first. With nothing left to take, the result is
         // only logged.
-        val record: LaunchedFragmentRecord? = manager.mLaunchedFragments.pollFirst() as LaunchedFragmentRecord?
+        val record: LaunchedFragmentRecord? = FragmentManagerAccess.pollLaunchedFragment(manager)
         if (record == null) {
             Log.w("FragmentManager", "No IntentSenders were started for $this")
         } else {
             val who: String = record.who
             val requestCode: Int = record.requestCode
             // A fragment no longer found under its who key gets no result, only a warning.
-            val fragment: Fragment? = manager.mFragmentStore.c(who)
+            val fragment: Fragment? = FragmentManagerAccess.findFragmentByWho(manager, who)
             if (fragment == null) {
                 Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment $who")
             } else {
@@ -485,11 +495,11 @@ class DelegateHolder : AnalyticsEventListener, BreadcrumbProvider, ShowRequestLi
             }
         }
     }
-    override fun perform(view: View, arguments: ViewCommandArguments?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val drawerLayout = target as DrawerLayout
         // Returns false for views that are not drawers and for that lock mode, so the command is
         // left for other handlers.
-        if (DrawerLayout.isDrawerView(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+        if (DrawerLayoutAccess.isDrawerView(drawerLayout, view) && drawerLayout.getDrawerLockMode(view) != 2) {
             drawerLayout.closeDrawer(view, true)
             return true
         }

@@ -32,7 +32,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.protobuf.ByteString
-import com.google.protobuf.Internal
+import com.google.protobuf.RopeByteStringAccess
 
 import java.io.IOException
 import java.lang.reflect.InvocationHandler
@@ -45,7 +45,10 @@ import java.util.Optional
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.ResponseBody
+import retrofit2.HttpException
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -60,8 +63,8 @@ import org.json.JSONException
  * expects, so calling a method meant for another kind fails with a ClassCastException.
  */
 class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty, MenuPresenterCallback,
-    TypeWriterListener, ResponseTypeProvider, ApiCallback, ContentInfoBuilder, ValueFunction,
-    SuccessContinuation<Any?, Void?>, AdLoadListener, CompleterResolver, OnSuccessListener<Any?>, BodyConverter,
+    TypeWriterListener, ResponseTypeProvider, retrofit2.Callback<Any?>, ContentInfoBuilder, ValueFunction,
+    SuccessContinuation<Any?, Void?>, AdLoadListener, CompleterResolver, OnSuccessListener<Any?>, retrofit2.Converter<Any?, Any?>,
     PAGRewardedAdInteractionListener {
 
     // Selects which of the roles below this instance plays.
@@ -86,14 +89,14 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
             6 -> value = SizedBuffer(9)
             13 -> {
                 val initial = UninitializedState.INSTANCE
-                value = FlowBuilders.mutableStateFlow(initial)
+                value = MutableStateFlow<Any?>(initial)
             }
             14 -> {
                 val mainLooper = Looper.getMainLooper()
                 var handler: Handler
                 if (Build.VERSION.SDK_INT >= 28) {
                     // On API 28 and above the handler comes from the public async factory.
-                    handler = HandlerApi28.createAsync(mainLooper)
+                    handler = Handler.createAsync(mainLooper)
                 } else {
                     // Older platforms only expose the async constructor through reflection.
                     try {
@@ -142,7 +145,7 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
                 val providers = arrayOf<MessageInfoProvider>(DefaultMessageInfoProvider.instance, aTYPE)
                 val msgInfoFactory = CompositeMessageInfoProvider()
                 msgInfoFactory.providers = providers
-                value = Internal.checkNotNull(msgInfoFactory, "messageInfoFactory")
+                value = java.util.Objects.requireNonNull(msgInfoFactory, "messageInfoFactory")
             }
         }
     }
@@ -172,7 +175,7 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
 
     constructor(listener: ProtoOutputStream) {
         kind = 8
-        ProtoChecks.checkNotNull(listener, "output")
+        java.util.Objects.requireNonNull(listener, "output")
         value = listener
         // The stream keeps this object as its writer, and writeGroup hands output.writer to the
         // schema, so the two stay linked.
@@ -333,7 +336,7 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
             // The RecyclerView is told about the detach, and the animation is cleared before the
             // view leaves the hierarchy. removeViewAt runs even when no child exists at that
             // index.
-            rv.dispatchChildDetached(viewV)
+            androidx.recyclerview.widget.RecyclerViewAccess.dispatchChildDetached(rv, viewV)
             viewV.clearAnimation()
         }
         rv.removeViewAt(p0)
@@ -385,7 +388,7 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
     }
 
     override fun onLoaded() {
-        val chatAct: BaseActivity = value as ChatActivity
+        val chatAct: BaseActivity<*, *> = value as ChatActivity
 
         chatAct.hideLoading()
     }
@@ -403,12 +406,12 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
     }
 
     override fun onLoading() {
-        val chatAct: BaseActivity = value as ChatActivity
+        val chatAct: BaseActivity<*, *> = value as ChatActivity
 
         chatAct.showLoading()
     }
 
-    override fun onOpenSubMenu(menu: AppMenu): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val eeV = value as AppDelegate
         // Only the root menu is reported, and only while an action bar exists and the delegate is
         // not destroyed. The method always returns true.
@@ -422,7 +425,7 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
         return true
     }
 
-    override fun onCloseMenu(menu: AppMenu, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         val eeV = value as AppDelegate
         val rootMenu = menu.getRootMenu()
         val isSubMenu = rootMenu !== menu
@@ -455,30 +458,30 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
         }
     }
 
-    override fun onResponse(call: ApiCall, response: ApiResponse) {
+    override fun onResponse(call: ApiCall, response: ApiResponse<Any?>) {
         val swtV = value
         when (kind) {
             // Kind 11 completes a deferred value, and every other kind resumes a continuation. On
             // success kind 11 needs a non-null body, while the continuation receives the body even
             // if it is null.
             11 -> {
-                val ch = swtV as DeferredResult
-                if (response.raw.successful) {
-                    ch.complete(response.body!!)
+                val ch = swtV as CompletableDeferred<Any?>
+                if (response.isSuccessful) {
+                    ch.complete(response.body()!!)
                 } else {
                     // A non-success response becomes an HttpResponseException carrying the
                     // response.
-                    ch.completeExceptionally(HttpResponseException(response))
+                    ch.completeExceptionally(HttpException(response))
                 }
             }
             else -> {
                 val fn = swtV as CallContinuation
-                if (response.raw.successful) {
+                if (response.isSuccessful) {
                     // resume with success.
-                    fn.resumeWith(response.body)
+                    fn.resumeWith(Result.success(response.body()))
                 } else {
                     // resume with failure.
-                    fn.resumeWith(Results.createFailure(HttpResponseException(response)))
+                    fn.resumeWith(Result.failure(HttpException(response)))
                 }
             }
         }
@@ -488,13 +491,13 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
         val swtV = value
         when (kind) {
             11 -> {
-                val ch = swtV as DeferredResult
+                val ch = swtV as CompletableDeferred<Any?>
                 ch.completeExceptionally(err)
             }
             else -> {
                 val fn = swtV as CallContinuation
                 // resume with failure.
-                fn.resumeWith(Results.createFailure(err))
+                fn.resumeWith(Result.failure(err))
             }
         }
     }
@@ -522,13 +525,13 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
     }
 
     fun doBalance(byteString: ByteString) {
-        if (!byteString.isBalanced()) {
+        if (!RopeByteStringAccess.isBalanced(byteString)) {
             // An unbalanced rope is split into its two halves, each balanced on its own.
-            if (byteString is com.google.protobuf.RopeByteString) {
-                val balancedByteString: com.google.protobuf.RopeByteString = byteString
+            if (RopeByteStringAccess.isRope(byteString)) {
+                val balancedByteString: ByteString = byteString
 
-                doBalance(balancedByteString.left)
-                doBalance(balancedByteString.right)
+                doBalance(RopeByteStringAccess.left(balancedByteString))
+                doBalance(RopeByteStringAccess.right(balancedByteString))
             } else {
                 // Only ropes and balanced leaves are expected. Any other ByteString subtype fails
                 // fast.
@@ -539,14 +542,14 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
         } else {
             val byteStringLength: Int = byteString.size()
             var binarySearchResult: Int =
-                java.util.Arrays.binarySearch(com.google.protobuf.RopeByteString.minLengthByDepth, byteStringLength)
+                java.util.Arrays.binarySearch(RopeByteStringAccess.minLengthByDepth(), byteStringLength)
             if (binarySearchResult < 0) {
                 // This turns a missing key's insertion result into the index of the largest entry
                 // that is not above the length. For a table of 1, 2, 4, 8 and a length of 5, the
                 // search returns -4, giving index 2 (entry 4).
                 binarySearchResult = -(binarySearchResult + 1) - 1
             }
-            val minLength = com.google.protobuf.RopeByteString.minLength(binarySearchResult + 1)
+            val minLength = RopeByteStringAccess.minLength(binarySearchResult + 1)
 
             @Suppress("UNCHECKED_CAST")
             val stackV: ArrayDeque<ByteString> = value as ArrayDeque<ByteString>
@@ -556,7 +559,7 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
             if (stackV.isEmpty() || stackV.peek().size() >= minLength) {
                 stackV.push(byteString)
             } else {
-                val minLengthOfByteString: Int = com.google.protobuf.RopeByteString.minLength(binarySearchResult)
+                val minLengthOfByteString: Int = RopeByteStringAccess.minLength(binarySearchResult)
                 var byteStringOnStack: ByteString = stackV.pop()
                 // Pieces below are earlier in byte order, so each one popped becomes the left
                 // side.
@@ -564,31 +567,31 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
                     < minLengthOfByteString
                 ) {
                     val left: ByteString = stackV.pop()
-                    byteStringOnStack = com.google.protobuf.RopeByteString(left, byteStringOnStack)
+                    byteStringOnStack = RopeByteStringAccess.newRope(left, byteStringOnStack)
                 }
-                var newByteString: com.google.protobuf.RopeByteString =
-                    com.google.protobuf.RopeByteString(byteStringOnStack, byteString)
+                var newByteString: ByteString =
+                    RopeByteStringAccess.newRope(byteStringOnStack, byteString)
                 // Merging continues while the top of the stack is shorter than the merged rope's
                 // next depth requires.
                 while (!stackV.isEmpty()) {
-                    val peekByteStringLength: Int = newByteString.totalLength
+                    val peekByteStringLength: Int = newByteString.size()
                     var nextBinarySearchResult: Int =
                         java.util.Arrays.binarySearch(
-                            com.google.protobuf.RopeByteString.minLengthByDepth,
+                            RopeByteStringAccess.minLengthByDepth(),
                             peekByteStringLength
                         )
                     if (nextBinarySearchResult < 0) {
                         nextBinarySearchResult = -(nextBinarySearchResult + 1) - 1
                     }
                     nextBinarySearchResult += 1
-                    if (stackV.peek().size() >= com.google.protobuf.RopeByteString.minLength(
+                    if (stackV.peek().size() >= RopeByteStringAccess.minLength(
                             nextBinarySearchResult
                         )
                     ) {
                         break
                     }
                     val nextDequeOfByteStringOnStack: ByteString = stackV.pop()
-                    newByteString = com.google.protobuf.RopeByteString(
+                    newByteString = RopeByteStringAccess.newRope(
                         nextDequeOfByteStringOnStack,
                         newByteString
                     )
@@ -613,7 +616,7 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
     override fun convert(p0: Any?): Any? {
         val body = p0 as ResponseBody
         // Null conversion results become an empty Optional.
-        return Optional.ofNullable((value as BodyConverter).convert(body))
+        return Optional.ofNullable((value as retrofit2.Converter<ResponseBody, Any?>).convert(body))
     }
 
     fun getCryptoConfig(): DecryptionConfig? {
@@ -621,7 +624,7 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
     }
 
     fun currentState(): DataState {
-        return (value as AtomicStateFlow).getValue() as DataState
+        return (value as MutableStateFlow<Any?>).value as DataState
     }
 
     fun getError(): DrmSessionError {
@@ -634,14 +637,14 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
 
     // Replaces the stored state unless it is final or holds newer data.
     fun tryUpdate(newState: DataState) {
-        val buildDataCtxI = value as AtomicStateFlow
+        val buildDataCtxI = value as MutableStateFlow<Any?>
         var current: Any?
         var ctxDataV: DataState
 
         // In this compare-and-set loop, a retry happens only if another thread changed the value
         // in between.
         do {
-            current = buildDataCtxI.getValue()
+            current = buildDataCtxI.value
             ctxDataV = current as DataState
             if (if (ctxDataV is ReadErrorState) false else ctxDataV != UninitializedState.INSTANCE) {
                 if (ctxDataV !is DataReadyState) {
@@ -713,6 +716,9 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
         // The nil UUID is returned as the scheme id.
         return MediaConstants.UUID_NIL
     }
+
+    /** The stage after a successful task only signals completion: its result is null. */
+    override fun then(p0: Any?): Task<Void?> = Tasks.forResult(null)
 
     companion object {
         @JvmField

@@ -12,4 +12,8 @@ public abstract class NativeAd {
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }
+
+    /** Ads give no fill, so no paid event is ever reported. */
+    public void setOnPaidEventListener(com.google.android.gms.ads.OnPaidEventListener listener) {
+    }
 }

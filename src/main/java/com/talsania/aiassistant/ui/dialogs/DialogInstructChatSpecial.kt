@@ -47,4 +47,7 @@ class DialogInstructChatSpecial(private val textShow : String , private val writ
 
 
 
+
+    /** Told as the instruction text types and, two seconds after it ends, that typing finished. */
+    lateinit var typeWriterListener: unnamed.TypeWriterListener
 }

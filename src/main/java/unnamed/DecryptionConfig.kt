@@ -1,0 +1,4 @@
+package unnamed
+
+/** The configuration a decoder decrypts with. */
+class DecryptionConfig

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Reports DRM session events to listeners. */
+class DrmEventDispatcher

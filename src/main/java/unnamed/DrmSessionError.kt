@@ -1,0 +1,6 @@
+package unnamed
+
+import java.io.IOException
+
+/** Why a DRM session failed. */
+class DrmSessionError(cause: Throwable?) : IOException(cause)

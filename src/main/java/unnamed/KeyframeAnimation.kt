@@ -1,0 +1,4 @@
+package unnamed
+
+/** An animation running through [keyframes]. */
+abstract class KeyframeAnimation(@JvmField val keyframes: List<*>)

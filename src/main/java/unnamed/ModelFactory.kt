@@ -1,0 +1,4 @@
+package unnamed
+
+/** Makes view models. */
+typealias ModelFactory = androidx.lifecycle.ViewModelProvider.Factory

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Keeps view models by key. */
+typealias ModelStore = androidx.lifecycle.ViewModelStore

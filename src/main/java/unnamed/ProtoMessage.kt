@@ -1,0 +1,4 @@
+package unnamed
+
+/** A protobuf message. */
+typealias ProtoMessage = com.google.protobuf.MessageLite

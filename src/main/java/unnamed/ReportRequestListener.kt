@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when the user asks to report generated content. */
+fun interface ReportRequestListener {
+    fun onReportRequested()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Thrown when a value matches none of the branches that should cover every case. */
+class UnmatchedBranchException(@JvmField val kind: Int) : RuntimeException()
