@@ -13,6 +13,20 @@ interface AdLoadListener {
     fun onLoadingComplete() {}
 
     fun onAdLoaded(ad: Any) {}
+
+    /** A full-screen ad is loading, has loaded, or failed to load. */
+    fun onLoading() {}
+
+    fun onLoaded() {}
+
+    fun onLoadFailed() {}
+
+    /** The ad was seen, closed, or (rewarded) watched to the end. */
+    fun onAdImpression() {}
+
+    fun onAdClosed() {}
+
+    fun onRewardedVideoCompleted() {}
 }
 
 /** The splash screen's listener: a pass that ends without an ad runs the next pass (SplashScreenRunnable 2). */

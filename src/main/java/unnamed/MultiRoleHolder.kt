@@ -681,7 +681,7 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
     }
 
     fun supportsFormat(format: TrackFormat): Int {
-        val mimeType = format.sampleMimeType
+        val mimeType = format.mimeType
         // AVIF needs API 34 and HEIC/HEIF need API 26. JPEG, WebP, BMP and PNG always get the
         // first result. Other images, or images on older platforms, get the second, and non-image
         // or null types get the third.
