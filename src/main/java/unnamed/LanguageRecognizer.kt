@@ -21,7 +21,7 @@ class LanguageRecognizer : Recognizer {
      */
     private val recognizers = mutableMapOf<RecognizerScript, Detector>()
 
-    private val refs = lazySynchronized { emptyMap<Any, Any>() }
+    private val refs = LazyFactory.lazySynchronized { emptyMap<Any, Any>() }
 
     /**
      * recognize things
@@ -30,7 +30,7 @@ class LanguageRecognizer : Recognizer {
      */
     override suspend fun invoke(language: RecognitionLanguage, bitmap: Bitmap): Any {
         // A tag without ":" has no second part, so direction falls back to false (not RTL).
-        val split = language.tag.split(":")
+        val split = language.innerCode.split(":")
 
         /**
          * language code
@@ -141,5 +141,10 @@ class LanguageRecognizer : Recognizer {
          * languages recognized with the Devanagari recognizer
          */
         val DEVANAGARI_LANGUAGES = arrayOf("hi", "mr", "ne", "sa")
+
+        /**
+         * recognizers built so far, one per recognizer type
+         */
+        val cache = HashMap<Any?, Any>()
     }
 }

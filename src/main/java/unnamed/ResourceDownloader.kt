@@ -22,9 +22,9 @@ object ResourceDownloader {
      * Downloads the specified language models.
      */
     suspend fun downloadResources(languagesToDownload: List<String>) {
-        val progressDialog = BaseDialog(ClipboardUtils.context).apply {
-            setTitle(ClipboardUtils.context.getString(R.string.title_resources_downloading))
-            setMessage(ClipboardUtils.context.getString(R.string.msg_wait_for_resources_downloading) + "\n\n" + languagesToDownload.joinToString(", "))
+        val progressDialog = BaseDialog(ClipboardUtils.getContext()).apply {
+            setTitle(ClipboardUtils.getContext().getString(R.string.title_resources_downloading))
+            setMessage(ClipboardUtils.getContext().getString(R.string.msg_wait_for_resources_downloading) + "\n\n" + languagesToDownload.joinToString(", "))
             setMode(ButtonMode.CANCEL_ONLY)
         }
         progressDialog.show()
@@ -38,9 +38,9 @@ object ResourceDownloader {
             progressDialog.dismiss()
 
             // Show Success
-            BaseDialog(ClipboardUtils.context).apply {
-                setTitle(ClipboardUtils.context.getString(R.string.title_resouces_downloaded))
-                setMessage(ClipboardUtils.context.getString(R.string.msg_resouces_downloaded))
+            BaseDialog(ClipboardUtils.getContext()).apply {
+                setTitle(ClipboardUtils.getContext().getString(R.string.title_resouces_downloaded))
+                setMessage(ClipboardUtils.getContext().getString(R.string.msg_resouces_downloaded))
                 setMode(ButtonMode.CONFIRM_ONLY)
             }.show()
 
@@ -49,10 +49,10 @@ object ResourceDownloader {
             progressDialog.dismiss()
 
             // Show Error
-            BaseDialog(ClipboardUtils.context).apply {
-                setTitle(ClipboardUtils.context.getString(R.string.title_downloading_resouces_failed))
+            BaseDialog(ClipboardUtils.getContext()).apply {
+                setTitle(ClipboardUtils.getContext().getString(R.string.title_downloading_resouces_failed))
                 // An exception without a message falls back to the generic unknown-error text.
-                setMessage(e.localizedMessage ?: ClipboardUtils.context.getString(R.string.error_unknown))
+                setMessage(e.localizedMessage ?: ClipboardUtils.getContext().getString(R.string.error_unknown))
                 setMode(ButtonMode.CONFIRM_ONLY)
             }.show()
         }
@@ -92,10 +92,10 @@ object ResourceDownloader {
         val missingModels = try {
             awaitModelDownload(activeLanguages)
         } catch (e: Exception) {
-            BaseDialog(ClipboardUtils.context).apply {
-                 setTitle(ClipboardUtils.context.getString(R.string.title_failed_to_check_resources))
+            BaseDialog(ClipboardUtils.getContext()).apply {
+                 setTitle(ClipboardUtils.getContext().getString(R.string.title_failed_to_check_resources))
 
-                 setMessage(e.localizedMessage ?: ClipboardUtils.context.getString(R.string.error_unknown))
+                 setMessage(e.localizedMessage ?: ClipboardUtils.getContext().getString(R.string.error_unknown))
                  setMode(ButtonMode.CONFIRM_ONLY)
             }.show()
             // A failed check shows its own dialog and returns false, just like missing models.
@@ -104,9 +104,9 @@ object ResourceDownloader {
 
         if (missingModels.isNotEmpty()) {
             // Ask user to download
-            BaseDialog(ClipboardUtils.context).apply {
-                setTitle(ClipboardUtils.context.getString(R.string.title_download))
-                setMessage(ClipboardUtils.context.getString(R.string.msg_models_to_download) + "\n\n" + missingModels.joinToString(", "))
+            BaseDialog(ClipboardUtils.getContext()).apply {
+                setTitle(ClipboardUtils.getContext().getString(R.string.title_download))
+                setMessage(ClipboardUtils.getContext().getString(R.string.msg_models_to_download) + "\n\n" + missingModels.joinToString(", "))
                 setMode(ButtonMode.CONFIRM_CANCEL)
                 // The download starts in the caller's scope only from this callback. This method
                 // returns false without waiting for it.
@@ -156,8 +156,8 @@ object ResourceDownloader {
      * Falls back to "en" when the stored target language is not supported.
      */
     suspend fun loadLanguageCodes(): List<TranslationLanguage> {
-        val codes = ClipboardUtils.context.resources.getStringArray(R.array.google_MLKit_translationLangCode_iso6391)
-        val names = ClipboardUtils.context.resources.getStringArray(R.array.google_MLKit_translationLangName)
+        val codes = ClipboardUtils.getContext().resources.getStringArray(R.array.google_MLKit_translationLangCode_iso6391)
+        val names = ClipboardUtils.getContext().resources.getStringArray(R.array.google_MLKit_translationLangName)
 
         var targetLanguage = AppPref.targetLanguage
         // An unsupported or empty stored target is replaced by "en", and the change is saved.

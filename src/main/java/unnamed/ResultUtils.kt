@@ -1,6 +1,15 @@
 package unnamed
 
-/** Flags shared between screens: the overlay-permission request and the rewarded-ad state. */
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.google.android.gms.tasks.OnFailureListener
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Flags shared between screens (the overlay-permission request and the rewarded-ad state), the
+ * chat's typing row holder and a task failure listener.
+ */
 object ResultUtils {
     /** Set when the overlay-permission settings screen has been opened. */
     @JvmStatic
@@ -14,4 +23,13 @@ object ResultUtils {
 
     @JvmStatic
     var pendingReward: Boolean = false
+
+    /** The chat's typing row holder for [parent]'s list. */
+    @JvmStatic
+    fun createTypingHolder(parent: ViewGroup): PurchaseBannerViewHolder =
+        PurchaseBannerViewHolder(ItemTypingGuideChatBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    /** A task failure listener (kind 20) that resumes [awaiter] with the failure. */
+    operator fun invoke(awaiter: Continuation<Any>, kind: Int): OnFailureListener =
+        OnFailureListener { awaiter.resumeWithException(it) }
 }
