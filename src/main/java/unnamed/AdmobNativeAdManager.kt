@@ -110,6 +110,10 @@ class AdmobNativeAdManager {
                             }, null
                         )
                     }
+
+                    // The full-screen and banner ad types have no native layout, so the cast
+                    // below throws and is only logged.
+                    else -> null
                 } as NativeAdView
 
                 // Remove the ad view from its parent if it already has one
@@ -217,4 +221,7 @@ class AdmobNativeAdManager {
             Log.e("AdmobNativeAds", "displayNativeAd: ${e.message}")
         }
     }
+
+    /** The app's component; its premium state keeps native ads away from premium users. */
+    val appComponent: Lazy<AppComponent> = lazy { AppComponent.getInstance() }
 }

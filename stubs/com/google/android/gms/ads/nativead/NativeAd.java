@@ -12,4 +12,15 @@ public abstract class NativeAd {
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }
+
+    public abstract String getCallToAction();
+
+    public abstract Image getIcon();
+
+    public abstract String getAdvertiser();
+
+    /** An ad image: its drawable. */
+    public abstract static class Image {
+        public abstract android.graphics.drawable.Drawable getDrawable();
+    }
 }
