@@ -11,7 +11,7 @@ import kotlin.math.abs
  * Tracks a drag on the view. A selection starts only after a move goes more than 20 px from the
  * first point on either axis.
  */
-class SelectionTouchHandler(view: CirclingView, val callback: CirclingCallback) {
+class SelectionTouchHandler(val view: CirclingView, val callback: CirclingCallback) {
     var selecting = false
     var finished = false
     var endPoint: Point? = null
@@ -39,7 +39,7 @@ class SelectionTouchHandler(view: CirclingView, val callback: CirclingCallback) 
         get() = lazyHelper.value
 
     fun handleTouch(event: MotionEvent) {
-        val view = callback.view as CirclingView
+        val view = this.view
         // Only ACTION_MOVE (2) is handled, and once finished is set every event is ignored.
         if (finished || event.action != 2) return
         val point = Point(event.x.toInt(), event.y.toInt())
@@ -56,7 +56,7 @@ class SelectionTouchHandler(view: CirclingView, val callback: CirclingCallback) 
             // point.
             if (!selecting) {
                 helper
-                view.setSelectedBox(null)
+                view.selectedBox = null
                 view.helperTextView?.hasBox = false
                 view.startPoint = start
             }
@@ -65,7 +65,7 @@ class SelectionTouchHandler(view: CirclingView, val callback: CirclingCallback) 
             helper
             view.endPoint = point
             view.invalidate()
-            view.helperTextView?.drawing = true
+            view.helperTextView?.isDrawing = true
         }
     }
 
