@@ -14,6 +14,9 @@ class DialogEditNameConversationBinding(private val rootView: View) : ViewBindin
 
     override fun getRoot(): View = rootView
 
+    /** The hub's name for the conversation name field. */
+    val nameInput get() = tvNamegroup
+
     companion object {
         @JvmStatic
         @JvmOverloads

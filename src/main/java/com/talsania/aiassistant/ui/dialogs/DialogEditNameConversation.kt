@@ -10,7 +10,7 @@ import unnamed.DialogEditNameConversationBinding
 import unnamed.ObserverAction
 import unnamed.tap
 
-class DialogEditNameConversation(private val oldName: ConversationData, private val onItemChange:ObserverAction) :
+class DialogEditNameConversation(val oldName: ConversationData, private val onItemChange:ObserverAction) :
     BaseDialogFragment<ChatRepository, DialogEditNameConversationBinding>(ChatRepository::class) {
 
     override fun inflateBinding(

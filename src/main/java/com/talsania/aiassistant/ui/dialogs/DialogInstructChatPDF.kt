@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.fragment.BaseDialogFragment
 
-import kotlin.jvm.functions.Function0
 
 import unnamed.BaseViewModel
 import unnamed.BindingHolder
