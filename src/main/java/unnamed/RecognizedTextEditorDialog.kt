@@ -21,7 +21,7 @@ class RecognizedTextEditorDialog(context: Context,
                                  val onSubmit: SuccessCallback) :
     OverlayWindow(context) {
     init {
-        val root = rootView
+        val root = contentView
         // A required view missing from the layout aborts with its resource name
         val missingView = fun(id: Int): Nothing {
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
@@ -44,7 +44,7 @@ class RecognizedTextEditorDialog(context: Context,
         val binding = NotificationBuilderContext(viewRoot, cancel, editor, ok, review, viewRoot)
         // The view model is created lazily. Every observer and task below uses the same instance
         // through value.
-        val viewModelLazy = LazyValues.create(EditorDialogLambda(this, 0))
+        val viewModelLazy = LazyFactory.lazySynchronized(EditorDialogLambda(this, 0))
         val owner = lifecycleRegistry
         (viewModelLazy.value as PromptsViewModel).categories
             .observe(owner, ObserverAdapter(EditorBindingLambda(binding, 0), 15))
@@ -52,16 +52,16 @@ class RecognizedTextEditorDialog(context: Context,
             .observe(owner, ObserverAdapter(EditorBindingLambda(binding, 1), 15))
         (viewModelLazy.value as PromptsViewModel).selected
             .observe(owner, ObserverAdapter(EditorBindingLambda(binding, 2), 15))
-        viewRoot.bindClick(EditorDialogLambda(this, 1))
-        cancel.bindClick(EditorDialogLambda(this, 2))
-        ok.bindClick(BoundClickAction(1, this, binding))
+        ViewUtils2.setOnSafeClickListener(viewRoot, EditorDialogLambda(this, 1))
+        ViewUtils2.setOnSafeClickListener(cancel, EditorDialogLambda(this, 2))
+        ViewUtils2.setOnSafeClickListener(ok, DispatchFunction2(1, this, binding))
         editor.requestFocus()
         // Two coroutines start here: one in this window's lifecycle scope working on the binding,
         // and one in the view model's scope that receives the text and bitmap. Observers are
         // attached before either starts.
-        CoroutineStarter.launch(lifecycleScope, null, BindingTask(binding, null, 15), 3)
+        CoroutineLauncher.launch(getCoroutineScope(), null, BindingTask(binding, null, 15), 3)
         val viewModel = viewModelLazy.value as PromptsViewModel
-        CoroutineStarter.launch(viewModel.scope, null, ViewModelTask(viewModel, text, bitmap, null, 3), 3)
+        CoroutineLauncher.launch(viewModel.scope, null, ViewModelTask(viewModel, text, bitmap, null, 3), 3)
     }
 
     override fun getLayoutId(): Int = R.layout.view_recognized_text_editor

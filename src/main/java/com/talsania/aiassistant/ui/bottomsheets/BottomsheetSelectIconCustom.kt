@@ -66,9 +66,9 @@ class BottomsheetSelectIconCustom(
             // are set on the parsed objects before they are submitted.
             if (links.any { it.code == iconChoosed.code }) {
                 links.forEachIndexed { index, iconData ->
-                    if (iconData.code == iconChoosed.code) iconData.selected = true
+                    if (iconData.code == iconChoosed.code) iconData.isSelected = true
                 }
-            } else links[0].selected = true
+            } else links[0].isSelected = true
         }
         adapterIconCustom.submitList(icons)
         binding.layoutView.setOnClick { dismissAllowingStateLoss() }

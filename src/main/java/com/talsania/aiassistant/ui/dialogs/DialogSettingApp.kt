@@ -52,7 +52,7 @@ class DialogSettingApp : BaseDialogFragment<BaseViewModel, SettingAppBinding>(Ba
             val language = LanguageEnum.findByCode(diComponent.preferences().languageCode)
             // A code with no match in LanguageEnum leaves the label as in the layout.
             language?.let {
-                settingLanguageName.setText(getString(it.labelRes))
+                settingLanguageName.setText(getString(it.languageName))
             }
 
             val authText = authText
