@@ -15,5 +15,14 @@ public abstract class NativeAd {
 
     /** Ads give no fill, so no paid event is ever reported. */
     public void setOnPaidEventListener(com.google.android.gms.ads.OnPaidEventListener listener) {
+    public abstract String getCallToAction();
+
+    public abstract Image getIcon();
+
+    public abstract String getAdvertiser();
+
+    /** An ad image: its drawable. */
+    public abstract static class Image {
+        public abstract android.graphics.drawable.Drawable getDrawable();
     }
 }
