@@ -7,12 +7,12 @@ class or3(registrations: Set<Any?>) {
     val a: Map<Class<*>, wl3> = registrations.filterIsInstance<nr3>().associate { r -> r.key to wl3 { r.provider() } }
 
     companion object {
-        private val instance by lazy {
+        private val shared by lazy {
             val manager = pr3()
             or3(setOf(nr3(fo4::class.java) { manager }))
         }
 
         @JvmStatic
-        fun getInstance(): or3 = instance
+        fun getInstance(): or3 = shared
     }
 }

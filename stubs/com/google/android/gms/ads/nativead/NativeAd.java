@@ -15,6 +15,8 @@ public abstract class NativeAd {
 
     /** Ads give no fill, so no paid event is ever reported. */
     public void setOnPaidEventListener(com.google.android.gms.ads.OnPaidEventListener listener) {
+    }
+
     public abstract String getCallToAction();
 
     public abstract Image getIcon();
