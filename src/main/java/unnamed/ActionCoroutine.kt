@@ -6,6 +6,7 @@ import com.talsania.aiassistant.ui.activities.MainActivity
 import com.talsania.aiassistant.ui.activities.PremiumActivity
 import com.talsania.aiassistant.ui.dialogs.DialogSaleInAppPurchase
 import java.net.URL
+import kotlin.coroutines.Continuation
 import javax.net.ssl.HttpsURLConnection
 
 /**
@@ -47,22 +48,22 @@ class ActionCoroutine(val target: Any, completion: Continuation<Any?>?, val kind
                 }
             }
             4 -> {
-                (target as PurchaseViewModel).itemsAndBounds.j(Pair(emptyList<Any?>(), Rect()))
-                target.isInitial.j(true)
-                target.isLoading.j(false)
-                target.selectedItem.j(null)
-                target.result.j(null)
-                target.isInputEnabled.j(true)
-                target.isResultShown.j(false)
-                target.error.j(null)
-                target.isCompleted.j(false)
+                (target as PurchaseViewModel).itemsAndBounds.postValue(Pair(emptyList<Any?>(), Rect()))
+                target.isInitial.postValue(true)
+                target.isLoading.postValue(false)
+                target.selectedItem.postValue(null)
+                target.result.postValue(null)
+                target.isInputEnabled.postValue(true)
+                target.isResultShown.postValue(false)
+                target.error.postValue(null)
+                target.isCompleted.postValue(false)
             }
             5 -> {
                 // Hands back the target itself as the result.
                 return (target as SessionConfigs)
             }
             else -> {
-                (target as ScopedStateViewModel).versionHistoryUrl.j(
+                (target as ScopedStateViewModel).versionHistoryUrl.postValue(
                     ClipboardUtils.getContext().getString(
                         R.string.version_history_url
                     )
@@ -80,8 +81,8 @@ class ActionCoroutine(val target: Any, completion: Continuation<Any?>?, val kind
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         // The copy keeps target and kind, so it behaves the same with the new completion.
-        return ActionCoroutine(this.target, completion as Continuation<Any?>, this.kind)
+        return ActionCoroutine(this.target, completion as Continuation<Any?>?, this.kind)
     }
 }

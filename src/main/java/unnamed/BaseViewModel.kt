@@ -16,6 +16,6 @@ open class BaseViewModel : ViewModel() {
     val param1: String get() = ""
     val param2: String get() = ""
     val secretKey: String get() = SaltedAesDecryptor.passphrase
+    private val adState = AdState()
+    fun getAdState(): AdState = adState
 }
-
-typealias BaseViewModel2 = BaseViewModel

@@ -7,8 +7,8 @@ import com.talsania.aiassistant.datas.models.SelectLanguageModel
 import com.bumptech.glide.Glide
 
 class LanguageAdapter(
-    val onAdapterClick: ListenerAction,
-) : ItemListAdapter<SelectLanguageModel, LanguageViewHolder>(ITEM_CALLBACK) {
+    val onAdapterClick: LanguageClickListener,
+) : BaseListAdapter<SelectLanguageModel, LanguageViewHolder>(ITEM_CALLBACK) {
 
     /**
      * The click listener is attached after the try, so a row stays clickable even when loading the
@@ -43,8 +43,8 @@ class LanguageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
         val holderType = LanguageViewHolder.TYPE
         val inflater = LayoutInflater.from(parent.context)
-        val sdkInt = ItemLanguageBinding.SDK_INT
-        val mapper = BinderMapperHolder.mapper
+        val sdkInt = android.os.Build.VERSION.SDK_INT
+        val mapper = BindingInflater
         // attachToParent is false because RecyclerView adds the row view to the parent itself.
         val binding = BindingInflater.inflate(inflater, R.layout.item_select_language, parent, false, null) as ItemLanguageBinding
         return LanguageViewHolder(binding)

@@ -6,4 +6,7 @@ package unnamed
  */
 fun interface OnDataClickListener {
     fun onDataClick(data: Any)
+
+    /** A language row reports its language like any other item. */
+    fun onLanguageSelected(language: com.talsania.aiassistant.datas.models.SelectLanguageModel) = onDataClick(language)
 }

@@ -37,9 +37,9 @@ internal class PremiumActivityAction(private val activity: PremiumActivity, priv
                     // When onboarding should show, the user session is cleared and action 7 is
                     // queued. Otherwise action 8 is queued, which only finishes.
                     4 -> {
-                        if (preferenceOwner().preferenceStore().shouldShowOnboarding()
+                        if (getDiComponent().preferenceStore().isFirstInstall()
                         ) {
-                            preferenceOwner().preferenceStore().clearUserSession()
+                            getDiComponent().preferenceStore().clearUserInfo()
                             runWhenReady(PremiumActivityAction(this, 7))
                         } else {
                             runWhenReady(PremiumActivityAction(this, 8))
@@ -56,7 +56,7 @@ internal class PremiumActivityAction(private val activity: PremiumActivity, priv
 
                     1 -> {
                         // A user who is already premium gets a toast instead of a second purchase.
-                        if (!preferenceOwner().preferenceStore().isPremium() ) {
+                        if (!getDiComponent().preferenceStore().isPremium() ) {
                             // Only these four product ids log an event. Any other selection
                             // purchases without logging.
                             when (selectedProductId) {

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 
 class RewardAdsUtils() {
 
-    var _rewardedAd: RewardedAd? = null
+    var rewardedAd: RewardedAd? = null
     /**
-     * Every use casts this to PremiumManager, so the initializer must produce one.
+     * Every use casts this to AppComponent, so the initializer must produce one.
      */
     val premiumStatus by lazy(SwitchedInitializer(10))
 
@@ -25,7 +25,7 @@ class RewardAdsUtils() {
     ) {
         // Logged on every call, before the premium and network checks.
         AppsFlyerLib.getInstance().logEvent(activity, "af_rewarded_logicgame", null)
-        if (!(premiumStatus as PremiumManager).status().isPremium()) {
+        if (!(premiumStatus as AppComponent).premiumState().isPremium()) {
             // Without a network connection nothing happens and the listener is never called.
             if (ActivityUtils.isNetworkAvailable(activity)) {
                 if (showAds) {
@@ -49,20 +49,20 @@ class RewardAdsUtils() {
     ) {
         // The network and premium checks are repeated here, so this can be called on its own.
         if (ActivityUtils.isNetworkAvailable(context)) {
-            if (!(premiumStatus as PremiumManager).status().isPremium()) {
+            if (!(premiumStatus as AppComponent).premiumState().isPremium()) {
                 val adUnitId = context.getString(R.string.rewardsAdsId)
                 val adRequest = AdRequest.Builder().build()
 
                 // A load starts only when no ad is cached, and the listener hears onAdLoading
                 // first.
-                if (_rewardedAd == null) {
+                if (rewardedAd == null) {
                     Log.d("admobtag", "onLoadAndShowAdmobRewardAd 1")
                     adListener.onAdLoading()
                     RewardedAd.load(
                         context,
                         adUnitId,
                         adRequest,
-                        RewardAdLoadCallback(adListener, this, context, context, adUnitId)
+                        RewardedAdCallback(adListener, this, context, context, adUnitId)
                     )
                 } else {
                     // An ad is already cached: only reset the shared ad state flags

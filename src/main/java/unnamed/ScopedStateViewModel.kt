@@ -9,4 +9,7 @@ class ScopedStateViewModel(viewScope: CoroutineScope) : ViewScopedOperation(view
      * state is the same holder object as stateHolder, exposed under a second name.
      */
     val state: LiveDataHolder<Any?> = stateHolder
+
+    /** The version-history page's address, set by ActionCoroutine's last branch. */
+    val versionHistoryUrl = LiveValue()
 }

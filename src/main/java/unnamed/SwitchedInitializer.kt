@@ -1,6 +1,7 @@
 package unnamed
 
 import com.talsania.aiassistant.AIAnywhereApplication
+import com.talsania.aiassistant.base.BaseActivity
 import com.talsania.aiassistant.ui.activities.MainActivity
 import com.talsania.aiassistant.ui.services.floatings.screenCircling.ProgressBorderView
 import com.talsania.aiassistant.ui.services.utils.QuickTileService
@@ -22,7 +23,7 @@ class SwitchedInitializer(val index: Int) : () -> Any? {
         2 -> {
             // The value is read only for its side effect and then discarded; this branch returns
             // Unit.
-            MainActivity.DEFAULT_VALUE
+            BaseActivity.DEFAULT_VALUE
             Unit
         }
         3 -> ClassNameHelper(ScopedComponent::class)
@@ -33,11 +34,12 @@ class SwitchedInitializer(val index: Int) : () -> Any? {
         // The built initializers are the result of this branch.
         8 -> {
             val builder = DelegateHolder(19)
-            builder.addInitializer(RegisteredType::class, Callback(8))
+            builder.validateAndRegisterInitializerInternal(RegisteredType::class, Callback(8))
             builder.buildInitializers()
         }
         9 -> FactoryProduct()
-        10 -> FactoryProduct()
+        // RewardAdsUtils.premiumStatus: the app component that answers the premium state.
+        10 -> AppComponent()
         11 -> FactoryProduct()
         12 -> Og.a()
         13 -> Og.f()
@@ -45,7 +47,7 @@ class SwitchedInitializer(val index: Int) : () -> Any? {
         15 -> Unit
         16 -> P9.b()
         17 -> {
-            ProgressBorderView.DEFAULT_VALUE
+            ProgressBorderView.DEFAULT_PROGRESS
             ClassNameHelper(ProgressBorderView::class)
         }
         18 -> Qi.a()

@@ -357,7 +357,7 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     }
 
     private val timer = Timer()
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     fun showRewardAdsBottomSheet() {
         if (appComponent().prefs().isPremium()) {
@@ -421,6 +421,15 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     /** The app state (subscription) and the data manager (prefs) are both the app component. */
     fun getAppState(): AppComponent = appComponent()
     fun getDataManager(): AppComponent = appComponent()
+    /** Runs [action] on the main thread. */
+    fun runAction(action: () -> Any?) = runOnUiThread { action() }
+    /** Queues [action] on the main thread, after what is already queued there. */
+    fun runWhenReady(action: () -> Any?) = handler.post { action() }
+    /** Shows the loading dialog, then runs [action] on the main thread's next turn. */
+    fun showWithLoading(action: () -> Any?) {
+        showLoadingDialog()
+        handler.post { dismissLoadingDialog(); action() }
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0

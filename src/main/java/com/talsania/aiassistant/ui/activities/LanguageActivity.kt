@@ -35,7 +35,7 @@ import unnamed.visible
 class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepository::class) {
 
     private var isFromMenu = false
-    private var isDefaultLanguage = false
+    var isDefaultLanguage = false
     private val languageList = ArrayList<SelectLanguageModel>()
     private lateinit var selectLanguageAdapter: LanguageAdapter
     private var selectedLanguage = SelectLanguageModel()
@@ -109,6 +109,8 @@ class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepos
                 break
             }
         }
+        // The adapter holds a copy of the list, so the filled list is handed over again.
+        selectLanguageAdapter.setData(languageList)
     }
 
     override fun loadAds() {
@@ -157,8 +159,9 @@ class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepos
             putString("selectedLanguageCode", code)
         }
         AIAnywhereApplication.instance.languageCode = code
-        getDiComponent().dataRepository.resetData()
-        getDiComponent().dataRepository.loadData()
+        // The language-dependent data (categories, chat settings) is requested again in it.
+        getViewModel().getCategories()
+        getViewModel().getChatSettings()
 
         // When opened from the menu, the screen reloads through showWithLoading. In the first-run
         // flow it moves on to onboarding instead.
@@ -170,4 +173,11 @@ class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepos
 
     }
 
+    /** A tapped row becomes the one selected language; the list shows the change. */
+    fun selectLanguage(model: SelectLanguageModel) {
+        languageList.forEach { it.isSelect = it.code == model.code }
+        selectedLanguage = model
+        selectLanguageAdapter.setData(languageList)
+        selectLanguageAdapter.notifyDataSetChanged()
+    }
 }

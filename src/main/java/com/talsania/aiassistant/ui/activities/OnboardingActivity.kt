@@ -13,11 +13,14 @@ import com.talsania.aiassistant.base.BaseActivity
 import com.talsania.aiassistant.ui.fragments.FragmentOnboarding
 import unnamed.ActivityOnboardingBinding
 import unnamed.AdType
-import unnamed.ChatViewModel
+import unnamed.ChatRepository
 import unnamed.MainPagerAdapter
 import unnamed.NotificationChannelApi
 import unnamed.NotificationChannelSettings
 import unnamed.PermissionUtils
+import unnamed.FileUtils
+import unnamed.Events
+import unnamed.AdEventListener
 import unnamed.RemoteAdConfig
 import unnamed.frameAdsLoader
 import unnamed.adrEventLight
@@ -28,7 +31,7 @@ import unnamed.setOnSingleClickListener
  * MainActivity, and finishes itself so Back does not return here.
  */
 class OnboardingActivity :
-    BaseActivity<ChatViewModel, ActivityOnboardingBinding>(ChatViewModel::class) {
+    BaseActivity<ChatRepository, ActivityOnboardingBinding>(ChatRepository::class) {
     override fun inflateBinding(inflater: LayoutInflater): ActivityOnboardingBinding {
         return ActivityOnboardingBinding.inflate(inflater)
     }
@@ -44,7 +47,7 @@ class OnboardingActivity :
         // Below API 33 there is no runtime notification permission, so no toast is shown and no
         // channel is created here.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionUtils.hasNotificationPermission(this)) {
+            if (FileUtils.hasNotificationPermission(this)) {
                 Toast.makeText(
                     this,
                     getString(R.string.notification_access_granted),
@@ -189,9 +192,9 @@ class OnboardingActivity :
             this@OnboardingActivity,
             binding.layoutAds,
             AdType.FIX,
-            showShimmer = false,
-            getString(R.string.native_onboarding)
-        ) {
-        }
+            isLargeScreen = false,
+            getString(R.string.native_onboarding),
+            AdEventListener(24)
+        )
     }
 }

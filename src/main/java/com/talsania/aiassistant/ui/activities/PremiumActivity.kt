@@ -155,4 +155,12 @@ class PremiumActivity : BaseActivity<BaseViewModel, ActivityPremiumBinding>(Base
         getDiComponent().giftDataStore.addPurchase(productId)
         viewModel.purchaseState.value = true
     }
+
+    /** The system back press past this screen's own override (PremiumActivityAction 3). */
+    private fun leaveBack() = super.onBackPressed()
+
+    companion object {
+        @JvmStatic
+        fun onBackPressedCallback(activity: PremiumActivity) = activity.leaveBack()
+    }
 }

@@ -116,7 +116,7 @@ class DialogUpdateApp(
 
     override fun setupViews() {
         // Marks the update dialog as shown each time its views are set up.
-        viewModel.appPreferences.preferences.saveBooleans("key_is_show_dialog_update_app", true)
+        getDiComponent().appPreferences().preferences.saveBooleans("key_is_show_dialog_update_app", true)
         binding?.apply {
             // A null update message shows as empty text.
             tvMessage.text = AppConfig.config.updateMessage ?: ""
@@ -136,7 +136,7 @@ class DialogUpdateApp(
                 if (AppConfig.config.forceUpdate || cannotShowAds()) {
                     try {
                         val intent =
-                            Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.config.linkUpdateApp))
+                            Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.config.updateURL))
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         requireActivity().startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
@@ -146,7 +146,7 @@ class DialogUpdateApp(
                 } else showAdsOnClick(requireActivity(), onNext = {
                     try {
                         val intent =
-                            Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.config.linkUpdateApp))
+                            Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.config.updateURL))
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         requireActivity().startActivity(intent)
                     } catch (e: ActivityNotFoundException) {

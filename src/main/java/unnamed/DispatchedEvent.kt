@@ -1,0 +1,4 @@
+package unnamed
+
+/** The event type SwitchedInitializer's last branches subscribe their handlers to. */
+class DispatchedEvent

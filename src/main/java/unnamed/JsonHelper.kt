@@ -1,0 +1,15 @@
+package unnamed
+
+import com.google.gson.Gson
+
+/** One shared Gson, handed out by getInstance (SwitchedInitializer branches 4 and 25). */
+class JsonHelper private constructor() {
+    val gson = Gson()
+
+    companion object {
+        private val instance by lazy { JsonHelper() }
+
+        @JvmStatic
+        fun getInstance(): JsonHelper = instance
+    }
+}
