@@ -20,3 +20,8 @@ val AppComponent.nativeAdManager: Lazy<AdmobNativeAdManager> get() = lazyOf(shar
 /** The shared rewarded-ad helper, created on first use. */
 private val sharedRewardAds = lazy { RewardAdsUtils() }
 val AppComponent.rewardAds: Lazy<RewardAdsUtils> get() = sharedRewardAds
+
+/** The app-open ad manager, built on first use (the splash screen's), once per process. */
+private var sharedAppOpen: AppOpenAdManager? = null
+val com.talsania.aiassistant.AIAnywhereApplication.appOpen: AppOpenAdManager
+    get() = sharedAppOpen ?: AppOpenAdManager(this).also { sharedAppOpen = it }

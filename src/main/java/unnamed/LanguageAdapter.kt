@@ -37,7 +37,7 @@ class LanguageAdapter(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        ViewUtils2.setOnClick(frame, DispatchFunction2(5, onClick, item))
+        ViewUtils2.setOnClick(frame) { DispatchFunction2(5, onClick, item).invoke() }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {

@@ -20,20 +20,17 @@ class MainActivityAction(private val activity: MainActivity, private val mode: I
         }
     }
     1 -> {
-        analyticsSetValue("adr_Free_Chat_Created")
+        Analytics.logEvent("adr_Free_Chat_Created")
         Intent(activity, ChatActivity::class.java)
             .also {
-                activity.launch(CategoryClickHandler(
-                    25,
-                    activity,
-                    it
-                ))
+                // The chat opens after the interstitial step.
+                activity.checkAdAndNavigate { activity.startActivity(it) }
             }
     }
     else -> {
         // With the flag unset the whole process exits; otherwise only this task's activities
         // finish and the process stays up.
-        if (!activity.component.preferences.prefs.getBoolean("is_service_running_key", false)) {
+        if (!activity.appComponent().preferences().prefs.getBoolean("is_service_running_key", false)) {
             exitProcess(0)
         } else {
             activity.finishAffinity()

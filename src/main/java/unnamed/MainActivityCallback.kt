@@ -13,7 +13,7 @@ internal class MainActivityCallback(val activity: MainActivity) :
 
     override fun onActivityResult(result: ActivityResult) {
         // The sale dialog shows only for RESULT_OK and when the setting is on.
-        if (result.getResultCode() == Activity.RESULT_OK && AppSettings.isShowDialogSaleWhenBackChat) {
+        if (result.getResultCode() == Activity.RESULT_OK && RemoteAdConfig.isShowDialogSaleWhenBackChat()) {
             activity.showSaleDialog()
         }
     }

@@ -9,6 +9,8 @@ import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.BaseActivity
 import unnamed.ActivitySelectLoginBinding
 import unnamed.AdType
+import unnamed.AdEventListener
+import unnamed.FrameAdsLoader
 import unnamed.BaseViewModel
 import unnamed.RemoteAdConfig
 import unnamed.frameAdsLoader
@@ -27,13 +29,14 @@ class SelectLoginActivity :
 
     override fun loadAds() {
         val loader = getDiComponent().frameAdsLoader
-        loader.loadAdsToFrameWithDefaults(
+        FrameAdsLoader.loadAdsToFrameWithDefaults(
+            loader,
             RemoteAdConfig.getRemotePlaceIntersGotoChat(),
             this@SelectLoginActivity,
             binding.layoutAds,
-            AdType.FIX
-        ) {
-        }
+            AdType.FIX,
+            AdEventListener(24)
+        )
     }
 
     override fun setupClickListeners() {

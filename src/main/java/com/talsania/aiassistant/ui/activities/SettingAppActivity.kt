@@ -16,6 +16,8 @@ import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import unnamed.ActivitySettingAppBinding
 import unnamed.AdType
+import unnamed.AdEventListener
+import unnamed.FrameAdsLoader
 import unnamed.BaseViewModel
 import unnamed.LanguageEnum
 import unnamed.RemoteAdConfig
@@ -141,13 +143,14 @@ class SettingAppActivity :
 
     override fun loadAds() {
         val loader = getDiComponent().frameAdsLoader
-        loader.loadAdsToFrameWithDefaults(
+        FrameAdsLoader.loadAdsToFrameWithDefaults(
+            loader,
             RemoteAdConfig.getRemotePlaceBannerSetting(),
             this@SettingAppActivity,
             binding.layoutAds,
-            AdType.FIX
-        ) {
-        }
+            AdType.FIX,
+            AdEventListener(24)
+        )
     }
 
     override fun onBackPressed() {

@@ -1,5 +1,6 @@
 package com.talsania.aiassistant.ui.activities
 
+import unnamed.appOpen
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper

@@ -20,6 +20,7 @@ import unnamed.BindingHolder
 import unnamed.DialogExitAppBinding
 import unnamed.MainActivityAction
 import unnamed.SwitchedInitializer
+import unnamed.DismissAction
 import unnamed.ViewLookup
 import unnamed.ViewUtils2
 
@@ -27,7 +28,7 @@ import unnamed.ViewUtils2
  * Two-button confirmation dialog. Confirm runs onAccept and then closes; Cancel or a tap on the
  * root closes it without running onAccept.
  */
-class DialogExitApp(private val onAccept: MainActivityAction, onDismiss: SwitchedInitializer) :
+class DialogExitApp(private val onAccept: MainActivityAction, onDismiss: DismissAction) :
     BaseDialogFragment<BaseViewModel, DialogExitAppBinding>(BaseViewModel::class) {
 
 
@@ -41,7 +42,7 @@ class DialogExitApp(private val onAccept: MainActivityAction, onDismiss: Switche
 
             ViewUtils2.setClickListener(btnConfirm) {
                 // onAccept runs before the dismiss, while the dialog is still attached.
-                onAccept.run()
+                onAccept()
                 dismissAllowingStateLoss()
             }
 
