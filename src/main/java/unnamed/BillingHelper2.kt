@@ -99,4 +99,15 @@ class BillingHelper2(context: Context, @Suppress("UNUSED_PARAMETER") callerScope
     class Defaults(val key: String)
 
     class Config(val defaults: Defaults)
+
+    /** Product ids the product-details query asks for, by type (DialogSaleInAppPurchase fills them before connect()). */
+    val inAppIds = ArrayList<String>()
+    val subscriptionIds = ArrayList<String>()
+    val consumableIds = ArrayList<String>()
+
+    /** The product-details query over those ids (TaskSuspendLambda kind 1). */
+    val productDetailsUseCase = lazy { UseCaseQueryProductDetails(connection()) }
+
+    /** The purchase query (TaskSuspendLambda kind 2 runs it to refresh the premium flag). */
+    val queryPurchasesUseCase = lazy { UseCaseQueryPurchases(connection(), requestCoordinator.value as PurchaseManager) }
 }

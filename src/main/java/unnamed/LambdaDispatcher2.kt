@@ -133,11 +133,11 @@ class LambdaDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : (
             }
             5 -> {
                 val sheet = target as BottomsheetSelectIconCustom
-                val code = sheet.selectedIcon.code
+                val code = sheet.iconChoosed.code
                 // A null or empty code means no icon is chosen. The user gets a toast and the
                 // sheet stays open.
                 if (code != null && code.length != 0) {
-                    sheet.onIconSelected.invoke(sheet.selectedIcon)
+                    sheet.onItemClicked.invoke(sheet.iconChoosed)
                     sheet.dismiss()
                 } else {
                     val context = sheet.requireContext()

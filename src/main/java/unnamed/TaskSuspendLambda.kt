@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.OutcomeReceiver
 import android.util.Log
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.BaseActivity
@@ -21,12 +22,18 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.SocketException
 import java.net.URL
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.distinctUntilChanged
+import androidx.datastore.core.DataMigration
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -121,11 +128,11 @@ class TaskSuspendLambda private constructor(
         when (label) {
             0 -> {
                 CoroutineResults.throwOnFailure(result)
-                val signInHelper = activity.googleSignInHelper.value as GoogleSignInHelper
+                val signInHelper = activity.authenInstance as GoogleSignInHelper
                 // A sign-in result with no data ends the task without calling the sign-in helper.
                 val data = (payload as ActivityResultData).data ?: return Unit
                 label = 1
-                signInResult = signInHelper.getSignInResult(data, this)
+                signInResult = suspend { signInHelper.getSignInResult(data) }.startCoroutineUninterceptedOrReturn(this)
                 if (signInResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
@@ -150,21 +157,20 @@ class TaskSuspendLambda private constructor(
 
     private fun runLoadBilling(result: Any?): Any? {
         val listener = payload as ProductDetailsListener
-        val manager = target as BillingManager
+        val manager = target as BillingHelper2
         val response: Any?
         when (label) {
             0 -> {
                 CoroutineResults.throwOnFailure(result)
-                val useCase = manager.productDetailsUseCase.value as UseCaseQueryProductDetails
-                val inAppProductIds = manager.inAppProductIds
-                val subscriptionProductIds = manager.subscriptionProductIds
-                val consumableProductIds = manager.consumableProductIds
+                val useCase = manager.productDetailsUseCase.value
+                val inAppProductIds = manager.inAppIds
+                val subscriptionProductIds = manager.subscriptionIds
+                val consumableProductIds = manager.consumableIds
                 label = 1
-                response = CoroutineBuilders.withContext(
-                    BackgroundDispatchers.io,
-                    CoroutineTask(null, useCase, inAppProductIds, subscriptionProductIds, consumableProductIds),
-                    this,
-                )
+                val query: suspend CoroutineScope.() -> Any? = {
+                    useCase.query(inAppProductIds, subscriptionProductIds, consumableProductIds)
+                }
+                response = CoroutineBuilders.withContext(BackgroundDispatchers.io, query, this)
                 if (response === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
@@ -188,7 +194,7 @@ class TaskSuspendLambda private constructor(
         when (label) {
             0 -> {
                 CoroutineResults.throwOnFailure(result)
-                val useCase = (target as BillingManager).queryPurchasesUseCase.value as UseCaseQueryPurchases
+                val useCase = (target as BillingHelper2).queryPurchasesUseCase.value
                 label = 1
                 response = CoroutineBuilders.withContext(
                     BackgroundDispatchers.io,
@@ -215,7 +221,7 @@ class TaskSuspendLambda private constructor(
                 } else {
                     activity.getDataManager().getPrefs().setPremium(true)
                     for (purchase in purchaseDetails) {
-                        activity.getDataManager().getPrefs().addPurchase((purchase as PurchaseRecord).productId)
+                        activity.getDataManager().getPrefs().addPurchase((purchase as PurchaseManager.PurchasedProduct).details.productId)
                     }
                 }
             }
@@ -237,8 +243,8 @@ class TaskSuspendLambda private constructor(
                 CoroutineResults.throwOnFailure(result)
                 // A client that is not ready returns before the mutex is taken, so nothing needs
                 // unlocking on this path.
-                if (!connection.clientHolder.billingClient.isReady) {
-                    connection.updateState(BillingState.CONNECTION_INVALID)
+                if (!connection.billingClient.isReady) {
+                    useCase.updateState(BillingState.CONNECTION_INVALID)
                     return ErrorResult("Play Billing not ready.")
                 }
                 // Only one purchase query runs at a time. A concurrent call gets EmptyResult
@@ -246,10 +252,11 @@ class TaskSuspendLambda private constructor(
                 if (!purchaseMutex.tryLock()) {
                     return EmptyResult
                 }
-                connection.updateState(BillingState.CONSOLE_PURCHASE_PROCESSING)
+                useCase.updateState(BillingState.CONSOLE_PURCHASE_PROCESSING)
                 try {
                     label = 1
-                    val received = CoroutineResults.coroutineScope(CoroutineTask(useCase, null), this)
+                    val collect: suspend CoroutineScope.() -> Any? = { useCase.purchaseManager.collectPurchases(this) }
+                    val received = CoroutineResults.coroutineScope(collect, this)
                     if (received === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     purchases = received as List<*>
                 } catch (exception: Throwable) {
@@ -270,11 +277,11 @@ class TaskSuspendLambda private constructor(
         // leave the mutex held.
         purchaseMutex.unlock(null)
         if (failure == null) {
-            connection.updateState(BillingState.CONSOLE_PURCHASE_COMPLETED)
+            useCase.updateState(BillingState.CONSOLE_PURCHASE_COMPLETED)
             return SuccessResult(purchases as List<*>)
         }
         Log.e("BillingManager", "UseCaseQueryPurchases: queryPurchases: ", failure)
-        connection.updateState(BillingState.CONSOLE_PURCHASE_FAILED)
+        useCase.updateState(BillingState.CONSOLE_PURCHASE_FAILED)
         // A failure without a localized message still yields a non-null message.
         return ErrorResult(failure.localizedMessage ?: "Unknown error")
     }
@@ -381,9 +388,13 @@ class TaskSuspendLambda private constructor(
             0 -> {
                 CoroutineResults.throwOnFailure(result)
                 val scope = target
-                val source = payload as ChannelFlowSource
+                val source = payload as ChannelFlow
                 label = 1
-                if (source.collectTo(scope, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { source.collectTo(scope as ProducerScope<Any?>) }.startCoroutineUninterceptedOrReturn(this) ===
+                    COROUTINE_SUSPENDED
+                ) {
+                    return COROUTINE_SUSPENDED
+                }
             }
             1 -> CoroutineResults.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -395,10 +406,12 @@ class TaskSuspendLambda private constructor(
         when (label) {
             0 -> {
                 CoroutineResults.throwOnFailure(result)
-                val collector = target as FlowCollector
+                val collector = target as kotlinx.coroutines.flow.FlowCollector<Any?>
                 val operator = payload as FlowOperator
                 label = 1
-                if (operator.flowCollect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { operator.flowCollect(collector) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
             }
             1 -> CoroutineResults.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -411,9 +424,11 @@ class TaskSuspendLambda private constructor(
             0 -> {
                 CoroutineResults.throwOnFailure(result)
                 val api = target as InitializerApi
-                val migrations = payload as List<*>
+                val migrations = payload as List<DataMigration<Any?>>
                 label = 1
-                if (MigrationRunner.runMigrations(migrations, api, this) === COROUTINE_SUSPENDED) {
+                if (suspend { MigrationRunner.runMigrations(migrations, api) }.startCoroutineUninterceptedOrReturn(this) ===
+                    COROUTINE_SUSPENDED
+                ) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -449,7 +464,9 @@ class TaskSuspendLambda private constructor(
                 val scope = target
                 val source = payload as FlowChannelSource
                 label = 1
-                if (FlowChannelSource.produceTo(source, scope, this) === COROUTINE_SUSPENDED) {
+                if (suspend { source.produceTo(scope as ProducerScope<Any?>) }.startCoroutineUninterceptedOrReturn(this) ===
+                    COROUTINE_SUSPENDED
+                ) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -468,7 +485,7 @@ class TaskSuspendLambda private constructor(
                 if (label == 0) {
                     CoroutineResults.throwOnFailure(result)
                     label = 1
-                    subscribers = SessionSubscribers.getRegisteredSubscribers(this)
+                    subscribers = suspend { SessionSubscribers.getRegisteredSubscribers() }.startCoroutineUninterceptedOrReturn(this)
                     if (subscribers === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     CoroutineResults.throwOnFailure(result)
@@ -484,7 +501,9 @@ class TaskSuspendLambda private constructor(
                     return Unit
                 }
                 label = 2
-                if (settings.updateSettings(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { settings.updateSettings() }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
             }
             2 -> CoroutineResults.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -622,7 +641,7 @@ class TaskSuspendLambda private constructor(
                 label = 1
                 // The match must exist. When no cached language has both the configured code and
                 // the recognizer, the !! throws a NullPointerException.
-                return processor.recognize(selected!!, bitmap, this)
+                return suspend { processor.recognize(selected!!, bitmap) }.startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
                 CoroutineResults.throwOnFailure(result)
@@ -639,11 +658,11 @@ class TaskSuspendLambda private constructor(
                 CoroutineResults.throwOnFailure(result)
                 val tracker = watcher.tracker
                 val activity = payload as Activity
-                val source = LambdaFlow(CoroutineTask(tracker, activity, null))
-                val flow = FlowUtils.wrap(FlowTransform(15, source, watcher))
-                val collector = StateCollector(watcher, 1)
+                // Repeated layouts are passed on once.
+                val flow = tracker.layoutInfoFlow(activity).distinctUntilChanged()
+                val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { watcher.onLayoutInfo(activity, it) }
                 label = 1
-                if (flow.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (CoroutineResults.collect(flow, collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> CoroutineResults.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -667,7 +686,7 @@ class TaskSuspendLambda private constructor(
                     val bitmap = BitmapFactory.decodeStream(connection.inputStream)
                     label = 1
                     if (CoroutineBuilders.withContext(
-                            MainDispatcherHolder.dispatcher,
+                            Dispatchers.Main,
                             CallbackLambda(callback, bitmap, null, 2),
                             this,
                         ) === COROUTINE_SUSPENDED
@@ -695,7 +714,7 @@ class TaskSuspendLambda private constructor(
         // Label 2 marks the failure callback as dispatched, so resuming there only finishes.
         label = 2
         if (CoroutineBuilders.withContext(
-                MainDispatcherHolder.dispatcher,
+                Dispatchers.Main,
                 FailureCallbackLambda(callback, null, 1),
                 this,
             ) === COROUTINE_SUSPENDED
@@ -720,9 +739,9 @@ class TaskSuspendLambda private constructor(
                 isEditing.set(true)
                 try {
                     val dataStore = store.dataStore
-                    val transform = CallbackLambda(payload, null, 3)
+                    val transform = CallbackLambda(payload, null, null, 3) as suspend (MutablePreferences) -> Unit
                     label = 1
-                    updated = dataStore.updateData(TransformLambda(transform, null, 2), this)
+                    updated = suspend { dataStore.edit(transform) }.startCoroutineUninterceptedOrReturn(this)
                     if (updated === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } catch (exception: Throwable) {
                     isEditing.set(false)
@@ -741,7 +760,7 @@ class TaskSuspendLambda private constructor(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         val snapshot = try {
-            updated as PreferencesSnapshot
+            updated as Preferences
         } catch (exception: Throwable) {
             isEditing.set(false)
             throw exception
@@ -757,7 +776,7 @@ class TaskSuspendLambda private constructor(
                 CoroutineResults.throwOnFailure(result)
                 val data = (target as PreferencesStore).dataStore.data
                 label = 1
-                snapshot = FlowUtils.firstOrNull(data, this)
+                snapshot = CoroutineResults.firstOrNull(data, this)
                 if (snapshot === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
@@ -767,8 +786,8 @@ class TaskSuspendLambda private constructor(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         if (snapshot != null) {
-            val key = payload as PreferenceKey
-            var value = (snapshot as PreferencesSnapshot).preferencesMap.get(key)
+            val key = payload as Preferences.Key<*>
+            var value: Any? = (snapshot as Preferences).get(key)
             if (value is ByteArray) {
                 // Byte arrays are handed out as copies so callers cannot change the array held in
                 // the snapshot.
@@ -789,7 +808,15 @@ class TaskSuspendLambda private constructor(
                 val measurement = (target as ApiHolder).measurement
                 val uri = payload as Uri
                 label = 1
-                if (measurement.registerSource(uri, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                // Resumes when the framework reports the registration; a failure resumes with its exception.
+                val registered = CoroutineResults.suspendCancellable(this) { continuation ->
+                    measurement.registerSource(uri, null, Runnable::run, object : OutcomeReceiver<Any, Exception> {
+                        override fun onResult(value: Any) = continuation.resumeWith(Result.success(Unit))
+
+                        override fun onError(error: Exception) = continuation.resumeWith(Result.failure(error))
+                    })
+                }
+                if (registered === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> CoroutineResults.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -860,12 +887,14 @@ class TaskSuspendLambda private constructor(
                 }
                 val settingsCache = remoteSettings.settingsCache
                 // A missing cache_duration falls back to the default duration. The stored
-                // timestamp is the fetch time taken from the time provider.
+                // timestamp is the fetch time taken from the time provider, in seconds.
                 val duration = cacheDuration ?: SessionRemoteSettings.defaultCacheDuration
-                val timestamp = remoteSettings.timeProvider.currentTime().timestamp
+                val timestamp = remoteSettings.timeProvider.now().timeUtc / 1000
                 val configs = SessionConfigs(sessionsEnabled, samplingRate, sessionTimeoutSeconds, duration, timestamp)
                 label = 1
-                if (settingsCache.updateConfigs(configs, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { settingsCache.updateConfigs(configs) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
             }
             1 -> CoroutineResults.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -883,9 +912,12 @@ class TaskSuspendLambda private constructor(
                 CoroutineResults.throwOnFailure(result)
                 try {
                     val dataStore = manager.dataStore
-                    val update = UpdateSessionTask(manager, null, 1)
                     label = 1
-                    if (dataStore.updateData(update, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (suspend { dataStore.updateData { manager.updateOnForeground(it) } }.startCoroutineUninterceptedOrReturn(this) ===
+                        COROUTINE_SUSPENDED
+                    ) {
+                        return COROUTINE_SUSPENDED
+                    }
                     return Unit
                 } catch (exception: Exception) {
                     exception
@@ -907,19 +939,15 @@ class TaskSuspendLambda private constructor(
         // The fallback only makes a new session when the manager decides the current one should
         // refresh. It publishes it in the background and records the id with reason FALLBACK.
         if (manager.shouldRefreshSession(sessionData)) {
-            val details = manager.sessionGenerator.generateNewSession(sessionData.sessionDetails)
+            val details = manager.sessionGenerator.createEntry(sessionData.entry)
             manager.sessionData = sessionData.copy(details, null)
-            val publisher = manager.publisher as SessionPublisher
-            CoroutineBuilders.launch(
-                CoroutineResults.createScope(publisher.backgroundContext),
-                null,
-                PublishSessionTask(publisher, details, null),
-                3,
-            )
-            val sessionId = details.sessionId
+            val publisher = manager.publisher
+            val publish: suspend CoroutineScope.() -> Unit = { publisher.publish(details) }
+            CoroutineBuilders.launch(CoroutineResults.createScope(publisher.backgroundContext), null, publish, 3)
+            val sessionId = details.id
             label = 2
-            if (SessionLifecycleManager.updateSessionId(manager, sessionId, SessionUpdateReason.FALLBACK, this) ===
-                COROUTINE_SUSPENDED
+            if (suspend { manager.updateSessionId(sessionId, SessionUpdateReason.FALLBACK) }
+                    .startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
             ) {
                 return COROUTINE_SUSPENDED
             }
@@ -934,7 +962,7 @@ class TaskSuspendLambda private constructor(
                 CoroutineResults.throwOnFailure(result)
                 // Entry requires at least one pending message; the loop below consumes one message
                 // per pass and stops once the pending count drops to zero.
-                check(((actor.remainingMessages as AtomicCounter).counter as AtomicInteger).get() > 0)
+                check(actor.remainingMessages.get() > 0)
             }
             1 -> {
                 // On resume at label 1 the received element arrives as result, and the consumer
@@ -948,132 +976,36 @@ class TaskSuspendLambda private constructor(
                 if (consumeMessage.invoke(result, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 // Stops as soon as the counter reaches zero. Otherwise it falls into the loop and
                 // receives the next message.
-                if (((actor.remainingMessages as AtomicCounter).counter as AtomicInteger).decrementAndGet() == 0) {
+                if (actor.remainingMessages.decrementAndGet() == 0) {
                     return Unit
                 }
             }
             2 -> {
                 CoroutineResults.throwOnFailure(result)
-                if (((actor.remainingMessages as AtomicCounter).counter as AtomicInteger).decrementAndGet() == 0) {
+                if (actor.remainingMessages.decrementAndGet() == 0) {
                     return Unit
                 }
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         while (true) {
-            CommonUtils.ensureActive((actor.scope as CoroutineScope).coroutineContext)
+            (actor.scope as CoroutineScope).coroutineContext.ensureActive()
             val consumeMessage = actor.consumeMessage as TaskSuspendLambda
-            val channel = actor.messageQueue as BufferedChannel
-            // Parks the consumer in target and sets label 1 before any receive, so a suspended
+            val channel = actor.messageQueue
+            // Parks the consumer in target and sets label 1 before the receive, so a suspended
             // receive resumes into the label 1 branch with the element.
             target = consumeMessage
             label = 1
-            val receivers = BufferedChannel.receiversUpdater
-            val receiveSegment = BufferedChannel.receiveSegmentUpdater
-            var segment = receiveSegment.get(channel) as ChannelSegment
             // Receives the next element from the channel, suspending when none is buffered.
-            receive@ while (true) {
-                if (channel.isClosedForReceive) {
-                    throw channel.receiveException
-                }
-                // Each receive claims a unique cell position. For example, with a segment size of
-                // 32, position 70 maps to segment id 2, index 6.
-                val position = receivers.getAndIncrement(channel)
-                val segmentSize = ChannelSymbols.SEGMENT_SIZE.toLong()
-                val id = position / segmentSize
-                val index = (position % segmentSize).toInt()
-                if (segment.id != id) {
-                    // A null from findSegmentReceive means that segment is gone, so it retries
-                    // with a freshly claimed position.
-                    segment = channel.findSegmentReceive(id, segment) ?: continue@receive
-                }
-                var element = channel.updateCellReceive(segment, index, position, null)
-                if (element === ChannelSymbols.SUSPEND) {
-                    throw IllegalStateException("unexpected")
-                }
-                // FAILED means the claimed cell yields no element. It moves on to the next
-                // position, and segments behind the senders are trimmed first.
-                if (element === ChannelSymbols.FAILED) {
-                    if (position < channel.sendersCounter) {
-                        segment.cleanPrev()
-                    }
-                    continue@receive
-                }
-                // The first attempt runs without a waiter. Only when the cell has nothing yet is a
-                // cancellable continuation created and the same cell retried with it.
-                if (element === ChannelSymbols.SUSPEND_NO_WAITER) {
-                    val waiter = CancellableContinuations.getOrCreateCancellableContinuation(intercepted())
-                    try {
-                        val cellResult = channel.updateCellReceive(segment, index, position, waiter)
-                        if (cellResult === ChannelSymbols.SUSPEND) {
-                            // The waiter is parked in the cell. Cancellation is registered against
-                            // that exact segment and index so the cell can be cleaned up.
-                            waiter.invokeOnCancellation(segment, index)
-                        } else if (cellResult === ChannelSymbols.FAILED) {
-                            if (position < channel.sendersCounter) {
-                                segment.cleanPrev()
-                            }
-                            var retrySegment = receiveSegment.get(channel) as ChannelSegment
-                            while (true) {
-                                if (channel.isClosedForReceive) {
-                                    // A channel closed during the retry fails the waiter instead
-                                    // of throwing, because this code runs inside the waiter's
-                                    // setup.
-                                    waiter.resumeWith(CoroutineResults.createFailure(channel.receiveException))
-                                    break
-                                }
-                                val retryPosition = receivers.getAndIncrement(channel)
-                                val retrySegmentSize = ChannelSymbols.SEGMENT_SIZE.toLong()
-                                val retryId = retryPosition / retrySegmentSize
-                                val retryIndex = (retryPosition % retrySegmentSize).toInt()
-                                val current = if (retrySegment.id != retryId) {
-                                    channel.findSegmentReceive(retryId, retrySegment) ?: continue
-                                } else {
-                                    retrySegment
-                                }
-                                val retryResult = channel.updateCellReceive(current, retryIndex, retryPosition, waiter)
-                                if (retryResult === ChannelSymbols.SUSPEND) {
-                                    waiter.invokeOnCancellation(current, retryIndex)
-                                    break
-                                }
-                                if (retryResult === ChannelSymbols.FAILED) {
-                                    if (retryPosition < channel.sendersCounter) {
-                                        current.cleanPrev()
-                                    }
-                                    retrySegment = current
-                                    continue
-                                }
-                                if (retryResult === ChannelSymbols.SUSPEND_NO_WAITER) {
-                                    throw IllegalStateException("unexpected")
-                                }
-                                current.cleanPrev()
-                                waiter.resume(retryResult, null)
-                                break
-                            }
-                        } else {
-                            segment.cleanPrev()
-                            waiter.resume(cellResult, null)
-                        }
-                    } catch (exception: Throwable) {
-                        // Any throw during waiter setup releases the reusable continuation before
-                        // the exception escapes.
-                        waiter.releaseClaimedReusableContinuation()
-                        throw exception
-                    }
-                    element = waiter.result
-                } else {
-                    segment.cleanPrev()
-                }
-                // A waiter that has not resumed yields COROUTINE_SUSPENDED. The element then
-                // arrives later through the label 1 branch.
-                if (element === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                target = null
-                label = 2
-                if (consumeMessage.invoke(element, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                if (((actor.remainingMessages as AtomicCounter).counter as AtomicInteger).decrementAndGet() == 0) {
-                    return Unit
-                }
-                break@receive
+            val element = suspend { channel.receive() }.startCoroutineUninterceptedOrReturn(this)
+            // A receive that has to wait yields COROUTINE_SUSPENDED. The element then arrives
+            // later through the label 1 branch.
+            if (element === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            target = null
+            label = 2
+            if (consumeMessage.invoke(element, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if (actor.remainingMessages.decrementAndGet() == 0) {
+                return Unit
             }
         }
     }

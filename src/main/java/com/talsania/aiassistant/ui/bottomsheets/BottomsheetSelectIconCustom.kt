@@ -17,8 +17,8 @@ import unnamed.setOnSafeClickListener
 import unnamed.appPreferences
 
 class BottomsheetSelectIconCustom(
-    private var iconChoosed: ResIconPrompt.IconData,
-    private val onItemClicked: (ResIconPrompt.IconData) -> Unit
+    var iconChoosed: ResIconPrompt.IconData,
+    val onItemClicked: (ResIconPrompt.IconData) -> Unit
 ) :
     BaseDialogFragment<BaseViewModel, SelectIconCustomBinding>(BaseViewModel::class) {
 

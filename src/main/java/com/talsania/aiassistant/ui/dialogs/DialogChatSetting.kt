@@ -12,6 +12,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import unnamed.AdFormat
 import unnamed.ChatActivityObserver
+import com.talsania.aiassistant.datas.models.ResChatSetting
 import unnamed.ChatRepository
 import unnamed.ChatSettingAdapter
 import unnamed.ChatSettingSelector
@@ -23,10 +24,11 @@ import unnamed.tap
 
 class DialogChatSetting : BaseDialogFragment<ChatRepository, DialogChatSettingBinding>(ChatRepository::class) {
 
-    private lateinit var adapterTone: ChatSettingAdapter
-    private lateinit var adapterLength:ChatSettingAdapter
-    private val lengthOptions = ArrayList<Int>()
-    private val toneOptions = ArrayList<Int>()
+    lateinit var adapterTone: ChatSettingAdapter
+    lateinit var adapterLength:ChatSettingAdapter
+    /** The length and tone options last fetched (LambdaDispatcher2 kind 7 refills them and the adapters). */
+    val lengthOptions = ArrayList<ResChatSetting.ChatSetting>()
+    val toneOptions = ArrayList<ResChatSetting.ChatSetting>()
     /**
      * While true, changes to the stored setting do not re-select the adapters. It is set on save
      * and cleared only in the toast callback.
