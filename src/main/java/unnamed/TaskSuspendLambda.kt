@@ -658,7 +658,7 @@ class TaskSuspendLambda private constructor(
                 CoroutineResults.throwOnFailure(result)
                 val tracker = watcher.tracker
                 val activity = payload as Activity
-                // Repeated layouts are passed on once.
+                // A layout equal to the one just before it is not passed on again.
                 val flow = tracker.layoutInfoFlow(activity).distinctUntilChanged()
                 val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { watcher.onLayoutInfo(activity, it) }
                 label = 1
