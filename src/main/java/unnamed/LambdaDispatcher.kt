@@ -238,7 +238,7 @@ class LambdaDispatcher(
                 var r: Int
                 if (activity.getDiComponent().prefs().token.length == 0) {
                     val string = activity.getString(R.string.an_error_occurred_please_try_again_later)
-                    ToastUtils.showToast(activity, string)
+                    ActivityUtils.showToast(activity, string)
                     r = 0
                 } else {
                     r = 1
@@ -279,7 +279,7 @@ class LambdaDispatcher(
                     val promptId = activity.promptTemplate.prompt_id
                     // A prompt with no id is a new one, and saving it goes through a rewarded ad
                     // first. An existing prompt is sent straight away on a path that includes
-                    // defaultPosition.id.
+                    // selectedCategory.id (the chosen category).
                     if (promptId == null || promptId.length == 0) {
                         val shortStr = activity.getDiComponent().rewardAds.value
                         val isShowAdds = RemoteAdConfig.isShowAdds()
@@ -287,7 +287,7 @@ class LambdaDispatcher(
                         shortStr.showRewardedAd(activity, isShowAdds, r2)
                     } else {
                         val repository2 = activity.getViewModel() as ChatRepository
-                        val id = activity.defaultPosition.id
+                        val id = activity.selectedCategory.id
                         val promptId2 = activity.promptTemplate.prompt_id
                         val code2 = activity.selectedIcon.code
                         val string2 = PrefsUtils.getString(bar.promptNameInput)
@@ -332,9 +332,9 @@ class LambdaDispatcher(
                 val activity = owner as Context
                 val pSHelper2 =
                     argument as BillingHelper2
-                // The client takes the helper's purchase listener and allows pending purchases for
-                // one-time products.
-                return BillingClient.newBuilder(activity).setListener(pSHelper2.purchaseListener)
+                // The client takes the helper's purchases-updated listener and allows pending
+                // purchases for one-time products.
+                return BillingClient.newBuilder(activity).setListener(pSHelper2.resultCallback)
                     .enablePendingPurchases(
                         PendingPurchasesParams.newBuilder().enableOneTimeProducts()
                             .build()
@@ -365,7 +365,19 @@ class LambdaDispatcher(
                     val shortStr2 =
                         bottomsheetViewRewardAds.getDiComponent().rewardAds.value
                     val requireActivity2 = bottomsheetViewRewardAds.requireActivity()
-                    val r4 = RegisterCallback(16, acceptCallback2, bottomsheetViewRewardAds)
+                    // The sheet shows its loading dialog while the ad loads. A watched ad runs the
+                    // accept callback; whatever the outcome, the sheet then closes.
+                    val r4 = object : AdListener2 {
+                        override fun onAdFailed() = bottomsheetViewRewardAds.dismissAllowingStateLoss()
+                        override fun hideLoading() = bottomsheetViewRewardAds.hideLoading()
+                        override fun showLoading() = bottomsheetViewRewardAds.showLoading()
+                        override fun onAdClosed() = bottomsheetViewRewardAds.dismissAllowingStateLoss()
+                        override fun onAdImpression() {}
+                        override fun onRewardedVideoCompleted() {
+                            acceptCallback2.invoke()
+                            bottomsheetViewRewardAds.dismissAllowingStateLoss()
+                        }
+                    }
                     shortStr2.showRewardedAd(requireActivity2, true, r4)
                 }
             }
@@ -399,8 +411,8 @@ class LambdaDispatcher(
                             val menuAction2 = DismissAction(9)
                             val dialogInstructQuickAction =
                                 DialogInstructQuickAction()
-                            dialogInstructQuickAction.onAccept = tone3
-                            dialogInstructQuickAction.onDismiss = menuAction2
+                            dialogInstructQuickAction.actionListener = tone3
+                            dialogInstructQuickAction.onDismissAction = menuAction2
                             dialogInstructQuickAction.show(
                                 activity.supportFragmentManager,
                                 dialogInstructQuickAction.tag
@@ -437,7 +449,7 @@ class LambdaDispatcher(
                     } else {
                         // The typing flag is set before any branch runs. Branches that stop at the
                         // premium check reset it to false.
-                        (activity.getViewModel() as ChatRepository).isTyping.postValue(true)
+                        activity.getRepository().isLoading.postValue(true)
                         val typingGuide = activity.templatesPrompt.prompt_typing_guide
                         // The typing-guide path is taken only while promptIndex is within the
                         // guide list size and the list is non-empty. It sets isTypingGuide to
@@ -582,7 +594,7 @@ class LambdaDispatcher(
                             // it was.
                             if (activity.isChatWithDocument) {
                                 if (activity.getDiComponent().prefs().isPremium()) {
-                                    val name = getName(activity.documentUri)
+                                    val name = FileUtils.bitmapToBase64(FileUtils.uriToBitmap(activity, activity.documentUri))
                                     if (!adapter2.isEmpty()) {
                                         // The document flag becomes true if any message already in
                                         // the list has type "PDF" or "URL". The scan stops at the
@@ -595,18 +607,18 @@ class LambdaDispatcher(
                                             }
                                         }
                                     }
-                                    (activity.getViewModel() as ChatRepository).sendMessage(
+                                    activity.getRepository().sendMessage(
                                         ref.element,
                                         name ?: "",
                                         activity.chatMode,
                                         content,
                                         activity.isNewChat
                                     )
-                                    (activity.getViewModel() as ChatRepository).likeState.postValue(MessageType.NONE)
+                                    (activity.getViewModel() as ChatRepository).fileType.postValue(MessageType.NONE)
                                     gridConfig2.setText("")
                                     gridConfig2.requestFocus()
                                 } else {
-                                    (activity.getViewModel() as ChatRepository).isTyping.postValue(false)
+                                    activity.getRepository().isLoading.postValue(false)
                                     AdViewUtils.startActivity(activity, PremiumActivity::class.java, NoOpFunction(10))
                                     val string2 = activity.getString(R.string.to_use_this_function_please_become_a_premium_member)
                                     Toast.makeText(activity, string2, 1).show()
@@ -622,7 +634,7 @@ class LambdaDispatcher(
                                             }
                                         }
                                     }
-                                    val repository5 = (activity.getViewModel() as ChatRepository)
+                                    val repository5 = activity.getRepository()
                                     // The PDF message id is the current time in milliseconds as
                                     // text. The file name falls back to "pdf file" when no display
                                     // name is found.
@@ -639,18 +651,18 @@ class LambdaDispatcher(
                                     )
                                     // In PDF mode the document flag is always passed as true,
                                     // whatever the scan above found.
-                                    (activity.getViewModel() as ChatRepository).sendMessage(
+                                    activity.getRepository().sendMessage(
                                         ref.element,
                                         "",
                                         activity.chatMode,
                                         true,
                                         activity.isNewChat
                                     )
-                                    (activity.getViewModel() as ChatRepository).likeState.postValue(MessageType.NONE)
+                                    (activity.getViewModel() as ChatRepository).fileType.postValue(MessageType.NONE)
                                     gridConfig2.setText("")
                                     gridConfig2.requestFocus()
                                 } else {
-                                    (activity.getViewModel() as ChatRepository).isTyping.postValue(false)
+                                    activity.getRepository().isLoading.postValue(false)
                                     AdViewUtils.startActivity(activity, PremiumActivity::class.java, NoOpFunction(11))
                                     val string3 = activity.getString(R.string.to_use_this_function_please_become_a_premium_member)
                                     Toast.makeText(activity, string3, 1).show()
@@ -665,12 +677,12 @@ class LambdaDispatcher(
                                         }
                                     }
                                 }
-                                (activity.getViewModel() as ChatRepository).sendMessage(
+                                activity.getRepository().sendMessage(
                                     ref.element,
-                                    chatMode = activity.chatMode,
-                                    is_chat_with_document = content
+                                    promptId = activity.chatMode,
+                                    isReAsk = content
                                 )
-                                (activity.getViewModel() as ChatRepository).likeState.postValue(MessageType.NONE)
+                                (activity.getViewModel() as ChatRepository).fileType.postValue(MessageType.NONE)
                                 gridConfig2.setText("")
                                 gridConfig2.requestFocus()
                             }

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManagerAccess
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.impl.WorkDatabase_Impl
 import com.talsania.aiassistant.R
@@ -43,7 +44,11 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -320,7 +325,7 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         // after the launch.
         CoroutineBuilders.launch(vm.scope, null,
             TaskSuspendLambda(vm, req, null, 3), 3)
-        ViewUtils.hideKeyboard(fullnameBinding.inputFullName)
+        ViewUtils2.hideKeyboard(fullnameBinding.inputFullName)
         ActivityUtils.hideKeyboard(activity)
     }
 
@@ -392,17 +397,18 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
                 (first as Flow<Any?>).takeWhile(second as suspend (Any?) -> Boolean).collect(collector)
             }
 
+            // onEach: the action in second runs on each value, which is then passed on unchanged.
             14 -> {
                 val flow = first as Flow<Any?>
-                flow.collect(ng1(collector, second, 2))
+                flow.onEach(second as suspend (Any?) -> Unit).collect(collector)
             }
 
+            // mapNotNull: each window layout gives its first folding feature; a layout without one
+            // emits nothing.
             else -> {
-                (first as sd3).collect(
-                    ng1(
-                        collector,
-                        (second as kh1), 3)
-                )
+                (first as Flow<Any?>).mapNotNull { info ->
+                    (info as WindowLayoutInfo2).displayFeatures.firstOrNull { it is HardwareFoldingFeature }
+                }.collect(collector)
             }
         }
     }
@@ -475,7 +481,7 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
 
     override fun getRoot(): View = first as ConstraintLayout
 
-    fun createRenderers(
+    override fun createRenderers(
         eventHandler: Handler,
         videoRendererEventListener: m41,
         audioRendererEventListener: m41,
@@ -535,13 +541,12 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         fragment: Fragment,
         z: Boolean
     ) {
-        // The parent fragment manager's dispatcher is called first, always with true, before the
-        // local list is checked. An exception from the local list therefore comes after the parent
+        // The attached event. The parent fragment manager's dispatcher is called first, always with
+        // true, before the local list is checked. An exception from the local list therefore comes after the parent
         // has already been notified.
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o
-                .dispatchOnFragmentLifecycleEvent(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentAttached(f.parentFragmentManager, fragment, true)
         }
         // Every lifecycle dispatch method ends the same way: a non-null listener entry throws
         // ClassCastException and a null entry throws NullPointerException whatever z is. Only an
@@ -563,9 +568,9 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         fragment: Fragment,
         z: Boolean
     ) {
-        val mFragmentManager: Fragment? = (first as FragmentManager).y
+        val mFragmentManager: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (mFragmentManager != null) {
-            mFragmentManager.parentFragmentManager.o.dispatchOnFragmentPreAttached(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentPreAttached(mFragmentManager.parentFragmentManager, fragment, true)
         }
         val iter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -584,10 +589,10 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         fragment: Fragment,
         z: Boolean
     ) {
-        val context: FragmentActivity? = (first as FragmentManager).w_2.b
-        val mFragmentManager: Fragment? = (first as FragmentManager).y
+        val context: Context = FragmentManagerAccess.getHostContext(first as FragmentManager)
+        val mFragmentManager: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (mFragmentManager != null) {
-            mFragmentManager.parentFragmentManager.o.dispatchOnFragmentCreated(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentCreated(mFragmentManager.parentFragmentManager, fragment, true)
         }
         val iter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -606,10 +611,9 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         fragment: Fragment,
         z: Boolean
     ) {
-        val mFragmentManager: Fragment? = (first as FragmentManager).y
+        val mFragmentManager: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (mFragmentManager != null) {
-            mFragmentManager.parentFragmentManager.o
-                .dispatchOnFragmentViewDestroyed(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentViewDestroyed(mFragmentManager.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -628,10 +632,9 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         fragment: Fragment,
         z: Boolean
     ) {
-        val mFragmentManager: Fragment? = (first as FragmentManager).y
+        val mFragmentManager: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (mFragmentManager != null) {
-            mFragmentManager.parentFragmentManager.o
-                .dispatchOnFragmentActivityCreated(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentActivityCreated(mFragmentManager.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -651,10 +654,9 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         view: View,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o
-                .dispatchOnFragmentViewCreated(fragment, view, true)
+            FragmentManagerAccess.dispatchOnFragmentViewCreated(f.parentFragmentManager, fragment, view, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -673,10 +675,9 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         fragment: Fragment,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o
-                .dispatchOnFragmentPreCreated(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentPreCreated(f.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -695,11 +696,10 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         fragment: Fragment,
         z: Boolean
     ) {
-        val context: FragmentActivity? = (first as FragmentManager).w_2.b
-        val mFragmentManager: Fragment? = (first as FragmentManager).y
+        val context: Context = FragmentManagerAccess.getHostContext(first as FragmentManager)
+        val mFragmentManager: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (mFragmentManager != null) {
-            mFragmentManager.parentFragmentManager.o
-                .dispatchOnFragmentPaused(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentPaused(mFragmentManager.parentFragmentManager, fragment, true)
         }
         val iter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -718,9 +718,9 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         fragment: Fragment,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o.dispatchOnFragmentStarted(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentStarted(f.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -739,9 +739,9 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         fragment: Fragment,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o.dispatchOnFragmentResumed(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentResumed(f.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -760,9 +760,9 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         fragment: Fragment,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o.dispatchOnFragmentStopped(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentStopped(f.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -782,10 +782,9 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         outState: Bundle,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o
-                .dispatchOnFragmentSaveInstanceState(fragment, outState, true)
+            FragmentManagerAccess.dispatchOnFragmentSaveInstanceState(f.parentFragmentManager, fragment, outState, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -804,9 +803,9 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         fragment: Fragment,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o.dispatchOnFragmentDestroyed(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentDestroyed(f.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -825,9 +824,9 @@ class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>
         fragment: Fragment,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o.dispatchOnFragmentDetached(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentDetached(f.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()

@@ -28,4 +28,11 @@ object ViewUtils2 {
     /** The view's own bounds: (0, 0) to its width and height. */
     @JvmStatic
     fun getBounds(view: View): android.graphics.Rect = android.graphics.Rect(0, 0, view.width, view.height)
+
+    /** Hides the soft keyboard from [view]'s window. */
+    @JvmStatic
+    fun hideKeyboard(view: View) {
+        val imm = view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
 }

@@ -82,6 +82,9 @@ class DialogInstructQuickAction :
             video.mediaPlayer?.release()
             video.mediaPlayer = null
         }
-
+        onDismissAction?.invoke()
     }
+
+    /** Run once the dialog has closed (the chat screen's needs no follow-up: DismissAction 9). */
+    var onDismissAction: (() -> Unit)? = null
 }

@@ -76,6 +76,12 @@ class DialogQuickActionFeature : BaseDialogFragment<BaseViewModel, QuickActionFe
         // The card gets its own handler that does nothing, so a tap on the card is not handled
         // like a tap on root, which dismisses.
         ViewUtils2.setOnClick(binding.viewDialog) { }
-        ViewUtils2.setOnClick(binding.btnAccept) { dismiss() }
+        ViewUtils2.setOnClick(binding.btnAccept) {
+            onAccept?.invoke()
+            dismiss()
+        }
     }
+
+    /** Run when the offer is accepted, before the dialog closes (the chat screen's turns quick action on). */
+    var onAccept: (() -> Unit)? = null
 }
