@@ -14,4 +14,7 @@ public class AppsFlyerLib {
 
     public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
     }
+
+    public void logAdRevenue(AFAdRevenueData adRevenueData, Map<String, Object> additionalParameters) {
+    }
 }

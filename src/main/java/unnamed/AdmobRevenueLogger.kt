@@ -5,7 +5,8 @@ import com.google.android.gms.ads.AdapterResponseInfo
 object AdmobRevenueLogger {
 
     init {
-        Lazies.lazySynchronized(IndexedFunction(28))
+        // A lazy logger for the tag; nothing reads it (logAdRevenue writes nothing), so none is made.
+        LazyFactory.lazySynchronized { Logger("onTrackingAdjustOfAdmob") }
     }
 
     /**

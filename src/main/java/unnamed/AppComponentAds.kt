@@ -20,3 +20,7 @@ val AppComponent.nativeAdManager: Lazy<AdmobNativeAdManager> get() = lazyOf(shar
 /** The shared rewarded-ad helper, created on first use. */
 private val sharedRewardAds = lazy { RewardAdsUtils() }
 val AppComponent.rewardAds: Lazy<RewardAdsUtils> get() = sharedRewardAds
+
+/** The app-open ad manager, made with the application the first time a screen asks for it. */
+private val sharedAppOpen by lazy { AppOpenAdManager(com.talsania.aiassistant.AIAnywhereApplication.instance) }
+val com.talsania.aiassistant.AIAnywhereApplication.appOpen: AppOpenAdManager get() = sharedAppOpen

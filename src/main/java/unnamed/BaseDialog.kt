@@ -44,7 +44,5 @@ open class BaseDialog(context: Context) : OverlayWindow(context) {
         cancelButton.visibility = if (mode == ButtonMode.CONFIRM_ONLY) View.GONE else View.VISIBLE
     }
 
-    fun show() = attach()
-
     fun dismiss() = detach()
 }

@@ -24,12 +24,15 @@ import com.talsania.aiassistant.ui.fragments.PromtsFragment
  *   box's own field handles the rest.
  * - (9): ContextHostBase's walk from a context to the activity behind it: the next context is a
  *   wrapper's base context, and null (the end) for any other context.
+ * - (8): SwitchedInitializer branch 8's initializer: makes the RegisteredType view model from the
+ *   creation extras it is given (it reads none of them).
  */
 class Callback(private val owner: Any?, private val kind: Int) : OnItemLongClickListener, (Any?) -> Any? {
     constructor(kind: Int) : this(null, kind)
 
     override fun invoke(arg: Any?): Any? = when (kind) {
         9 -> (arg as? ContextWrapper)?.baseContext
+        8 -> RegisteredType()
         else -> Unit
     }
 

@@ -34,7 +34,8 @@ public final class EventRunnable implements Runnable {
         this.owner = playbackController;
     }
 
-    public EventRunnable(PlaybackController playbackController, Format format, StreamParameters streamParameters) {
+    // The format classes are not in the build; as with the other constructors, only the type is kept.
+    public EventRunnable(PlaybackController playbackController, Object format, Object streamParameters) {
         this.type = 5;
         this.owner = playbackController;
     }
@@ -43,82 +44,58 @@ public final class EventRunnable implements Runnable {
     public final void run() {
         int i = this.type;
         PlaybackController controller = this.owner;
-        // Each type maps to one fixed event code and adapter. The event time is created when run
-        // executes, not when the runnable was built.
+        // Each type maps to one fixed event code and event (null where the listener call does
+        // nothing). The event time is created when run executes, not when the runnable was built.
         switch (i) {
             case 0: {
-                PlayerListener listener = controller.listener;
-                int apiLevel = BundleUtil.apiLevel;
-                PlayerImpl player = listener.player;
-                int initFlag = PlayerImpl.initFlag;
-                EventCollector collector = player.analyticsCollector;
-                collector.sendEvent(collector.createEventTime(), 1007, new DispatchAdapter(9));
+                PlaybackController.Collector collector = controller.player.engine.collector;
+                collector.sendEvent(collector.createEventStamp(collector.queueTracker.readingPeriod), 1007, null);
                 return;
             }
             case 1: {
-                PlayerListener listener = controller.listener;
-                int apiLevel = BundleUtil.apiLevel;
-                EventCollector collector = listener.player.analyticsCollector;
-                collector.sendEvent(collector.createEventTime(), 1031, new DispatchAdapter(7));
+                PlaybackController.Collector collector = controller.player.engine.collector;
+                collector.sendEvent(collector.createEventStamp(collector.queueTracker.readingPeriod), 1031, null);
                 return;
             }
             case 2: {
-                PlayerListener listener = controller.listener;
-                int apiLevel = BundleUtil.apiLevel;
-                EventCollector collector = listener.player.analyticsCollector;
-                collector.sendEvent(collector.createEventTime(), 1032, new DispatchAdapter(8));
+                PlaybackController.Collector collector = controller.player.engine.collector;
+                collector.sendEvent(collector.createEventStamp(collector.queueTracker.readingPeriod), 1032, null);
                 return;
             }
             case 3: {
-                PlayerListener listener = controller.listener;
-                int apiLevel = BundleUtil.apiLevel;
-                EventCollector collector = listener.player.analyticsCollector;
-                collector.sendEvent(collector.createEventTime(), 1029, new ParamEvent(24));
+                PlaybackController.Collector collector = controller.player.engine.collector;
+                collector.sendEvent(collector.createEventStamp(collector.queueTracker.readingPeriod), 1029, new ParamEvent(24));
                 return;
             }
             case 4: {
-                PlayerListener listener = controller.listener;
-                int apiLevel = BundleUtil.apiLevel;
-                EventCollector collector = listener.player.analyticsCollector;
-                collector.sendEvent(collector.createEventTime(), 1014, new ParamEvent(26));
+                PlaybackController.Collector collector = controller.player.engine.collector;
+                collector.sendEvent(collector.createEventStamp(collector.queueTracker.readingPeriod), 1014, new ParamEvent(26));
                 return;
             }
             case 5: {
-                PlayerListener listener = controller.listener;
-                int apiLevel = BundleUtil.apiLevel;
-                PlayerImpl player = listener.player;
-                int initFlag = PlayerImpl.initFlag;
-                EventCollector collector = player.analyticsCollector;
-                collector.sendEvent(collector.createEventTime(), 1009, new ParamEvent(22));
+                PlaybackController.Collector collector = controller.player.engine.collector;
+                collector.sendEvent(collector.createEventStamp(collector.queueTracker.readingPeriod), 1009, new ParamEvent(22));
                 return;
             }
             case 6: {
-                PlayerListener listener = controller.listener;
-                int apiLevel = BundleUtil.apiLevel;
-                EventCollector collector = listener.player.analyticsCollector;
-                collector.sendEvent(collector.createEventTime(), 1008, new ParamEvent(9));
+                PlaybackController.Collector collector = controller.player.engine.collector;
+                collector.sendEvent(collector.createEventStamp(collector.queueTracker.readingPeriod), 1008, new ParamEvent(9));
                 return;
             }
             case 7: {
-                PlayerListener listener = controller.listener;
-                int apiLevel = BundleUtil.apiLevel;
-                EventCollector collector = listener.player.analyticsCollector;
-                collector.sendEvent(collector.createEventTime(), 1012, new DispatchAdapter(11));
+                PlaybackController.Collector collector = controller.player.engine.collector;
+                collector.sendEvent(collector.createEventStamp(collector.queueTracker.readingPeriod), 1012, null);
                 return;
             }
             case 8: {
-                PlayerListener listener = controller.listener;
-                int apiLevel = BundleUtil.apiLevel;
-                EventCollector collector = listener.player.analyticsCollector;
-                collector.sendEvent(collector.createEventTime(), 1010, new ParamEvent(7));
+                PlaybackController.Collector collector = controller.player.engine.collector;
+                collector.sendEvent(collector.createEventStamp(collector.queueTracker.readingPeriod), 1010, new ParamEvent(7));
                 return;
             }
             // Handles type 9 and any other value not listed above.
             default: {
-                PlayerListener listener = controller.listener;
-                int apiLevel = BundleUtil.apiLevel;
-                EventCollector collector = listener.player.analyticsCollector;
-                collector.sendEvent(collector.createEventTime(), 1011, new DispatchAdapter(1));
+                PlaybackController.Collector collector = controller.player.engine.collector;
+                collector.sendEvent(collector.createEventStamp(collector.queueTracker.readingPeriod), 1011, null);
                 return;
             }
         }

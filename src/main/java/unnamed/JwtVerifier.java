@@ -25,7 +25,7 @@ import java.util.logging.Logger;
  */
 public final class JwtVerifier {
     public final Collection audiences;
-    public final AppUtilities clock;
+    public final Clocks clock;
     public final long clockSkew;
     public final KeySource keySource;
     public final Collection issuers;
@@ -36,14 +36,14 @@ public final class JwtVerifier {
         new ClassInitializer();
     }
 
-    public JwtVerifier(VerifierBuilder builder) {
-        this.clock = builder.a;
-        this.clockSkew = builder.b;
-        Collection issuerList = builder.c;
+    public JwtVerifier(JwtVerifierBuilder builder) {
+        this.clock = builder.clock;
+        this.clockSkew = builder.acceptableTimeSkewSeconds;
+        Collection issuerList = builder.issuers;
         // A null issuer list accepts any issuer. The unmodifiable wrapper is a view, so later
         // changes to the builder's collection still show through.
         this.issuers = issuerList == null ? null : Collections.unmodifiableCollection(issuerList);
-        Collection audienceList = builder.d;
+        Collection audienceList = builder.audience;
         this.audiences = audienceList != null ? Collections.unmodifiableCollection(audienceList) : null;
         ValueParser keyParser = new ValueParser(22);
         CacheBuilder cacheBuilder = new CacheBuilder();
@@ -65,7 +65,7 @@ public final class JwtVerifier {
             DefaultSettingsTransform cacheLoader = new DefaultSettingsTransform(keyParser);
             ViewModelScopes.s("maximumWeight requires weigher", cacheBuilder.d == -1);
             new gj2(cacheBuilder, cacheLoader);
-            this.keySource = builder.e;
+            this.keySource = builder.publicKeys;
             return;
         }
         throw new IllegalArgumentException(ByteUtils.lenientFormat("duration cannot be negative: %s %s", Long.valueOf(1), timeUnit));

@@ -51,7 +51,8 @@ class LambdaCollector(
             }
             3 -> {
                 val service = outer as QuickTileService
-                val isActive = value as Boolean
+                // The tile is active while a capture session runs (any state but idle).
+                val isActive = value as CaptureState != CaptureStateIdle
 
                 service.getController()
 
@@ -72,8 +73,8 @@ class LambdaCollector(
                 repository.refresh(snapshot.settings.key, ConfigCategory.GENERAL)
             }
             else -> {
-                // A non-Boolean value throws ClassCastException here.
-                value as Boolean
+                // A value that is not a CaptureState throws ClassCastException here.
+                value as CaptureState
                 val service = outer as ViewHolderService
 
                 // From Android Q onward, the foreground start goes through ForegroundCompat.

@@ -65,7 +65,7 @@ import org.json.JSONException
 class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty, MenuPresenterCallback,
     TypeWriterListener, ResponseTypeProvider, retrofit2.Callback<Any?>, ContentInfoBuilder, ValueFunction,
     SuccessContinuation<Any?, Void?>, AdLoadListener, CompleterResolver, OnSuccessListener<Any?>, retrofit2.Converter<Any?, Any?>,
-    PAGRewardedAdInteractionListener {
+    PAGRewardedAdInteractionListener, () -> Unit {
 
     // Selects which of the roles below this instance plays.
     @JvmField
@@ -739,4 +739,7 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
             return MultiRoleHolder(nodeItemInfo, 2)
         }
     }
+
+    /** As the interstitial's completion (kind 7, a ChatActivity): the ad is over, as in onAdClosed. */
+    override fun invoke() = onAdClosed()
 }

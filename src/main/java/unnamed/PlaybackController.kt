@@ -49,4 +49,7 @@ class PlaybackController(@JvmField val player: Player) {
             for (listener in listeners) listener(stamp, eventId, event)
         }
     }
+
+    /** The thread the events are posted to; without one, events are dropped (see onAudioSinkError). */
+    @JvmField var handler: android.os.Handler? = null
 }

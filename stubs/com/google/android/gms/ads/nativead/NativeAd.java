@@ -27,4 +27,7 @@ public abstract class NativeAd {
     public abstract static class Image {
         public abstract android.graphics.drawable.Drawable getDrawable();
     }
+
+    /** The adapters that answered the request; may be null. */
+    public abstract com.google.android.gms.ads.ResponseInfo getResponseInfo();
 }

@@ -13,6 +13,7 @@ import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.BaseActivity
 import unnamed.AppGlobals
 import unnamed.AppOpenAdManager
+import unnamed.appOpen
 import unnamed.BaseViewModel
 import unnamed.BillingHelper
 import unnamed.CallbackDispatcher
