@@ -25,3 +25,6 @@ val AppComponent.rewardAds: Lazy<RewardAdsUtils> get() = sharedRewardAds
 private var sharedAppOpen: AppOpenAdManager? = null
 val com.talsania.aiassistant.AIAnywhereApplication.appOpen: AppOpenAdManager
     get() = sharedAppOpen ?: AppOpenAdManager(this).also { sharedAppOpen = it }
+/** The app-open ad manager, made with the application the first time a screen asks for it. */
+private val sharedAppOpen by lazy { AppOpenAdManager(com.talsania.aiassistant.AIAnywhereApplication.instance) }
+val com.talsania.aiassistant.AIAnywhereApplication.appOpen: AppOpenAdManager get() = sharedAppOpen
