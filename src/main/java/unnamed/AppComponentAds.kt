@@ -21,10 +21,6 @@ val AppComponent.nativeAdManager: Lazy<AdmobNativeAdManager> get() = lazyOf(shar
 private val sharedRewardAds = lazy { RewardAdsUtils() }
 val AppComponent.rewardAds: Lazy<RewardAdsUtils> get() = sharedRewardAds
 
-/** The app-open ad manager, built on first use (the splash screen's), once per process. */
-private var sharedAppOpen: AppOpenAdManager? = null
-val com.talsania.aiassistant.AIAnywhereApplication.appOpen: AppOpenAdManager
-    get() = sharedAppOpen ?: AppOpenAdManager(this).also { sharedAppOpen = it }
 /** The app-open ad manager, made with the application the first time a screen asks for it. */
 private val sharedAppOpen by lazy { AppOpenAdManager(com.talsania.aiassistant.AIAnywhereApplication.instance) }
 val com.talsania.aiassistant.AIAnywhereApplication.appOpen: AppOpenAdManager get() = sharedAppOpen
