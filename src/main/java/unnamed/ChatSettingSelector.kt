@@ -8,7 +8,7 @@ class ChatSettingSelector(private val dialog: DialogChatSetting) : OnDataClickLi
         val selectedItem = data as ResChatSetting.ChatSetting
         // Exactly the tone whose code matches stays selected; all others are cleared.
         for (tone in dialog.toneOptions) {
-            tone.set_selected(selectedItem.code == tone.code)
+            tone.is_selected = selectedItem.code == tone.code
         }
         dialog.isSaving = true
         dialog.adapterTone.submitList(dialog.toneOptions)

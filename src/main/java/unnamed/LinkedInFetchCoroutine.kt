@@ -11,16 +11,22 @@ import java.net.URL
 
 import javax.net.ssl.HttpsURLConnection
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
+import org.json.JSONObject
+
 /**
  * Variant 0 returns the profile as a CredentialResult; any other variant returns the email as a
  * String, "" when none is found. accessToken must be non-null or `!!` throws NullPointerException.
  */
-class LinkedInFetchCoroutine(@JvmField val fetchProfile: LinkedInAuthorizationActivity, @JvmField val accessToken: String?, completion: Continuation?, @JvmField val variant: Int) :
+class LinkedInFetchCoroutine(@JvmField val fetchProfile: LinkedInAuthorizationActivity, @JvmField val accessToken: String?, completion: Continuation<*>?, @JvmField val variant: Int) :
     SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         when (variant) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 val profile = this.accessToken!!
                 val host = this.fetchProfile
 
@@ -39,30 +45,30 @@ class LinkedInFetchCoroutine(@JvmField val fetchProfile: LinkedInAuthorizationAc
                     InputStreamReader(`in`, Charsets.UTF_8)
                 ).use { it.readText() }
 
-                val obj: JsonObject = JsonParser.parseObject(dataString)
+                val obj = JSONObject(dataString)
                 // handleAuthResponse gets the whole parsed response before any field is read.
                 host.handleAuthResponse(obj)
 
                 // A response without "id" yields an empty uid.
-                val uid = if (obj.containsKey("id")) obj.getString("id")!! else ""
+                val uid = if (obj.has("id")) obj.getString("id") else ""
 
-                val firstName = if (obj.containsKey("localizedFirstName"))
+                val firstName = if (obj.has("localizedFirstName"))
                     obj.getString("localizedFirstName")
                 else
-                    LinkedInAuthorizationActivity.extractLocale(obj, "firstName")
+                    LinkedInAuthorizationActivity.getLocalizedString(obj, "firstName")
 
-                val lastName = if (obj.containsKey("localizedLastName"))
+                val lastName = if (obj.has("localizedLastName"))
                     obj.getString("localizedLastName")
                 else
-                    LinkedInAuthorizationActivity.extractLocale(obj, "lastName")
+                    LinkedInAuthorizationActivity.getLocalizedString(obj, "lastName")
 
-                // Throws NullPointerException when neither the localized name nor extractLocale
-                // yields a value. The second field is always "".
+                // Throws JSONException when neither the localized name nor the multi-locale field
+                // (getLocalizedString) is there. The second field (email) is always "" here.
                 return CredentialResult(uid, "", firstName!!, lastName!!)
             }
 
             else -> {
-                ResultUtils.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 val profile = this.accessToken!!
                 val host = this.fetchProfile
 
@@ -80,89 +86,23 @@ class LinkedInFetchCoroutine(@JvmField val fetchProfile: LinkedInAuthorizationAc
                 ).use { it.readText() }
 
                 // The logged copy is parsed separately from objEmail, so the body is parsed twice.
-                Log.d("email:", JsonWriterUtils.toJsonString(JsonParser.parseObject(dataString), WriterFeature.ReferenceDetection))
-                val objEmail: JsonObject = JsonParser.parseObject(dataString)
+                Log.d("email:", JSONObject(dataString).toString())
+                val objEmail = JSONObject(dataString)
                 host.handleAuthResponse(objEmail)
 
-                // Resolve the "elements" value to an array, parsing it when it is stored as text or as another object
-                val elements = objEmail.map["elements"]
-                val elementArray: JsonArray?
-                if (elements != null && elements !is JsonArray) {
-                    if (elements !is String) {
-                        if (elements is List<*>) {
-                            elementArray = JsonArray(elements)
-                        } else {
-                            val text = JsonParser.toJsonString(elements)
-                            if (text == null || text.isEmpty()) {
-                                elementArray = null
-                            } else {
-                                val context = JsonParser.createReadContext(JsonFactory.defaultReaderProvider(), JsonParser.defaultReaderFeatures)
-                                val reader: JsonReader = Utf16JsonReader(context, text, text.toCharArray(), text.length)
-                                elementArray = try {
-                                    val list = ArrayList<Any?>()
-                                    reader.readArray(list)
-                                    val array = JsonArray(list)
-                                    reader.handleResolveTasks(array)
-                                    array
-                                } catch (e: JsonReadException) {
-                                    val cause = e.cause
-                                    // The read failure is rethrown as JsonParseException, keeping
-                                    // its cause, or the exception itself when there is none.
-                                    throw JsonParseException(e.message, cause ?: e)
-                                }
-                            }
-                        }
-                    } else {
-                        if (elements.isNotEmpty() && !"null".equals(elements, ignoreCase = true)) {
-                            val reader = JsonReader.of(elements)
-                            // The reader is created once and then reused from the static field.
-                            if (JsonObject.arrayReader == null) {
-                                JsonObject.arrayReader = reader.getObjectReader(JsonArray::class.java)
-                            }
-                            elementArray = JsonObject.arrayReader.readObject(reader, null, null, 0L) as JsonArray?
-                        } else {
-                            elementArray = null
-                        }
-                    }
-                } else {
-                    elementArray = elements as JsonArray?
-                }
-
-                // Resolve the first element to an object in the same way
-                var emailEntry: JsonObject? = null
-                // Throws NullPointerException when "elements" is missing or resolves to null, and
-                // IndexOutOfBoundsException when the array is empty. Only the first element is
-                // used.
-                val firstElement = elementArray!!.list[0]
-                // A JsonObject is used as is, a non-empty, non-"null" String is parsed, and a Map
-                // is wrapped. Another value converts only when its writer is a BeanWriter;
-                // anything else leaves emailEntry null.
-                if (firstElement is JsonObject) {
-                    emailEntry = firstElement
-                } else if (firstElement is String) {
-                    if (firstElement.isNotEmpty() && !"null".equals(firstElement, ignoreCase = true)) {
-                        val reader = JsonReader.of(firstElement)
-                        if (JsonArray.objectReader == null) {
-                            JsonArray.objectReader = reader.getObjectReader(JsonObject::class.java)
-                        }
-                        emailEntry = JsonArray.objectReader.readObject(reader, null, null, 0L) as JsonObject?
-                    }
-                } else if (firstElement is Map<*, *>) {
-                    emailEntry = JsonObject(firstElement)
-                } else if (firstElement != null) {
-                    val type = firstElement.javaClass
-                    val writer = JsonFactory.defaultWriterProvider.getObjectWriter(type, type, false)
-                    if (writer is BeanWriter) {
-                        emailEntry = JsonObject(writer.toMap(firstElement))
-                    }
-                }
+                // "elements" must be an array with a first element, or the request fails with
+                // JSONException. Only the first element is used; when it is not an object,
+                // emailEntry stays null.
+                val elementArray = objEmail.getJSONArray("elements")
+                elementArray.get(0)
+                val emailEntry: JSONObject? = elementArray.optJSONObject(0)
 
                 // The email is read from elements[0]["handle~"]["emailAddress"]; if any level is
                 // missing, uid stays "".
                 if (emailEntry != null) {
-                    val handle = emailEntry.getJsonObject("handle~")
+                    val handle = emailEntry.optJSONObject("handle~")
                     if (handle != null) {
-                        val email = handle.getString("emailAddress")
+                        val email = if (handle.has("emailAddress")) handle.getString("emailAddress") else null
                         if (email != null) {
                             uid = email
                         }
@@ -177,7 +117,7 @@ class LinkedInFetchCoroutine(@JvmField val fetchProfile: LinkedInAuthorizationAc
     /**
      * Variants 0 and 1 are preserved; any other variant becomes 1 in the new instance.
      */
-    override fun create(result: Any?, completion: Continuation): Continuation {
+    override fun create(result: Any?, completion: Continuation<*>?): Continuation<*> {
         when (variant) {
             0 -> {
                 val accessToken = accessToken
@@ -200,13 +140,13 @@ class LinkedInFetchCoroutine(@JvmField val fetchProfile: LinkedInAuthorizationAc
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                return (create(p1 as CoroutineScope, p2 as Continuation) as LinkedInFetchCoroutine).invokeSuspend(
+                return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LinkedInFetchCoroutine).invokeSuspend(
                     Unit
                 )
             }
 
             else -> {
-                return (create(p1 as CoroutineScope, p2 as Continuation) as LinkedInFetchCoroutine).invokeSuspend(
+                return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LinkedInFetchCoroutine).invokeSuspend(
                     Unit
                 )
             }

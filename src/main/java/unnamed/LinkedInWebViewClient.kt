@@ -8,6 +8,9 @@ import android.webkit.WebViewClient
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.utils.thirdpartylogin.LinkedInAuthorizationActivity
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+
 class LinkedInWebViewClient(private val activity: LinkedInAuthorizationActivity) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val url = request.url.toString()
@@ -21,7 +24,7 @@ class LinkedInWebViewClient(private val activity: LinkedInAuthorizationActivity)
                 // string.
                 if (request.url.toString().contains("code")) {
                     val authorizationCode: String = uri.getQueryParameter("code") ?: ""
-                    BuildersKt.launch(GlobalAppScope, Dispatchers.Default, SuspendTask(authorizationCode, activity, null), 2)
+                    CoroutineBuilders.launch(GlobalScope, Dispatchers.Default, SuspendTask(authorizationCode, activity, null), 2)
                 }
 
                 // The redirect page itself is never loaded, even when no code is present.

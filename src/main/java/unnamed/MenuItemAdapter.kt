@@ -1,21 +1,22 @@
 package unnamed
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.talsania.aiassistant.R
 
 class MenuItemAdapter(
     val context: Context,
-    diffCallback: Assertions,
-    val onItemChecked: LambdaDispatcher2,
+    diffCallback: DiffCallback,
+    val onItemChecked: (ListItem) -> Unit,
 ) :
-    BaseDiffAdapter<ListItem, OptionViewHolder>(diffCallback) {
+    BaseListAdapter<ListItem, OptionViewHolder>(diffCallback) {
 
     /**
      * attachToRoot is false because RecyclerView attaches the row itself.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
-        val view = context.from().inflate(R.layout.item_menu, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_menu, parent, false)
         return OptionViewHolder(view)
     }
 
@@ -26,7 +27,7 @@ class MenuItemAdapter(
         // present.
         holder.radioButton?.isChecked = item.checked
         // The click reports the item bound at this moment, not the item at a later position.
-        holder.itemView.bindClick {
+        ClickBinder.bindClick(holder.itemView) {
             onItemChecked(item)
         }
     }

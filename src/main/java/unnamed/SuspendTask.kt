@@ -11,14 +11,25 @@ import java.io.OutputStreamWriter
 import java.net.URL
 import java.net.URLConnection
 import javax.net.ssl.HttpsURLConnection
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.text.Charsets
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import org.json.JSONObject
 
 /**
  * Suspend block shared by several call sites: [kind] selects the body that runs,
  * [label] records the point to resume at after a suspension.
  */
-class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the state machine. It is set before each suspending call, so the next
@@ -51,7 +62,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         text: String?,
         data: Any?,
         listener: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<*>?,
         kind: Int,
     ) : super(2, completion) {
         this.kind = kind
@@ -64,7 +75,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     constructor(
         code: String?,
         activity: LinkedInAuthorizationActivity?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<*>?,
     ) : super(2, completion) {
         kind = 4
         payload = code
@@ -72,28 +83,28 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        upstream: SourceFlow?,
-        shared: EmittingFlow?,
+        upstream: Flow<*>?,
+        shared: MutableSharedFlow<Any?>?,
         initialValue: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<*>?,
     ) : super(2, completion) {
         kind = 1
         content = upstream
-        payload = shared as SharedFlowBase?
+        payload = shared
         callback = initialValue
     }
 
     constructor(
-        start: ShareStart?,
-        upstream: SourceFlow?,
-        shared: EmittingFlow?,
+        start: SharingStarted?,
+        upstream: Flow<*>?,
+        shared: MutableSharedFlow<Any?>?,
         initialValue: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<*>?,
     ) : super(2, completion) {
         kind = 2
         state = start
         content = upstream
-        payload = shared as SharedFlowBase?
+        payload = shared
         callback = initialValue
     }
 
@@ -101,7 +112,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Each invocation gets a fresh task that copies the captured fields, so one instance's label
      * is never shared between runs.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         return when (kind) {
             0 -> SuspendTask(
                 state as ChatRepository?,
@@ -114,16 +125,16 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
             1 -> {
                 // For kind 1, state is not captured; it is the command passed as value.
-                val task = SuspendTask(content as SourceFlow?, payload as EmittingFlow?, callback, completion)
+                val task = SuspendTask(content as Flow<*>?, payload as MutableSharedFlow<Any?>?, callback, completion)
                 // the sharing command arrives as the lambda argument
                 task.state = value
                 task
             }
 
             2 -> SuspendTask(
-                state as ShareStart?,
-                content as SourceFlow?,
-                payload as EmittingFlow?,
+                state as SharingStarted?,
+                content as Flow<*>?,
+                payload as MutableSharedFlow<Any?>?,
                 callback,
                 completion
             )
@@ -132,7 +143,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 state as JwtVerifier?,
                 content as String?,
                 payload as SignInCredential?,
-                callback as SignInCallback?,
+                callback as GoogleSignInHelper?,
                 completion,
                 3
             )
@@ -145,26 +156,26 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Runs a fresh copy from label 0 with Unit as the first result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as CoroutineContinuation?) as SuspendTask).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>?) as SuspendTask).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0 -> {
                 val repo = state as ChatRepository
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val response: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        CoroutineResults.throwOnFailure(result)
                         label = 1
-                        response = repo.api.askQuestionGpt(content as String, payload as ReqQuestionGPT, this)
+                        response = call { repo.chatApiService.askQuestionGpt(content as String, payload as ReqQuestionGPT) }
                         if (response === suspended) {
                             return suspended
                         }
                     }
 
                     1 -> {
-                        CoroutineUtils.checkResult(result)
+                        CoroutineResults.throwOnFailure(result)
                         response = result
                     }
 
@@ -173,25 +184,25 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val apiResponse = response as ApiResponse<*>
                 // The callback runs only for a successful HTTP response with a non-null body.
                 // Otherwise the task ends with Unit and nothing is reported.
-                if (apiResponse.raw.isSuccessful) {
-                    val body = apiResponse.body as ResBodyData?
+                if (apiResponse.isSuccessful) {
+                    val body = apiResponse.body() as ResBodyData?
                     if (body != null) {
                         try {
                             // Subscribers are never charged. Others lose one free message for each
                             // reply with code 200; a successful HTTP reply with another code costs
                             // nothing.
-                            if (!repo.storage().preferences().isSubscribed()) {
+                            if (!repo.dataManager().preferences().isSubscribed) {
                                 if (body.code == 200) {
-                                    val preferences = repo.storage().preferences()
-                                    preferences.setFreeMessageCount(preferences.freeMessageCount() - 1)
+                                    val preferences = repo.dataManager().preferences()
+                                    preferences.setChatCount(preferences.getChatCount() - 1)
                                 }
                             }
 
                             // The flag makes the first-success event log once per preference
                             // store, on the first code 200 reply.
-                            if (!repo.storage().preferences().prefs.getBoolean("adr_first_chat_Success", false)) {
+                            if (!repo.dataManager().preferences().prefs.getBoolean("adr_first_chat_Success", false)) {
                                 if (body.code == 200) {
-                                    repo.storage().preferences().prefs.edit().apply {
+                                    repo.dataManager().preferences().prefs.edit().apply {
                                         putBoolean("adr_first_chat_Success", true)
                                         apply()
                                     }
@@ -211,18 +222,18 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             1 -> {
-                val shared = payload as SharedFlowBase
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val shared = payload as MutableSharedFlow<Any?>
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        CoroutineResults.throwOnFailure(result)
                         // Ordinal 0 collects upstream into the shared flow. Ordinal 1 does
                         // nothing. Ordinal 2 clears the replay when no initial value was given
                         // (noValue), and otherwise emits the initial value.
-                        when ((state as ShareCommand).ordinal) {
+                        when ((state as SharingCommand).ordinal) {
                             0 -> {
                                 label = 1
-                                if ((content as SourceFlow).collect(shared as ValueCollector, this) === suspended) {
+                                if (CoroutineResults.collect(content as Flow<*>, shared, this) === suspended) {
                                     return suspended
                                 }
                             }
@@ -231,81 +242,78 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             }
 
                             2 -> if (callback === CoroutineUtils.noValue) {
-                                (shared as EmittingFlow).resetReplay()
+                                shared.resetReplayCache()
                             } else {
-                                (shared as EmittingFlow).emitNow(callback)
+                                shared.tryEmit(callback)
                             }
 
                             else -> throw UnmatchedBranchException(0)
                         }
                     }
 
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> CoroutineResults.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
             }
 
             2 -> {
-                val upstream = content as SourceFlow
-                val shared = payload as SharedFlowBase
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val upstream = content as Flow<*>
+                val shared = payload as MutableSharedFlow<Any?>
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
-                        val start = state as ShareStart
-                        // With immediately, collection starts at once and the task ends when
+                        CoroutineResults.throwOnFailure(result)
+                        val start = state as SharingStarted
+                        // With Eagerly, collection starts at once and the task ends when
                         // upstream completes.
-                        if (start === ShareStarts.immediately) {
+                        if (start === SharingStarted.Eagerly) {
                             label = 1
-                            if (upstream.collect(shared as ValueCollector, this) === suspended) {
+                            if (CoroutineResults.collect(upstream, shared, this) === suspended) {
                                 return suspended
                             }
                             return Unit
                         }
-                        if (start !== ShareStarts.onFirstSubscriber) {
+                        if (start !== SharingStarted.Lazily) {
                             // react to each distinct command, cancelling the previous reaction
-                            val commands = FlowOps.distinctValues(start.commandsFor(shared.subscriberCount()))
+                            val commands = start.command(shared.subscriptionCount).distinctUntilChanged()
                             // Template with a null completion; each distinct command runs through
                             // a copy of it made by create.
-                            val action = SuspendTask(upstream, shared as EmittingFlow, callback, null)
+                            val action = SuspendTask(upstream, shared, callback, null)
                             label = 4
-                            val transform = TransformStep(action, null, 0)
-                            val outcome = FlowOps.withBuffer(
-                                LatestFlow(transform, commands, EmptyCoroutineContext, -2, OverflowPolicy.SUSPEND),
-                                0
-                            ).collect(DiscardingCollector.instance, this)
+                            @Suppress("UNCHECKED_CAST")
+                            val outcome = call { commands.collectLatest(action as suspend (SharingCommand) -> Unit) }
                             if (outcome === suspended) {
                                 return suspended
                             }
                             return Unit
                         }
-                        // wait for the first subscriber before collecting
+                        // Lazily: wait for the first subscriber before collecting
                         label = 2
                         // If this does not suspend, control falls through to the collect after the
                         // when, the same path as resuming at label 2.
-                        if (FlowOps.firstMatching(shared.subscriberCount(), CountPredicate(2, null, 3), this) === suspended) {
+                        if (call { shared.subscriptionCount.first { it > 0 } } === suspended) {
                             return suspended
                         }
                     }
 
                     1 -> {
-                        CoroutineUtils.checkResult(result)
+                        CoroutineResults.throwOnFailure(result)
                         return Unit
                     }
 
                     // Resuming here falls through to start collection at label 3.
-                    2 -> CoroutineUtils.checkResult(result)
+                    2 -> CoroutineResults.throwOnFailure(result)
 
                     3, 4 -> {
-                        CoroutineUtils.checkResult(result)
+                        CoroutineResults.throwOnFailure(result)
                         return Unit
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 label = 3
-                if (upstream.collect(shared as ValueCollector, this) === suspended) {
+                if (CoroutineResults.collect(upstream, shared, this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -313,25 +321,25 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
             3 -> {
                 val token = content as String
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        CoroutineResults.throwOnFailure(result)
                         try {
                             // A failed verification is printed and the task ends with Unit; the
                             // sign-in step is never run.
-                            val verified = (state as JwtVerifier).verify(token)
-                            val tokenPayload = verified.getPayload()
+                            val verified = (state as JwtVerifier).verifyToken(token)
+                            val tokenPayload = verified.h()
                             val signIn = GoogleSignInTask(
                                 tokenPayload,
                                 payload as SignInCredential,
                                 token,
-                                callback as SignInCallback,
+                                callback as GoogleSignInHelper,
                                 null
                             )
                             label = 1
                             // The sign-in step runs on the main dispatcher.
-                            if (CoroutineRunner.runWith(MainDispatcherHolder.dispatcher, signIn, this) === suspended) {
+                            if (CoroutineBuilders.withContext(Dispatchers.Main, signIn, this) === suspended) {
                                 return suspended
                             }
                         } catch (e: Exception) {
@@ -342,7 +350,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     1 -> {
                         try {
                             // A failure from the sign-in step is printed, not rethrown.
-                            CoroutineUtils.checkResult(result)
+                            CoroutineResults.throwOnFailure(result)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -355,7 +363,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
             else -> {
                 val activity = callback as LinkedInAuthorizationActivity
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // The label is captured before any step changes it, because the gates below
                 // compare against the resume point, not the current label.
                 val resumedAt = label
@@ -365,7 +373,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var credential: Any? = null
                 when (resumedAt) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        CoroutineResults.throwOnFailure(result)
                         val code = payload as String
                         params = activity.getString(R.string.login_redirect_url).let {
                             "grant_type=authorization_code&code=$code&redirect_uri=$it&client_id=${activity.getString(R.string.linkedin_client_id)}&client_secret=${activity.getString(R.string.linkedin_client_secret)}"
@@ -376,7 +384,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         content = params
                         label = 1
                         // The connection is opened on the IO dispatcher.
-                        opened = CoroutineRunner.runWith(IoDispatcher.instance, OpenConnectionTask(url, null, 2), this)
+                        opened = CoroutineBuilders.withContext(Dispatchers.IO, ActionCoroutine(url, null, 2), this)
                         if (opened === suspended) {
                             return suspended
                         }
@@ -384,22 +392,22 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
                     1 -> {
                         params = content as String
-                        CoroutineUtils.checkResult(result)
+                        CoroutineResults.throwOnFailure(result)
                         opened = result
                     }
 
                     2 -> {
                         connection = state as HttpsURLConnection
-                        CoroutineUtils.checkResult(result)
+                        CoroutineResults.throwOnFailure(result)
                     }
 
                     3 -> {
-                        CoroutineUtils.checkResult(result)
+                        CoroutineResults.throwOnFailure(result)
                         credential = result
                     }
 
                     4 -> {
-                        CoroutineUtils.checkResult(result)
+                        CoroutineResults.throwOnFailure(result)
                         return Unit
                     }
 
@@ -424,7 +432,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // body has been written.
                     state = httpsConnection
                     label = 2
-                    if (CoroutineRunner.runWith(IoDispatcher.instance, AuthStep(os, params, null, 5), this) === suspended) {
+                    if (CoroutineBuilders.withContext(Dispatchers.IO, MultiActionCoroutine(os, params, null, 5), this) === suspended) {
                         return suspended
                     }
                     // This is reached only when writing did not suspend; on resume, label 2
@@ -436,15 +444,15 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // The whole response is read as UTF-8, and use closes the reader even if
                     // reading throws.
                     val response = BufferedReader(InputStreamReader(connection.inputStream, Charsets.UTF_8), 8192).use {
-                        TextReading.readAll(it)
+                        it.readText()
                     }
-                    val accessToken = JsonText.parse(response).stringValue("access_token")
+                    val accessToken = JSONObject(response).getString("access_token")
                     // The fields are cleared once they are no longer needed, so the suspended task
                     // does not keep the connection or body alive.
                     content = null
                     state = null
                     label = 3
-                    credential = CoroutineRunner.runWith(IoDispatcher.instance, FetchProfileTask(accessToken, activity, null), this)
+                    credential = CoroutineBuilders.withContext(Dispatchers.IO, FetchProfileTask(accessToken, activity, null), this)
                     if (credential === suspended) {
                         return suspended
                     }
@@ -454,9 +462,9 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 state = null
                 label = 4
                 // The final step always runs on the main dispatcher; credential may be null here.
-                if (CoroutineRunner.runWith(
-                        MainDispatcherHolder.dispatcher,
-                        AuthStep(credential as CredentialResult?, activity, null, 6),
+                if (CoroutineBuilders.withContext(
+                        Dispatchers.Main,
+                        MultiActionCoroutine(credential as CredentialResult?, activity, null, 6),
                         this
                     ) === suspended
                 ) {
@@ -466,4 +474,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
         }
     }
+
+    /** Runs a suspending call with this task as its continuation: its result, or COROUTINE_SUSPENDED. */
+    private fun call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
 }

@@ -11,8 +11,12 @@ import com.talsania.aiassistant.R
 
 import java.security.SecureRandom
 
+import org.json.JSONObject
+
 import unnamed.AuthErrorInfo
-import unnamed.JsonNode
+import unnamed.CredentialResult
+import unnamed.LinkedInCredential
+import unnamed.LinkedInFetchCoroutine
 import unnamed.LinkedInWebViewClient
 
 class LinkedInAuthorizationActivity : AppCompatActivity() {
@@ -22,7 +26,7 @@ class LinkedInAuthorizationActivity : AppCompatActivity() {
 
         // Reads a multi-locale field and returns its value for the field's preferred locale.
         @JvmStatic
-        fun getLocalizedString(json: JsonNode, key: String): String {
+        fun getLocalizedString(json: JSONObject, key: String): String {
             val field = json.getJSONObject(key)
             val localized = field.getJSONObject("localized")
             val preferredLocale = field.getJSONObject("preferredLocale")
@@ -65,15 +69,24 @@ class LinkedInAuthorizationActivity : AppCompatActivity() {
         webView.loadUrl(url)
     }
 
-    fun handleAuthResponse(authResponse: JsonNode) {
-        val status = authResponse.getString("status") ?: ""
+    fun handleAuthResponse(authResponse: JSONObject) {
+        // A missing status reads as "".
+        val status = authResponse.optString("status")
         // An empty status or any 2xx status leaves the activity open; only other statuses end it
         // with an error.
         if (status.isNotEmpty() && !status.startsWith("2")) {
             val result = Intent()
-            result.putExtra("errorInfo", AuthErrorInfo(status, authResponse.getString("message") ?: ""))
+            result.putExtra("errorInfo", AuthErrorInfo(status, authResponse.optString("message")))
             setResult(Activity.RESULT_OK, result)
             finish()
         }
     }
+
+    /** The profile for an access token (LinkedInFetchCoroutine variant 0); the caller sets its token. */
+    fun fetchLinkedInCredential(accessToken: String): LinkedInCredential =
+        LinkedInCredential(LinkedInFetchCoroutine(this, accessToken, null, 0).invokeSuspend(Unit) as CredentialResult)
+
+    /** The account's email for an access token (LinkedInFetchCoroutine variant 1), "" when none is found. */
+    fun fetchLinkedInToken(accessToken: String): String =
+        LinkedInFetchCoroutine(this, accessToken, null, 1).invokeSuspend(Unit) as String
 }
