@@ -35,11 +35,11 @@ class ChatServerSheet(
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
-     * Routes dismissal through onDetach so the slide-out animation plays; returning true marks the
+     * Routes dismissal through detach so the slide-out animation plays; returning true marks the
      * dismissal as handled here.
      */
-    override fun onDismiss(): Boolean {
-        onDetach()
+    override fun isDismissable(): Boolean {
+        detach()
         return true
     }
 
@@ -52,13 +52,14 @@ class ChatServerSheet(
         ReAskMessageCallback(this, context)
     )
 
-    private val binding = BannerViewHolder.bind(rootView)
+    private val binding = BannerViewHolder.bind(contentView)
     private val layoutManager = LinearLayoutManager(context)
 
+    // Scoped to the host activity, so this sheet shares chat state with the activity rather
+    // than owning its own.
+    val viewModel by lazy { ViewModelProvider(getHostActivity())[ChatViewModel::class.java] }
+
     init {
-        // Scoped to the host activity, so this sheet shares chat state with the activity rather
-        // than owning its own.
-        val viewModel by lazy { ViewModelProvider(getHostActivity())[ChatViewModel::class.java] }
 
         // Stacks items from the bottom so a short conversation sits next to the input, like a
         // chat.
@@ -66,7 +67,7 @@ class ChatServerSheet(
         binding.rcvContainer.layoutManager = layoutManager
         binding.rcvContainer.adapter = adapter
 
-        viewModel.pendingEvents.observe(lifecycleRegistry) {
+        viewModel.pendingEventsView.observe(lifecycleRegistry) {
         }
 
         viewModel.pendingEventsView.observe(lifecycleRegistry) {
@@ -75,9 +76,9 @@ class ChatServerSheet(
 
         viewModel.resultsView.observe(lifecycleRegistry) {
         }
-        ViewUtils2.onClick(binding.layoutBack) { onDetach() }
-        ViewUtils2.onClick(binding.layoutView) {
-            onDetach()
+        ViewUtils2.setClickListener(binding.layoutBack) { detach() }
+        ViewUtils2.setClickListener(binding.layoutView) {
+            detach()
         }
 
         // The block is always sent; a new answer is only requested when there is text.
@@ -96,12 +97,12 @@ class ChatServerSheet(
             onShowRewardedAds()
         }
 
-        ViewUtils2.visible(binding.layoutDataSpecial)
-        ViewUtils2.onClick(binding.btnRemoveFile) {
+        ViewUtils2.show(binding.layoutDataSpecial)
+        ViewUtils2.setClickListener(binding.btnRemoveFile) {
             binding.imvFileSend.setImageResource(0)
-            ViewUtils2.gone(binding.layoutDataSpecial)
+            ViewUtils2.hide(binding.layoutDataSpecial)
         }
-        ViewUtils2.onClick(binding.btnDeleteAll) {
+        ViewUtils2.setClickListener(binding.btnDeleteAll) {
             binding.edtChat.setText("")
         }
         binding.edtChat.addTextChangedListener(object : TextWatcher {
@@ -113,25 +114,25 @@ class ChatServerSheet(
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrEmpty()) {
-                    ViewUtils2.gone(binding.btnDeleteAll)
+                    ViewUtils2.hide(binding.btnDeleteAll)
                 } else {
-                    ViewUtils2.visible(binding.btnDeleteAll)
+                    ViewUtils2.show(binding.btnDeleteAll)
                 }
             }
         })
-        ViewUtils2.onClick(binding.sendBtn) {
+        ViewUtils2.setClickListener(binding.sendBtn) {
             if (binding.edtChat.text.isNullOrEmpty() && bitmap == null) {
-                return@onClick
+                return@setClickListener
             } else {
                 // With only an image attached, this submits an empty string.
                 onSubmit(binding.edtChat.text?.trim().toString())
-                onDetach()
+                detach()
             }
         }
     }
 
-    override fun onAttach() {
-        super.onAttach()
+    override fun attach() {
+        super.attach()
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
             val r = Rect()
             binding.root.getWindowVisibleDisplayFrame(r)
@@ -146,10 +147,10 @@ class ChatServerSheet(
         }
     }
 
-    override fun onDetach() {
+    override fun detach() {
         // The container is hidden at once, but the real detach waits until the 300 ms slide down
         // by the sheet's own height finishes.
-        ViewUtils2.gone(rootContainer)
+        ViewUtils2.hide(rootContainer)
         ObjectAnimator.ofFloat(
             binding.root,
             "translationY",
@@ -159,7 +160,7 @@ class ChatServerSheet(
             duration = 300
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    super@ChatServerSheet.onDetach()
+                    super@ChatServerSheet.detach()
                 }
             })
         }.start()

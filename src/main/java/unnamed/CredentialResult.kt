@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 /**
  * A third-party profile passed back as "authorizationInfo": user id, email, names and profile link.
- * LinkedIn fills id, an empty email and the two names; Facebook fills all six.
+ * LinkedIn fills id, email and the two names; Facebook fills all six.
  */
 data class CredentialResult(
     val userId: String,
