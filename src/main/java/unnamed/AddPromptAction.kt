@@ -13,20 +13,20 @@ class AddPromptAction(val activity: AddPromptActivity, val mode: Int) : () -> Un
                 0 -> {
                     activity.appComponent().backPressHandler().handle(
                         activity,
-                        RemoteAdConfig.isShowDialogSaleWhenBackChat,
+                        RemoteAdConfig.isShowDialogSaleWhenBackChat(),
                         CallbackWrapper(activity, 3)
                     )
                 }
 
                 1 -> {
-                    activity.getOnBackPressedDispatcher().c.a()
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }
 
                 else -> {
                     val bottomSheet = BottomsheetSelectIconCustom(activity.selectedIcon, AddPromptCallback(activity, 4))
                     // Stored before show so the tag is read from this same sheet.
-                    activity.dialogCustomIcon = bottomSheet
-                    bottomSheet.show(activity.getSupportFragmentManager(), activity.dialogCustomIcon.getTag())
+                    activity.iconBottomSheet = bottomSheet
+                    bottomSheet.show(activity.getSupportFragmentManager(), activity.iconBottomSheet?.tag)
                 }
             }
         }

@@ -8,7 +8,6 @@ import com.talsania.aiassistant.datas.models.ResCreatePromt
 import com.talsania.aiassistant.datas.models.ResIconPrompt
 import com.talsania.aiassistant.ui.activities.AddPromptActivity
 import com.bumptech.glide.Glide
-import kotlin.jvm.functions.Function1
 
 // Callbacks used by AddPromptActivity, selected by callbackId
 class AddPromptCallback(
@@ -33,8 +32,8 @@ class AddPromptCallback(
                 Glide.with(activity)
                     .load("https://app.example/media${icon.link}")
                     .placeholder(R.drawable.ic_add_quick_promt)
-                    .into((activity.getViewBinding() as ActivityAddPromptBinding).ivIcon)
-                val viewWarningIcon = (activity.getViewBinding() as ActivityAddPromptBinding).viewWarningIcon
+                    .into((activity.getBinding() as ActivityAddPromptBinding).ivIcon)
+                val viewWarningIcon = (activity.getBinding() as ActivityAddPromptBinding).viewWarningIcon
                 ActivityUtils.hide(viewWarningIcon)
             }
             1 -> {
@@ -51,9 +50,9 @@ class AddPromptCallback(
                     // A non-empty prompt_id on the template means an existing prompt was edited,
                     // which picks the event name.
                     if (activity.promptTemplate.prompt_id.isNullOrEmpty().not()) {
-                        EventRegistry.logEvent("adr_edit_prompt_success")
+                        Analytics.logEvent("adr_edit_prompt_success")
                     } else {
-                        EventRegistry.logEvent("adr_Created_Prompt_success")
+                        Analytics.logEvent("adr_Created_Prompt_success")
                     }
                     activity.finishAndRemoveTask()
                 }
@@ -82,8 +81,8 @@ class AddPromptCallback(
                 Glide.with(activity)
                     .load("https://app.example/media${icon.link}")
                     .placeholder(R.drawable.ic_add_quick_promt)
-                    .into((activity.getViewBinding() as ActivityAddPromptBinding).ivIcon)
-                val viewWarningIcon = (activity.getViewBinding() as ActivityAddPromptBinding).viewWarningIcon
+                    .into((activity.getBinding() as ActivityAddPromptBinding).ivIcon)
+                val viewWarningIcon = (activity.getBinding() as ActivityAddPromptBinding).viewWarningIcon
                 ActivityUtils.hide(viewWarningIcon)
             }
         }

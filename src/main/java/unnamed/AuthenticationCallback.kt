@@ -12,8 +12,8 @@ import com.google.gson.Gson
  * The type of p1 depends on id: Boolean for 0, 1 and 2, and ResLoginBasic for any other id. A
  * mismatch throws ClassCastException.
  */
-internal class AuthenticationCallback(private val activity: AuthenticationActivity, private val id: Int) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
+internal class AuthenticationCallback(private val activity: AuthenticationActivity, private val id: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         activity.run {
             id.let { q ->
                 when (q) {
@@ -27,12 +27,12 @@ internal class AuthenticationCallback(private val activity: AuthenticationActivi
                         // Navigation happens only when p1 is true and loginInProgress is set.
                         // is_sync_done_key is then reset to false.
                         if (p1 as Boolean && loginInProgress) {
-                            if (preferenceOwner().preferenceStore().shouldShowOnboarding()) {
+                            if (appComponent().preferenceStore().isFirstInstall()) {
                                 ActivityUtils.startActivityWithExtras(this, OnboardingActivity::class.java, IntentSetup(11))
                             } else {
                                 ActivityUtils.startActivityWithExtras(this, MainActivity::class.java, IntentSetup(11))
                             }
-                            PrefsUtils.putBoolean(preferenceOwner().preferenceStore().sharedPreferences, "is_sync_done_key", false)
+                            PrefsUtils.putBoolean(appComponent().preferenceStore().sharedPreferences, "is_sync_done_key", false)
                         }
                     }
 
@@ -50,9 +50,9 @@ internal class AuthenticationCallback(private val activity: AuthenticationActivi
 
                             AuthInterceptor.setToken(token)
 
-                                preferenceOwner().preferenceStore().setUserId(p1.data.user_info.user_id)
+                                appComponent().preferenceStore().saveUserId(p1.data.user_info.user_id)
 
-                            preferenceOwner().preferenceStore().saveLoginJson(Gson().toJson(p1))
+                            appComponent().preferenceStore().saveLoginData(Gson().toJson(p1))
                             onLoginSuccess()
                         } else {
                             Toast.makeText(this, getString(R.string.an_error_occurred_please_try_again_later), Toast.LENGTH_LONG).show()

@@ -35,6 +35,7 @@ abstract class BindingInflater {
                 R.layout.dialog_change_profile to DialogChangeProfileBinding::bind,
                 R.layout.dialog_ads_onboarding to DialogAdsOnboardingBinding::bind,
                 R.layout.dialog_instruct_quick_action to DialogInstructQuickActionBinding::bind,
+                R.layout.activity_add_prompt to ActivityAddPromptBinding::bind,
             )
         }
 

@@ -16,8 +16,8 @@ class CategoryLoadCallback(val activity: AddPromptActivity) : OnDataClickListene
                 }
             }
             // A full refresh, because any row's selected state may have changed.
-            activity.adapterCatePromts.setItems(activity.categories)
-            activity.adapterCatePromts.notifyDataSetChanged()
+            activity.categoryAdapter.setData(activity.categories)
+            activity.categoryAdapter.notifyDataSetChanged()
         }
     }
 }

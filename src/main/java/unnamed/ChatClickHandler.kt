@@ -44,7 +44,7 @@ class ChatClickHandler(
             MultiRoleHolder(
                 activity,
                 7
-            ),
+            )::onAdClosed,
         )
     }
 

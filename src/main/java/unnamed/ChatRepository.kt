@@ -421,4 +421,7 @@ class ChatRepository : BaseViewModel2() {
 
     /** The result of a name or password change (TaskSuspendLambda kinds 3 and 4); -1 marks a failure. */
     val changeUserResult = LiveValue()
+
+    /** The signed-in user's data, which AuthenticationActivity observes. */
+    val userData = LiveValue()
 }

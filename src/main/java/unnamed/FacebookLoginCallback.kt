@@ -43,6 +43,6 @@ class FacebookLoginCallback private constructor(
         Log.d("facebookLogin",e.toString())
         // Cancel only logs. Errors reach the listener with an empty first argument, and an empty
         // message when the exception has none.
-        viewModel?.second?.onError(LoginError("",e.message?:""))
+        (viewModel?.second as LoginErrorListener?)?.onError(LoginError("",e.message?:""))
     }
 }

@@ -18,10 +18,10 @@ class LoginResultHandler(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                // The value must be a Boolean. prepareLoadingState always runs before the show or
+                // The value must be a Boolean. The inputs always lose focus before the show or
                 // hide.
                 val isLoading = value as Boolean
-                fragment.prepareLoadingState()
+                fragment.clearAllFocus(fragment.binding!!.root)
                 if (isLoading) {
                     fragment.showLoadingDialog()
                 } else {

@@ -13,13 +13,13 @@ class ReAskMessageCallback(
      * image.
      */
     override fun onReAskMessage(data: Any) {
-        viewModelOwner.viewModel.chatState.isLoading.update(true)
+        AppComponent.getInstance().chatSession.isLoading.setValue(true)
         val message = data as ResMessageNew.Message
         var base64: String = ""
 
         @Suppress("UNCHECKED_CAST")
         val reversedMessages = ArrayList(
-            viewModelOwner.viewModel.chatState.messages.value as ArrayList<ResMessageNew.Message>
+            AppComponent.getInstance().chatSession.groupMessages.value
         )
         // Walks newest to oldest over a copy of the current messages.
         val iterator = reversedMessages.listIterator(reversedMessages.size)
@@ -41,25 +41,25 @@ class ReAskMessageCallback(
                     val myUri = Uri.parse(imagePath)
                     val bitmap = FileUtils.uriToBitmap(context, myUri)
                     base64 = FileUtils.bitmapToBase64(bitmap) ?: ""
-                    viewModelOwner.viewModel.chatState.resendMessage(message, base64, false)
+                    AppComponent.getInstance().chatSession.reAskMessage(message, base64, false)
                     return
                 }
                 val config = AppConfig.configModel
                 val myFullUrl = StringHelper.concat("https://api.example/service", imagePath)
                 FileUtils.loadImageBase64(myFullUrl) { result: String? ->
                     base64 = result ?: ""
-                    viewModelOwner.viewModel.chatState.resendMessage(message, base64, false)
+                    AppComponent.getInstance().chatSession.reAskMessage(message, base64, false)
                 }
                 return
             }
             // A user message without an image ends the search.
-            viewModelOwner.viewModel.chatState.resendMessage(message, base64, false)
+            AppComponent.getInstance().chatSession.reAskMessage(message, base64, false)
             break
         }
     }
 
     override fun onText(data: String) {
-        ClipboardUtils.copyText("", data)
+        ClipboardUtils.copyToClipboard("", data)
     }
 
     override fun onCancel() {}

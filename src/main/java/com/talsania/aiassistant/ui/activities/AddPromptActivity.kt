@@ -7,37 +7,39 @@ import com.talsania.aiassistant.base.BaseActivity
 import com.talsania.aiassistant.datas.models.ResCategory
 import com.talsania.aiassistant.datas.models.ResIconPrompt
 import com.talsania.aiassistant.ui.bottomsheets.BottomsheetSelectIconCustom
+import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivityAddPromptBinding
-import unnamed.ActivityClickAction
-import unnamed.AdCallback
+import unnamed.ActivityUtils
+import unnamed.AdEventListener
 import unnamed.AdType
 import unnamed.AddPromptCallback
-import unnamed.AddPromptClickAction
+import unnamed.AddPromptAction
+import unnamed.BindingInflater
 import unnamed.CategoryAdapter
-import unnamed.CategoryClickHandler
-import unnamed.ChatViewModel
+import unnamed.CategoryLoadCallback
+import unnamed.ChatRepository
 import unnamed.ChatViewModelTask
 import unnamed.ContextColors
-import unnamed.DataBindingBase
-import unnamed.FontResourcesCompat
-import unnamed.GsonTypeToken
+import unnamed.FrameAdsLoader
+import com.google.gson.reflect.TypeToken
+import unnamed.LambdaDispatcher
 import unnamed.LambdaObserver
 import unnamed.PromptTextWatcher
 import unnamed.RemoteAdConfig
-import unnamed.applyClick
-import unnamed.changeStatusBarColor
+import unnamed.adsLoader
 import unnamed.gone
-import unnamed.loadAdsCollapValue
+import unnamed.setOnSafeClick
 import unnamed.visible
 
 /**
  * Screen for filling in a prompt's name, description, command, icon and category; the form starts
  * empty unless a template with an id arrives in the intent.
  */
-class AddPromptActivity : BaseActivity<ChatViewModel, ActivityAddPromptBinding>(ChatViewModel::class) {
+class AddPromptActivity : BaseActivity<ChatRepository, ActivityAddPromptBinding>(ChatRepository::class) {
     val categories = mutableListOf<ResCategory.Categories>()
     lateinit var categoryAdapter: CategoryAdapter
     var selectedCategory = ResCategory.Categories()
@@ -46,17 +48,17 @@ class AddPromptActivity : BaseActivity<ChatViewModel, ActivityAddPromptBinding>(
     var iconBottomSheet: BottomsheetSelectIconCustom? = null
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityAddPromptBinding {
-        return DataBindingBase.inflateInternal(
+        return BindingInflater.inflateInternal(
             inflater, R.layout.activity_add_prompt, null, false, null
         ) as ActivityAddPromptBinding
     }
 
     override fun onResume() {
         super.onResume()
-        changeStatusBarColor(ContextColors.getColor(this, R.color.white))
+        ActivityUtils.setStatusBarColor(this, ContextColors.getColor(this, R.color.white))
         // Checked on every resume, so the premium state is read again each time the screen returns
         // to the foreground.
-        if (diComponent.sharedPreferenceUtils.isPremium()) {
+        if (getDiComponent().sharedPreferenceUtils.isPremium()) {
             binding.tvWatchAd.gone()
             return
         }
@@ -64,7 +66,7 @@ class AddPromptActivity : BaseActivity<ChatViewModel, ActivityAddPromptBinding>(
     }
 
     override fun initView() {
-        onBackPressed(AddPromptClickAction(this, 0))
+        handleBackPressed(AddPromptAction(this, 0))
         iconBottomSheet = BottomsheetSelectIconCustom(selectedIcon, AddPromptCallback(this, 0))
         try {
             // The key is spelled "postionCate" and must match the sender. The default 0 selects
@@ -75,9 +77,9 @@ class AddPromptActivity : BaseActivity<ChatViewModel, ActivityAddPromptBinding>(
             // A missing or malformed stored category list throws here, and the catch leaves
             // categories empty (cleared above) with selectedCategory at its default.
             val data: ResCategory.Data = Gson().fromJson(
-                diComponent.sharedPreferenceUtils.sharedPreferences
+                getDiComponent().sharedPreferenceUtils.sharedPreferences
                     .getString("category_prompt_key", "").orEmpty(),
-                GsonTypeToken(ResCategory.Data::class.java)
+                TypeToken.get(ResCategory.Data::class.java)
             )
             categories.addAll(data.categories)
             // Only the category at the requested position is marked; a position outside the list
@@ -97,7 +99,7 @@ class AddPromptActivity : BaseActivity<ChatViewModel, ActivityAddPromptBinding>(
             // used and the form stays blank.
             promptTemplate = Gson().fromJson(
                 intent.getStringExtra("dataPromt"),
-                GsonTypeToken(ResCategory.Templates::class.java)
+                TypeToken.get(ResCategory.Templates::class.java)
             ) ?: ResCategory.Templates()
             // Only a template with a non-empty id prefills the icon and the three text fields.
             if (!promptTemplate.prompt_id.isNullOrEmpty()) {
@@ -118,7 +120,7 @@ class AddPromptActivity : BaseActivity<ChatViewModel, ActivityAddPromptBinding>(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        categoryAdapter = CategoryAdapter(CategoryClickHandler(this))
+        categoryAdapter = CategoryAdapter(CategoryLoadCallback(this))
 
         binding.rcvCategory.apply {
             layoutManager = LinearLayoutManager(
@@ -133,8 +135,8 @@ class AddPromptActivity : BaseActivity<ChatViewModel, ActivityAddPromptBinding>(
                 binding.rcvCategory.scrollToPosition(index)
             }
         }
-        val font = FontResourcesCompat.getFont(R.font.bevietnampro_light_300, this)
-        val fontObliqe = FontResourcesCompat.getFont(R.font.bevietnampro_lightitalic_300, this)
+        val font = ResourcesCompat.getFont(this, R.font.bevietnampro_light_300)
+        val fontObliqe = ResourcesCompat.getFont(this, R.font.bevietnampro_lightitalic_300)
 
         // Each field gets its own watcher, told apart by the last argument: 0 for name, 1 for
         // description, 2 for command.
@@ -151,28 +153,32 @@ class AddPromptActivity : BaseActivity<ChatViewModel, ActivityAddPromptBinding>(
 
     override fun initData() {
         val viewModel = viewModel
-        viewModel.ioScope.launch(block = ChatViewModelTask(viewModel, null, 0))
-        loadAdsCollapValue(
-            diComponent.adsManager,
-            RemoteAdConfig.bannerAddPrompt,
+        viewModel.scope.launch(Dispatchers.IO, block = ChatViewModelTask(viewModel, null, 0))
+        FrameAdsLoader.loadAdsToFrameWithDefaults(
+            getDiComponent().adsLoader,
+            RemoteAdConfig.getBannerAddPrompt(),
             this,
             binding.layoutAds,
             AdType.BANNER,
-            AdCallback(10)
+            AdEventListener(10)
         )
     }
 
     override fun initListener() {
         val binding = binding
-        binding.btnBack.applyClick(AddPromptClickAction(this, 1))
-        binding.btnAddIcon.applyClick(AddPromptClickAction(this, 2))
-        binding.btnSave.applyClick(ActivityClickAction(2, this, binding))
+        binding.btnBack.setOnSafeClick(AddPromptAction(this, 1))
+        binding.btnAddIcon.setOnSafeClick(AddPromptAction(this, 2))
+        binding.btnSave.setOnSafeClick(LambdaDispatcher(2, this, binding))
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.resultAddPrompt.observe(this, LambdaObserver(AddPromptCallback(this, 1), 0))
-        viewModel.resultAddCategory.observe(this, LambdaObserver(AddPromptCallback(this, 2), 0))
+        // A created prompt arrives on loadingNewConversation, an edited one on loadingGroupChat.
+        viewModel.loadingNewConversation.observe(this, LambdaObserver(AddPromptCallback(this, 1), 0))
+        viewModel.loadingGroupChat.observe(this, LambdaObserver(AddPromptCallback(this, 2), 0))
         viewModel.isLoading.observe(this, LambdaObserver(AddPromptCallback(this, 3), 0))
     }
+
+    /** The category an edited prompt is saved under: the selected one. */
+    val defaultPosition: ResCategory.Categories get() = selectedCategory
 }

@@ -18,34 +18,34 @@ import com.google.android.gms.auth.api.identity.Identity
 import kotlinx.coroutines.launch
 import unnamed.ActivityAuthenticationBinding
 import unnamed.ActivityHandle
-import unnamed.AdCallback
+import unnamed.ActivityUtils
+import unnamed.AdEventListener
 import unnamed.AdType
-import unnamed.AuthObserverCallback
+import unnamed.Analytics
+import unnamed.AuthenticationCallback
 import unnamed.BooleanPrefLiveData
 import unnamed.ChatRepository
 import unnamed.ContextColors
+import unnamed.DispatchFunction4
 import unnamed.FacebookLoginCallback
 import unnamed.FacebookLoginClient
 import unnamed.FacebookLoginHandler
 import unnamed.FacebookObserver
+import unnamed.FrameAdsLoader
 import unnamed.GoogleLoginClient
 import unnamed.GoogleSignInTask
 import unnamed.IntentSetup
 import unnamed.LambdaObserver
-import unnamed.LazyInitializer
 import unnamed.LinkedInLoginClient
 import unnamed.LoginHandlers
 import unnamed.LoginResultObserver
+import unnamed.PrefsUtils
 import unnamed.RemoteAdConfig
 import unnamed.ResultCallbackHandler
 import unnamed.ResultContract
 import unnamed.SimpleCallback
 import unnamed.TwitterLoginClient
-import unnamed.changeStatusBarColor
-import unnamed.loadAdsCollapValue
-import unnamed.logEventFirebase
-import unnamed.openActivity
-import unnamed.saveBoolean
+import unnamed.adsLoader
 
 class AuthenticationActivity : BaseActivity<ChatRepository, ActivityAuthenticationBinding>(ChatRepository::class),
     ActivityHandle {
@@ -56,7 +56,8 @@ class AuthenticationActivity : BaseActivity<ChatRepository, ActivityAuthenticati
 
     var loginInProgress: Boolean = false
     var lastAdsLoadTime: Long = 0
-    val authenInstance by lazy(LazyInitializer(this, 2))
+    /** The Google sign-in helper, built on first use from the application context. */
+    val googleSignInHelper = lazy(DispatchFunction4(this, 2))
     val resultLauncher = registerForActivityResult(ResultContract(2), ResultCallbackHandler(this, 4))
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityAuthenticationBinding =
@@ -64,7 +65,7 @@ class AuthenticationActivity : BaseActivity<ChatRepository, ActivityAuthenticati
 
     override fun onResume() {
         super.onResume()
-        changeStatusBarColor(ContextColors.getColor(this, R.color.color_primary))
+        ActivityUtils.setStatusBarColor(this, ContextColors.getColor(this, R.color.color_primary))
     }
 
     override fun setupViews() {
@@ -120,9 +121,9 @@ class AuthenticationActivity : BaseActivity<ChatRepository, ActivityAuthenticati
 
     override fun initArgs() {
         fromMenu = intent.getBooleanExtra("FROM_MENU", false)
-        // Resets the subscription state on entry; the isSubs observer registered in initObserver
-        // receives this false.
-        appComponent().subscriptionManager.isSubs.setValue(false)
+        // Resets the Google login loading state on entry; its observer registered in
+        // initObservers receives this false.
+        getViewModel().loadingGoogleLogin.setValue(false)
         loadBannerAds()
     }
 
@@ -140,27 +141,28 @@ class AuthenticationActivity : BaseActivity<ChatRepository, ActivityAuthenticati
         // 15 s.
         lastAdsLoadTime = currentTime
 
-        loadAdsCollapValue(
-            appComponent().adsManager,
-            RemoteAdConfig.bannerLogin,
+        FrameAdsLoader.loadAdsToFrameWithDefaults(
+            appComponent().adsLoader,
+            RemoteAdConfig.getBannerLogin(),
             this,
             requireBinding().layoutAds,
             adType,
-            AdCallback(11)
+            AdEventListener(11)
         )
     }
 
     override fun initObservers() {
         super.initObservers()
-        appComponent().subscriptionManager.isSubs.observe(this, LambdaObserver(AuthObserverCallback(this, 0), 1))
+        getViewModel().loadingGoogleLogin.observe(this, LambdaObserver(AuthenticationCallback(this, 0), 1))
         getViewModel().userData.observe(this, LambdaObserver(SimpleCallback(2), 1))
         val syncDone = BooleanPrefLiveData(
             appComponent().sharedPreferenceUtils.sharedPreferences,
             "is_sync_done_key"
         )
-        syncDone.observe(this, LambdaObserver(AuthObserverCallback(this, 1), 1))
-        getViewModel().isLoading.observe(this, LambdaObserver(AuthObserverCallback(this, 2), 1))
-        getViewModel().popupEvent.observe(this, LambdaObserver(AuthObserverCallback(this, 3), 1))
+        syncDone.observe(this, LambdaObserver(AuthenticationCallback(this, 1), 1))
+        getViewModel().isLoading.observe(this, LambdaObserver(AuthenticationCallback(this, 2), 1))
+        // The Google and Facebook login replies.
+        getViewModel().loadingCategoryList.observe(this, LambdaObserver(AuthenticationCallback(this, 3), 1))
     }
 
     /**
@@ -178,23 +180,24 @@ class AuthenticationActivity : BaseActivity<ChatRepository, ActivityAuthenticati
         appComponent().sharedPreferenceUtils.token = ""
         // A first install goes to onboarding; any other install goes straight to the main screen.
         if (appComponent().sharedPreferenceUtils.isFirstInstall()) {
-            openActivity(this, OnboardingActivity::class.java, IntentSetup(11))
+            ActivityUtils.startActivityWithExtras(this, OnboardingActivity::class.java, IntentSetup(11))
         } else {
-            openActivity(this, MainActivity::class.java, IntentSetup(11))
+            ActivityUtils.startActivityWithExtras(this, MainActivity::class.java, IntentSetup(11))
         }
-        // is_sync_done_key is reset so the observer registered in initObserver starts from false
+        // is_sync_done_key is reset so the observer registered in initObservers starts from false
         // next time.
-        saveBoolean(appComponent().sharedPreferenceUtils.sharedPreferences, "is_sync_done_key", false)
+        PrefsUtils.putBoolean(appComponent().sharedPreferenceUtils.sharedPreferences, "is_sync_done_key", false)
     }
 
-    override fun onRelease() {
+    override fun onDestroy() {
+        super.onDestroy()
         // Resets the same flag when the activity is released, so it is also cleared when no login
         // completed.
-        saveBoolean(appComponent().sharedPreferenceUtils.sharedPreferences, "is_sync_done_key", false)
+        PrefsUtils.putBoolean(appComponent().sharedPreferenceUtils.sharedPreferences, "is_sync_done_key", false)
     }
 
     fun loginWithFacebook() {
-        logEventFirebase("adr_click_login_facebook")
+        Analytics.logEvent("adr_click_login_facebook")
         loginInProgress = true
         val loginCallback = FacebookLoginCallback(this, 5)
         val packageManager = packageManager
@@ -256,7 +259,7 @@ class AuthenticationActivity : BaseActivity<ChatRepository, ActivityAuthenticati
     }
 
     fun loginWithGoogle() {
-        logEventFirebase("adr_click_login_google")
+        Analytics.logEvent("adr_click_login_google")
         // The loading state is shown before the sign-in coroutine starts, so the UI is busy while
         // the Google flow runs.
         getViewModel().isLoading.setValue(true)

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Intent
+import com.google.android.gms.auth.api.identity.SignInCredential
+import com.talsania.aiassistant.datas.models.ReqLoginGoogle
+import com.talsania.aiassistant.ui.activities.AuthenticationActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The Google sign-in steps.
+ *  - kind 0 (AuthenticationActivity.loginWithGoogle, on the lifecycle scope): asks the sign-in
+ *    helper for its sign-in intent and opens it through the activity's result launcher, whose
+ *    answer ResultCallbackHandler reads. A failure ends the loading state.
+ *  - kind 1 (the One Tap path, on the main dispatcher once the ID token is verified): sends the
+ *    verified token and the credential's id as the Google login of the sign-in screen.
+ */
+class GoogleSignInTask private constructor(
+    private val activity: AuthenticationActivity?,
+    private val credential: SignInCredential?,
+    private val token: String?,
+    private val callback: SignInCallback?,
+    private val completion: Continuation<Unit>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: AuthenticationActivity, completion: Continuation<Unit>?, kind: Int) :
+        this(activity, null, null, null, completion, kind)
+
+    /** [tokenPayload] is the verified token's payload; the login sends the token itself. */
+    constructor(tokenPayload: Any?, credential: SignInCredential, token: String, callback: SignInCallback, completion: Continuation<Unit>?) :
+        this(null, credential, token, callback, completion, 1)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> {
+                val activity = activity!!
+                try {
+                    val helper = activity.googleSignInHelper.value as GoogleSignInHelper
+                    val intent: Intent = helper.getSignInIntent()
+                    activity.resultLauncher.launch(intent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    activity.getViewModel().isLoading.setValue(false)
+                }
+            }
+            else -> {
+                val activity = callback!!.context as AuthenticationActivity
+                val viewModel = activity.getViewModel()
+                viewModel.isLoading.setValue(true)
+                val request = ReqLoginGoogle(token!!, credential!!.id, viewModel.param1, viewModel.param2)
+                CoroutineBuilders.launch(viewModel.scope, null, GoogleLoginTask(viewModel, request, null), 3)
+            }
+        }
+    }
+}
