@@ -9,11 +9,17 @@ import com.talsania.aiassistant.datas.models.ResIconPrompt
 import com.talsania.aiassistant.ui.activities.AddPromptActivity
 import com.bumptech.glide.Glide
 
-// Callbacks used by AddPromptActivity, selected by callbackId
+// Callbacks used by AddPromptActivity, selected by callbackId; built with the form's binding it is
+// the rewarded ad's listener for saving a new prompt.
 class AddPromptCallback(
     @JvmField val activity: AddPromptActivity,
     @JvmField val callbackId: Int
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, AdListener2 {
+    private var binding: ActivityAddPromptBinding? = null
+
+    constructor(activity: AddPromptActivity, binding: ActivityAddPromptBinding) : this(activity, 5) {
+        this.binding = binding
+    }
 
     /**
      * Each branch casts data to the type its callbackId expects; a different type throws
@@ -87,4 +93,27 @@ class AddPromptCallback(
             }
         }
     }
+
+    /** The reward is earned: the new prompt is created in the selected category from the form. */
+    override fun onRewardedVideoCompleted() {
+        val form = binding ?: return
+        activity.getViewModel().createPrompt(
+            activity.selectedCategory.id,
+            activity.selectedIcon.code,
+            PrefsUtils.getString(form.promptNameInput),
+            PrefsUtils.getString(form.promptDescriptionInput),
+            PrefsUtils.getString(form.promptCommandInput)
+        )
+    }
+
+    override fun showLoading() = activity.showLoading()
+
+    override fun hideLoading() = activity.hideLoading()
+
+    /** Without the reward nothing is saved. */
+    override fun onAdFailed() {}
+
+    override fun onAdClosed() {}
+
+    override fun onAdImpression() {}
 }

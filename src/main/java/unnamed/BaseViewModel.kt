@@ -19,3 +19,5 @@ open class BaseViewModel : ViewModel() {
     private val adState = AdState()
     fun getAdState(): AdState = adState
 }
+
+typealias BaseViewModel2 = BaseViewModel

@@ -17,4 +17,26 @@ object CoroutineUtils {
         set(value) {
             ResultUtils.overlayPermissionRequested = value
         }
+
+    /** The rewarded-ad state flags, the ones RewardAdsUtils names showingAd, loadingAd and pendingReward. */
+    @JvmStatic
+    var isAdShowing: Boolean
+        get() = ResultUtils.showingAd
+        set(value) {
+            ResultUtils.showingAd = value
+        }
+
+    @JvmStatic
+    var isAdOpening: Boolean
+        get() = ResultUtils.loadingAd
+        set(value) {
+            ResultUtils.loadingAd = value
+        }
+
+    @JvmStatic
+    var isAdPending: Boolean
+        get() = ResultUtils.pendingReward
+        set(value) {
+            ResultUtils.pendingReward = value
+        }
 }
