@@ -8,13 +8,18 @@ import com.talsania.aiassistant.datas.models.ResCreatePromt
 import com.talsania.aiassistant.datas.models.ResIconPrompt
 import com.talsania.aiassistant.ui.activities.AddPromptActivity
 import com.bumptech.glide.Glide
-import kotlin.jvm.functions.Function1
 
-// Callbacks used by AddPromptActivity, selected by callbackId
+// Callbacks used by AddPromptActivity, selected by callbackId; built with the form's binding it is
+// the rewarded ad's listener for saving a new prompt.
 class AddPromptCallback(
     @JvmField val activity: AddPromptActivity,
     @JvmField val callbackId: Int
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, AdListener2 {
+    private var binding: ActivityAddPromptBinding? = null
+
+    constructor(activity: AddPromptActivity, binding: ActivityAddPromptBinding) : this(activity, 5) {
+        this.binding = binding
+    }
 
     /**
      * Each branch casts data to the type its callbackId expects; a different type throws
@@ -33,8 +38,8 @@ class AddPromptCallback(
                 Glide.with(activity)
                     .load("https://app.example/media${icon.link}")
                     .placeholder(R.drawable.ic_add_quick_promt)
-                    .into((activity.getViewBinding() as ActivityAddPromptBinding).ivIcon)
-                val viewWarningIcon = (activity.getViewBinding() as ActivityAddPromptBinding).viewWarningIcon
+                    .into((activity.getBinding() as ActivityAddPromptBinding).ivIcon)
+                val viewWarningIcon = (activity.getBinding() as ActivityAddPromptBinding).viewWarningIcon
                 ActivityUtils.hide(viewWarningIcon)
             }
             1 -> {
@@ -51,9 +56,9 @@ class AddPromptCallback(
                     // A non-empty prompt_id on the template means an existing prompt was edited,
                     // which picks the event name.
                     if (activity.promptTemplate.prompt_id.isNullOrEmpty().not()) {
-                        EventRegistry.logEvent("adr_edit_prompt_success")
+                        Analytics.logEvent("adr_edit_prompt_success")
                     } else {
-                        EventRegistry.logEvent("adr_Created_Prompt_success")
+                        Analytics.logEvent("adr_Created_Prompt_success")
                     }
                     activity.finishAndRemoveTask()
                 }
@@ -82,10 +87,33 @@ class AddPromptCallback(
                 Glide.with(activity)
                     .load("https://app.example/media${icon.link}")
                     .placeholder(R.drawable.ic_add_quick_promt)
-                    .into((activity.getViewBinding() as ActivityAddPromptBinding).ivIcon)
-                val viewWarningIcon = (activity.getViewBinding() as ActivityAddPromptBinding).viewWarningIcon
+                    .into((activity.getBinding() as ActivityAddPromptBinding).ivIcon)
+                val viewWarningIcon = (activity.getBinding() as ActivityAddPromptBinding).viewWarningIcon
                 ActivityUtils.hide(viewWarningIcon)
             }
         }
     }
+
+    /** The reward is earned: the new prompt is created in the selected category from the form. */
+    override fun onRewardedVideoCompleted() {
+        val form = binding ?: return
+        activity.getViewModel().createPrompt(
+            activity.selectedCategory.id,
+            activity.selectedIcon.code,
+            PrefsUtils.getString(form.promptNameInput),
+            PrefsUtils.getString(form.promptDescriptionInput),
+            PrefsUtils.getString(form.promptCommandInput)
+        )
+    }
+
+    override fun showLoading() = activity.showLoading()
+
+    override fun hideLoading() = activity.hideLoading()
+
+    /** Without the reward nothing is saved. */
+    override fun onAdFailed() {}
+
+    override fun onAdClosed() {}
+
+    override fun onAdImpression() {}
 }
