@@ -36,6 +36,13 @@ internal suspend fun BillingHelper2.launchPurchase(
     }
 }
 
+// The profile (variant 0) and email (variant 1) requests of LinkedInFetchCoroutine for an access token.
+internal fun LinkedInAuthorizationActivity.fetchLinkedInCredential(accessToken: String): LinkedInCredential =
+    LinkedInCredential(LinkedInFetchCoroutine(this, accessToken, null, 0).invokeSuspend(Unit) as CredentialResult?)
+
+internal fun LinkedInAuthorizationActivity.fetchLinkedInToken(accessToken: String): Any? =
+    LinkedInFetchCoroutine(this, accessToken, null, 1).invokeSuspend(Unit)
+
 // Both requests run in parallel; the second result is stored on the first.
 internal suspend fun LinkedInAuthorizationActivity.linkedInAuthTokenCoroutine(code: String, coroutineScope: CoroutineScope): LinkedInCredential {
     val credential = coroutineScope.async {

@@ -146,7 +146,7 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int = 
         // Both builders get the same clip and source 2, so receivers see identical content on
         // either API level.
         if (sdkInt >= 31) {
-            builder = ContentInfoBuilderApi31(clip, 2)
+            builder = MultiRoleHolder(clip, 2)
         } else {
             val compatBuilder = ContentInfoBuilderCompat()
             builder = compatBuilder
@@ -227,8 +227,11 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int = 
         (mTarget as Animator).start()
     }
 
-    override fun onCompleted(response: ImageResponse) {
-        ProfilePictureView.a(mTarget as ProfilePictureView, response)
+    override fun onCompleted(response: ImageResponse?) {
+        // ProfilePictureView's own image-request callback: the response goes to its private
+        // processResponse.
+        ProfilePictureView::class.java.getDeclaredMethod("processResponse", ImageResponse::class.java)
+            .apply { isAccessible = true }.invoke(mTarget as ProfilePictureView, response)
     }
 
     override fun onCompleted(jsObj: JSONObject?, graphResponse: GraphResponse?) {
@@ -275,17 +278,17 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int = 
             if (callback != null) {
                 val credential = CredentialResult(str ?: "", str2 ?: "", str3 ?: "", str4 ?: "", str5, "")
                 val authenticationActivity: BaseActivity<*, *> = callback.activity as AuthenticationActivity
-                val chatViewModel = authenticationActivity.getViewModel() as ChatViewModel
+                val chatViewModel = authenticationActivity.getViewModel() as ChatRepository
                 val email = credential.email
                 val facebookUserId = credential.userId
                 val fullName = credential.fullName
                 val linkToProfile = credential.linkToProfile
                 // The loading state turns on before the login coroutine launches on the view
                 // model's scope.
-                chatViewModel.loadingState.update(true)
+                chatViewModel.isLoading.setValue(true)
                 val model = ReqLoginFacebook(
                     facebookUserId, fullName, email, linkToProfile,
-                    chatViewModel.pushToken, chatViewModel.deviceId
+                    param1 = chatViewModel.param1, param2 = chatViewModel.param2
                 )
                 CoroutineLauncher.launch(chatViewModel.scope, null, FacebookLoginTask(chatViewModel, model, null), 3)
             }

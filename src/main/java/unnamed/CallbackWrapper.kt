@@ -118,11 +118,11 @@ class CallbackWrapper : AdListener2, AdLoadListener, OnDataClickListener, Player
 
     constructor(clipboardUri: Uri, description: ClipDescription, linkUri: Uri) {
         type = 23
-        // ContentInfoApi25 is used only on API 25 and above, and older releases get AdSlotState.
+        // ContentInfoApi25 is used only on API 25 and above, and older releases get ContentInfoBase.
         delegate = if (Build.VERSION.SDK_INT >= 25) {
             ContentInfoApi25(clipboardUri, description, linkUri)
         } else {
-            AdSlotState(clipboardUri, description, linkUri, 18)
+            ContentInfoBase(clipboardUri, description, linkUri)
         }
     }
 

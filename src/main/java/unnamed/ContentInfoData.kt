@@ -1,4 +1,7 @@
 package unnamed
 
-/** Content being inserted into a view (clip, source, flags, link, extras), read through [impl]. */
-class ContentInfoData(@JvmField val impl: ContentInfoImpl)
+/**
+ * Content being inserted into a view (clip, source, flags, link, extras), read through [impl]: a
+ * ContentInfoImpl on API 31 and above, the ContentInfoBuilderCompat that holds them below.
+ */
+class ContentInfoData(@JvmField val impl: Any)

@@ -147,20 +147,15 @@ suspend fun processPurchases(
 
 @OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 suspend fun CoroutineScope.collectChannelFlow(collector: FlowCollector<Any?>, flow: ChannelFlow<Any?>) {
-        var capacity = flow.capacity
-        // an optional channel (-3) is produced as a buffered one
-        if (capacity == -3) capacity = Channel.BUFFERED
-        val channel = Channel<Any?>(capacity, flow.onBufferOverflow)
-        val producer = ak3(newCoroutineContext(flow.context), channel)
-        // An atomic start runs the producer body even if the scope is cancelled before its first
-        // dispatch.
-        producer.start(CoroutineStart.ATOMIC, producer, yk(flow, null, 5))
+        // produceImpl produces an optional channel (-3) as a buffered one, and its atomic start
+        // runs the producer body even if the scope is cancelled before its first dispatch.
+        val producer = flow.produceImpl(this)
         // This suspends until the producer channel is closed and drained.
         collector.emitAll(producer)
     }
 
-suspend fun collectFlowAndEmit(owner: i20, collector: FlowCollector<Any?>, value: Any?) {
-    owner.e(collector, value)
+suspend fun collectFlowAndEmit(owner: suspend FlowCollector<Any?>.(Any?) -> Unit, collector: FlowCollector<Any?>, value: Any?) {
+    owner(collector, value)
 }
 
 @OptIn(InternalCoroutinesApi::class)
@@ -175,8 +170,8 @@ suspend fun trySendCatching(channel: SendChannel<Any?>, element: Any?): ChannelR
     }
 }
 
-suspend fun completeForegroundInfo(future: b62, worker: CoroutineWorker) {
-    future.a.h(worker.getForegroundInfo())
+suspend fun completeForegroundInfo(future: androidx.work.impl.utils.futures.SettableFuture<androidx.work.ForegroundInfo>, worker: CoroutineWorker) {
+    future.set(worker.getForegroundInfo())
 }
 
 suspend fun emitDataUpdates(collector: FlowCollector<Any?>, store: xl0) {
@@ -245,7 +240,7 @@ suspend fun recognizeSelectedArea(originalBitmap: Bitmap, originalRect: Rect, re
                 }
             } as LanguageRecognizer
 
-            var result: RecognitionResult = withContext(kotlinx.coroutines.Dispatchers.IO) { recognizer.recognize(originalBitmap) }
+            var result = withContext(kotlinx.coroutines.Dispatchers.IO) { recognizer.invoke(language, originalBitmap) } as RecognitionResult
 
             if (PreferenceStore.getPreferences().getBoolean("pref_remove_spaces_in_cjk", false)) {
                 // Only the first subtag is compared, so "zh-TW" gives "zh" and spaces are removed;
@@ -288,9 +283,9 @@ suspend fun collectWhile(collector: FlowCollector<Any?>, upstream: Flow<Any?>, p
     val safeCollector = pg1(predicate, collector)
     try {
         upstream.collect(safeCollector)
-    } catch (e: y) {
+    } catch (e: AbortFlowException) {
         // only an abort raised by this collector ends the collection quietly
-        if (e.a !== safeCollector) {
+        if (e.owner !== safeCollector) {
             throw e
         }
         // Even after our own abort, a cancellation of this coroutine is still thrown.

@@ -363,24 +363,26 @@ class DispatchFunction2(
             5 -> run {
                 val listener = target as OnDataClickListener
                 val language = argument as SelectLanguageModel
-                listener.onLanguageSelected(language)
+                listener.onDataClick(language)
                 return@run
             }
 
             6 -> run {
-                val factory = target as i74<Any?>
-                val instanceContext = argument as ec
-                val logger = instanceContext.b as jo4
+                val factory = target as SingleInstanceFactory<Any?>
+                val instanceContext = argument as org.koin.core.instance.InstanceContext
+                val logger = instanceContext.logger
                 // Create the single instance on first use
-                if (factory.b == null) {
-                    var value: Any? = factory.b
+                if (factory.value == null) {
+                    var value: Any? = factory.value
                     if (value == null) {
-                        val definition = factory.a
+                        val definition = factory.beanDefinition
                         value = definition
-                        logger.d("| (+) '$value'")
+                        logger.debug("| (+) '$value'")
                         try {
-                            val parameters = instanceContext.e as xe3?
-                            value = definition.c.invoke(instanceContext.c as hy3, parameters ?: xe3())
+                            val parameters = instanceContext.parameters
+                            @Suppress("UNCHECKED_CAST")
+                            value = (definition.definition as (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any?)
+                                .invoke(instanceContext.scope, parameters ?: org.koin.core.parameter.ParametersHolder())
                         } catch (e: Exception) {
                             // The logged message is the exception text followed by one
                             // tab-indented frame per line.
@@ -396,20 +398,20 @@ class DispatchFunction2(
                                 trace.add(element)
                             }
                             val stackTrace = builder.append(trace.joinToString("\n\t")).toString()
-                            logger.m(
-                                xd2.ERROR,
+                            logger.log(
+                                org.koin.core.logger.Level.ERROR,
                                 "* Instance creation error : could not create instance for '$value': $stackTrace"
                             )
                             // The original exception is kept as the cause, so the full trace is
                             // still reachable.
-                            throw ok("Could not create instance for '$value'", e)
+                            throw org.koin.core.error.InstanceCreationException("Could not create instance for '$value'", e)
                         }
                     } else if (value == null) {
                         throw IllegalStateException("Single instance created couldn't return value")
                     }
                     // This is reached only after creation succeeds, because a failure rethrows
                     // above. Storing the value makes later invocations skip creation.
-                    factory.b = value
+                    factory.value = value
                 }
                 return@run
             }

@@ -1,0 +1,5 @@
+// Stand-in for InMobi's obfuscated com.inmobi.media.k (SDK not served): the argument type q.a takes.
+package com.inmobi.media;
+
+public class k {
+}
