@@ -28,10 +28,17 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.trySendBlocking
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newCoroutineContext
@@ -175,44 +182,41 @@ suspend fun completeForegroundInfo(future: androidx.work.impl.utils.futures.Sett
 }
 
 suspend fun emitDataUpdates(collector: FlowCollector<Any?>, store: xl0) {
-    // Only a tj0 start state is emitted before the updates; zb1 ends without emitting, nr4 and lo3
-    // throw.
-    val startState = withContext(store.c.coroutineContext, cl0(store, null, 2)) as fc4
+    // Only a DataReadyState start state is emitted before the updates; FinalState ends without
+    // emitting, UninitializedState and ReadErrorState throw.
+    val startState = withContext(store.c.coroutineContext) { store.readState(false) }
     when (startState) {
-        is tj0 -> collector.emit(startState.b)
-        is nr4 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-        is lo3 -> throw startState.b
-        is zb1 -> return
+        is DataReadyState -> collector.emit(startState.value)
+        is UninitializedState -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+        is ReadErrorState -> throw startState.readException
+        is FinalState -> return
     }
 
-    val cached = store.h.b as jc4
-    val started = zf1(cl0(store, null, 0), cached)
-    val filtered = ho0(13, started, dl0(2, null, 0))
-    val trimmed = ho0(12, filtered, el0(startState, null, 0))
-    val mapped = b23(trimmed, 14)
-    val updates = xf1(mapped, fl0(store, null))
-    // a collector that already failed rethrows its failure instead of collecting
-    if (collector is fj4) {
-        throw collector.a
-    }
-    updates.collect(collector)
+    val cached = store.h.b
+    val started = cached.onStart { store.incrementCollector() }
+    val filtered = started.takeWhile { it !is FinalState }
+    val trimmed = filtered.dropWhile { it is DataReadyState && it.version <= startState.version }
+    val mapped = trimmed.map { if (it is ReadErrorState) throw it.readException else (it as DataReadyState).value }
+    val updates = mapped.onCompletion { store.decrementCollector() }
+    // emitAll rethrows the failure of a collector that already failed instead of collecting
+    collector.emitAll(updates)
 }
 
 suspend fun CoroutineScope.enqueueUpdate(store: xl0, transform: suspend (Any?) -> Any?): Any? {
     val ack = CompletableDeferred<Any?>()
-    val message = ku2(transform, ack, store.h.s(), this.coroutineContext)
+    val message = DataStoreMessage(transform, ack, store.h.s(), this.coroutineContext)
     val actor = store.l
     // The message is queued without suspending; a closed channel rethrows its close cause, or
     // ClosedSendChannelException when it closed without one.
-    val result = (actor.d as Channel<Any?>).trySend(message)
+    val result = (actor.messageQueue as Channel<Any?>).trySend(message)
     if (result.isClosed) {
         throw result.exceptionOrNull() ?: ClosedSendChannelException("Channel was closed normally")
     }
     // A full channel that is not closed fails here with IllegalStateException.
     check(result.isSuccess)
     // the first pending message starts the consumer
-    if (((actor.e as b23).b as AtomicInteger).getAndIncrement() == 0) {
-        (actor.b as CoroutineScope).launch(block = yk(actor, null, 20))
+    if (((actor.remainingMessages as AtomicCounter).counter as AtomicInteger).getAndIncrement() == 0) {
+        (actor.scope as CoroutineScope).launch(block = TaskSuspendLambda(actor, null, 20) as suspend CoroutineScope.() -> Unit)
     }
     // This suspends until the consumer completes the acknowledgement for this message.
     return ack.await()
@@ -279,8 +283,13 @@ suspend fun recognizeSelectedArea(originalBitmap: Bitmap, originalRect: Rect, re
         }
     }
 
-suspend fun collectWhile(collector: FlowCollector<Any?>, upstream: Flow<Any?>, predicate: ul1) {
-    val safeCollector = pg1(predicate, collector)
+suspend fun collectWhile(collector: FlowCollector<Any?>, upstream: Flow<Any?>, predicate: suspend (Any?) -> Boolean) {
+    // values pass while the predicate holds; the first miss aborts on behalf of this collector
+    val safeCollector = object : FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
+            if (predicate(value)) collector.emit(value) else throw AbortFlowException(this)
+        }
+    }
     try {
         upstream.collect(safeCollector)
     } catch (e: AbortFlowException) {
@@ -297,12 +306,13 @@ suspend fun runRecordTask(store: RecordStore, record: Record, id: Long?): Any? {
     return store.runner.run(TaskWrapper(RecordTask(record, id, null), null, 2))
 }
 
-suspend fun registerAttributionSource(api: aq2, attributionSource: Uri, inputEvent: InputEvent) {
-    api.a.registerSource(attributionSource, inputEvent)
+suspend fun registerAttributionSource(manager: cq2, attributionSource: Uri, inputEvent: InputEvent) {
+    manager.registerSource(attributionSource, inputEvent)
 }
 
 suspend fun watchFileChanges(scope: ProducerScope<Unit>, file: File) {
-    val observer = hf0(1, file, scope)
+    // a change to this file (by name) sends one signal
+    val observer: (String?) -> Unit = { name -> if (name == file.name) scope.trySendBlocking(Unit) }
     // The file must have a parent; the canonical path lets different spellings of one directory
     // share a watcher.
     val path = file.parentFile!!.canonicalFile.path
@@ -315,9 +325,21 @@ suspend fun watchFileChanges(scope: ProducerScope<Unit>, file: File) {
             watcher.startWatching()
         }
     }
-    val disposable = sq1(1, path, observer)
+    // the last listener of a directory stops its watcher
+    val disposable = DisposableHandle {
+        synchronized(ly2.b) {
+            val watcher = ly2.c[path]
+            if (watcher != null) {
+                watcher.a.remove(observer)
+                if (watcher.a.isEmpty()) {
+                    ly2.c.remove(path)
+                    watcher.stopWatching()
+                }
+            }
+        }
+    }
     // One signal is sent at once so collectors react before any change happens.
     scope.send(Unit)
     // This suspends until the scope closes, then runs the cleanup built from disposable.
-    scope.awaitClose(za1(disposable, 5))
+    scope.awaitClose { disposable.dispose() }
 }
