@@ -1,7 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class, InternalSerializationApi::class)
+
 package unnamed
 
 import android.os.Bundle
 import android.webkit.WebView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.NavHostFragment
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.fragment.BaseDialogFragment
@@ -22,12 +29,18 @@ import com.inmobi.media.L0
 import java.io.IOException
 import java.security.cert.X509Certificate
 import java.util.UUID
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import okhttp3.Handshake
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Http2Connection
 import org.koin.androidx.scope.RetainedScopeActivity
 import org.koin.androidx.scope.ScopeActivity
 import org.koin.androidx.scope.ScopeFragment
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.getScopeId
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Shared function object: [branch] selects which action is run on [target].
@@ -52,8 +65,8 @@ class DispatchFunction4(
             val oneTapClient = Identity.getSignInClient(ctx.applicationContext)
             GoogleSignInHelper(ctx2, oneTapClient)
         }
-        3 -> (this.target as BaseDialogFragment).viewModelStore
-        4 -> (this.target as BaseFragment).viewModelStore
+        3 -> (this.target as BaseDialogFragment<*, *>).viewModelStore
+        4 -> (this.target as BaseFragment<*, *>).viewModelStore
         5 -> {
             val fragment = this.target as BottomSheetLanguageAds
             // onClose runs before dismiss and is skipped when it is null.
@@ -66,35 +79,34 @@ class DispatchFunction4(
             Unit
         }
         7 -> {
-            (this.target as ActionBinding).actionView.callOnClick()
+            (this.target as ActivityChatBinding).sendBtn.callOnClick()
             Unit
         }
         8 -> {
             // Reuses the activity's existing scope, or creates one
             val scopeActivity = this.target as ScopeActivity
             val koin = KoinAccess.koinOf(scopeActivity)
-            val scopeId = SharedUtils.scopeIdOf(scopeActivity)
-            val scopeRegistry = koin.scopeRegistry as ScopeStore
-            val scope = scopeRegistry.scopes[scopeId] as KoinScope?
-            scope ?: ScopeFactory.createScope(scopeActivity, scopeActivity, ScopeSources.ACTIVITY)
+            val scopeId = scopeActivity.getScopeId()
+            val scopeRegistry = koin.scopeRegistry
+            val scope = scopeRegistry.getScopeOrNull(scopeId)
+            scope ?: ScopeFactory.createScope(scopeActivity, scopeActivity)
         }
         9 -> {
             // Scope kept in a ViewModel so it survives configuration changes
             val retainedActivity = this.target as RetainedScopeActivity
-            val factoryProducer = ScopeActivityFunction(retainedActivity, 0)
+            val factoryProducer = RetainedScopeViewModelLambda(retainedActivity, 0)
             val kClass = RetainedScopeViewModel::class
-            val storeProducer = ScopeActivityFunction(retainedActivity, 1)
-            val extrasProducer = ScopeActivityFunction(retainedActivity, 2)
-            val modelLazy = LazyViewModel(kClass, storeProducer, factoryProducer, extrasProducer)
+            val storeProducer = RetainedScopeViewModelLambda(retainedActivity, 1)
+            val modelLazy = ViewModelLazy(kClass, { storeProducer() as ViewModelStore }, { factoryProducer() as ViewModelProvider.Factory })
             val scopeViewModel = ((modelLazy)
                 .value) as RetainedScopeViewModel
             // The scope is created only once per ViewModel, so a recreated activity gets back the
             // same scope.
             if (scopeViewModel.scope == null) {
                 val koin = KoinAccess.koinOf(retainedActivity)
-                val scopeId = SharedUtils.scopeIdOf(retainedActivity)
-                val qualifier = ClassQualifier(retainedActivity::class)
-                val koinScope = koin.createScope(scopeId, qualifier, null, ScopeSources.RETAINED_ACTIVITY)
+                val scopeId = retainedActivity.getScopeId()
+                val qualifier = TypeQualifier(retainedActivity::class)
+                val koinScope = koin.createScope(scopeId, qualifier, null)
                 scopeViewModel.scope = koinScope
             }
             // This is never null here, because the block above fills it in when it is missing.
@@ -102,7 +114,7 @@ class DispatchFunction4(
         }
         10 -> {
             val handshake = this.target as Handshake
-            val certs = handshake.a() as Iterable<*>
+            val certs = handshake.peerCertificates as Iterable<*>
             val result = ArrayList<X509Certificate>(CollectionUtils.sizeOrDefault(certs, 10))
             // Every entry is cast, so a certificate that is not X509 throws ClassCastException.
             for (cert in certs) {
@@ -125,11 +137,11 @@ class DispatchFunction4(
             // Fragment scope, linked to the parent activity's scope when there is one
             val scopeFragment = this.target as ScopeFragment
             val koin = KoinAccess.koinOf(scopeFragment)
-            val scopeId = SharedUtils.scopeIdOf(scopeFragment)
-            val scopeRegistry = koin.scopeRegistry as ScopeStore
-            val scope = scopeRegistry.scopes[scopeId] as KoinScope?
-            val koinScope = scope ?: ScopeFactory.createScope(scopeFragment, scopeFragment, ScopeSources.FRAGMENT)
-            val logger = koinScope.koin.logger as ScopeLogger
+            val scopeId = scopeFragment.getScopeId()
+            val scopeRegistry = koin.scopeRegistry
+            val scope = scopeRegistry.getScopeOrNull(scopeId)
+            val koinScope = scope ?: ScopeFactory.createScope(scopeFragment, scopeFragment)
+            val logger = koinScope.getKoin().logger
             val parentActivity = scopeFragment.activity
             // Only an activity that implements AndroidScopeOwner can serve as the parent.
             val parentScope = if (parentActivity is AndroidScopeOwner) parentActivity.scope else null
@@ -147,9 +159,9 @@ class DispatchFunction4(
             try {
                 // If this write fails, the connection is failed with PROTOCOL_ERROR for both error
                 // codes.
-                connection.w.l(false, 2, 0)
+                connection.writer.ping(false, 2, 0)
             } catch (e: IOException) {
-                connection.a(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
+                connection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
             }
             Unit
         }
@@ -158,7 +170,7 @@ class DispatchFunction4(
         19 -> (this.target as LinkedInAuthorizationActivity).findViewById<WebView>(R.id.wv_login)
         20 -> {
             val menuView = this.target as FloatingMenuView
-            menuView.close()
+            menuView.hide()
             Unit
         }
         21 -> {
@@ -172,20 +184,19 @@ class DispatchFunction4(
             // DESTROYED.
             if (!savedStateHandle.isSavedStateReady) {
                 throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
-            } else if (savedStateHandle.lifecycleRegistry.currentState == LifecycleState.DESTROYED) {
+            } else if (savedStateHandle.lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
                 throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
             } else {
-                val provider = ViewModelProviderCreator.create(
+                val provider = ViewModelProvider(
                     savedStateHandle.owner,
-                    savedStateHandle.defaultFactory.value as ViewModelFactory
+                    savedStateHandle.defaultFactory.value as ViewModelProvider.Factory
                 )
                 val modelClass = SavedStateViewModel::class
-                val container = provider.delegate as ServiceContainer
                 val qualifiedName = modelClass.qualifiedName
                 // Local and anonymous classes have no qualified name, and the lookup key is built
                 // from that name.
                 requireNotNull(qualifiedName) { "Local and anonymous classes can not be ViewModels" }
-                (container.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as SavedStateViewModel)
+                (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java) as SavedStateViewModel)
                     .handle
             }
         }
@@ -229,7 +240,7 @@ class DispatchFunction4(
             fragmentOnAttachListener.addNavigator(
                 ContainerFragmentNavigator(navHostFragment.requireContext(), navHostFragment.childFragmentManager, navHostFragment.id.let { id -> if (id != 0 && id != -1) id else R.id.nav_host_fragment_container })
             )
-            val bundle = navHostFragment.savedStateRegistry.consumeRestoredState("android-support-nav:fragment:navControllerState")
+            val bundle = navHostFragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
             if (bundle != null) {
                 // The class loader must be set before any nested bundles are read.
                 bundle.classLoader = context.classLoader
@@ -288,12 +299,12 @@ class DispatchFunction4(
             }
             // The provider is registered after the restored state is consumed. Later saves then
             // write the live controller state under the same key.
-            navHostFragment.savedStateRegistry.registerProvider("android-support-nav:fragment:navControllerState", SavedStateProviderFunction(controller, 2))
-            val graphId = navHostFragment.savedStateRegistry.consumeRestoredState("android-support-nav:fragment:graphId")
+            navHostFragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", SavedStateProviderFunction(controller, 2))
+            val graphId = navHostFragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
             if (graphId != null) {
                 navHostFragment.c = graphId.getInt("android-support-nav:fragment:graphId")
             }
-            navHostFragment.savedStateRegistry.registerProvider("android-support-nav:fragment:graphId", SavedStateProviderFunction(navHostFragment, 3))
+            navHostFragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", SavedStateProviderFunction(navHostFragment, 3))
             val navInflater = controller.navInflaterLazy
             // A graph id restored from saved state wins over the arguments. A value of 0 means
             // none was saved.
@@ -314,9 +325,9 @@ class DispatchFunction4(
         }
 
         25 -> {
-            val serializer = this.target as UnitObjectSerializer
+            val serializer = this.target as SerialTypeHolder
             // The descriptor is named "kotlin.Unit" and has no element descriptors.
-            SharedUtils.buildSerialDescriptor("kotlin.Unit", ObjectStructureKind, arrayOf<TypeDescriptor>(), LambdaDispatcher(serializer, 21))
+            buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT, *arrayOf<SerialDescriptor>()) { LambdaDispatcher2(serializer, 21).invoke(this) }
         }
 
         // Advances the tutorial one step; past the last step it finishes
@@ -349,7 +360,7 @@ class DispatchFunction4(
             Unit
         }
         27 -> {
-            (this.target as PremiumBinding).actionButton.performClick()
+            (this.target as ActivityPremiumBinding).trialSwitch.performClick()
             Unit
         }
 

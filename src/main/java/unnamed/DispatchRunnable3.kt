@@ -7,7 +7,8 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.Choreographer
 import android.view.View
-import androidx.fragment.app.FragmentManager
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.talsania.aiassistant.base.BaseActivity
 import com.talsania.aiassistant.base.fragment.BaseFragment
 import com.talsania.aiassistant.ui.activities.ChatActivity
@@ -316,30 +317,30 @@ class DispatchRunnable3(val target: Any?, val id: Int) : Runnable {
                 val mainActivity = target as MainActivity
                 // Clears the sale dialog time and records the close time. apply writes
                 // asynchronously.
-                mainActivity.getDiComponent().getPreferences().setSaleDialogTime(0L)
-                val preferences = mainActivity.getDiComponent().getPreferences()
+                mainActivity.getDiComponent().preferences().setStartSaleTime(0L)
+                val preferences = mainActivity.getDiComponent().preferences()
                 val currentTimeMillis = System.currentTimeMillis()
                 val editor = preferences.prefs.edit()
                 editor.putLong("key_lasttime_close_dialog_sale", currentTimeMillis)
                 editor.apply()
-                mainActivity.onSaleDialogClosed()
+                mainActivity.showSaleInAppPurchaseDialog()
             }
             12 -> {
                 val baseFragment = target as BaseFragment<*, *>
                 val diComponent = baseFragment.getDiComponent()
-                diComponent.getPreferences().setSaleDialogTime(0L)
-                val preferences = baseFragment.getDiComponent().getPreferences()
+                diComponent.preferences().setStartSaleTime(0L)
+                val preferences = baseFragment.getDiComponent().preferences()
                 val currentTimeMillis = System.currentTimeMillis()
                 val editor = preferences.prefs.edit()
                 editor.putLong("key_lasttime_close_dialog_sale", currentTimeMillis)
                 editor.apply()
                 // A detached fragment has no activity, and the cast then throws.
                 val activity2 = baseFragment.activity
-                (activity2 as BaseActivity<*, *>).onSaleDialogDismissed()
+                (activity2 as BaseActivity<*, *>).showSaleInAppPurchaseDialog()
             }
             13 -> BiddingBaseManager.c(target as BiddingBaseManager)
             14 -> (target as BannerViewHolder).focusView.requestFocus()
-            15 -> (target as OnboardingBinding).actionButton.setEnabled(true)
+            15 -> (target as BottomSheetAdsLanguageBinding).btnNext2.setEnabled(true)
             16 -> CarouselLayoutManager.c(target as CarouselLayoutManager)
             17 -> {
                 val chatActivity = target as ChatActivity
@@ -355,7 +356,7 @@ class DispatchRunnable3(val target: Any?, val id: Int) : Runnable {
                     executor.pendingRunnable = null
                 }
             }
-            20 -> DelayedTask.runDelayed(target as DelayedTask)
+            20 -> (target as DelayedTask).run()
             21 -> {
                 val resource = target as RefCountedResource
                 // The decremented count is stored before any check. Release happens exactly at
@@ -395,7 +396,7 @@ class DispatchRunnable3(val target: Any?, val id: Int) : Runnable {
             27 -> {
                 val group = target as androidx.fragment.app.g
                 // Level 2 is Log.VERBOSE.
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "Transition for all operations has completed")
                 }
                 for (entry in group.c) {
@@ -407,19 +408,19 @@ class DispatchRunnable3(val target: Any?, val id: Int) : Runnable {
                 // binding!! throws once the dialog's binding has been cleared. The keyboard is
                 // requested only if an insets controller is found.
                 val editText = (binding!! as DialogChangeProfileBinding).edtDataChange
-                val controller = ViewInsetsHelper.getInsetsController(editText)
+                val controller = ViewCompat.getWindowInsetsController(editText)
                 if (controller != null) {
-                    controller.impl.showIme()
+                    controller.show(WindowInsetsCompat.Type.ime())
                 }
             }
             else -> {
                 val dialogSaleInAppPurchase = target as DialogSaleInAppPurchase
-                var saleStart = dialogSaleInAppPurchase.getDiComponent().getPreferences().prefs.getLong("startSaleAHour", 0L)
+                var saleStart = dialogSaleInAppPurchase.getDiComponent().preferences().prefs.getLong("startSaleAHour", 0L)
                 // The first show stores the sale start, so later shows count down from that
                 // moment.
                 if (saleStart == 0L) {
                     saleStart = System.currentTimeMillis()
-                    dialogSaleInAppPurchase.getDiComponent().getPreferences().setSaleStartTime(saleStart)
+                    dialogSaleInAppPurchase.getDiComponent().preferences().setStartSaleTime(saleStart)
                 }
                 val elapsed = System.currentTimeMillis() - saleStart
                 // Any previous timer is cancelled so two countdowns never run together.

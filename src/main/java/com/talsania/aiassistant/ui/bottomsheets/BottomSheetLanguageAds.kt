@@ -97,4 +97,7 @@ class BottomSheetLanguageAds : BaseDialogFragment<BaseViewModel, BottomSheetAdsL
             window?.attributes?.windowAnimations = R.style.DialogChooseAsissistantAnimation
         }
     }
+
+    /** Run when the sheet is closed through DispatchFunction4 kind 5, just before it is dismissed. */
+    var onClose: (() -> Unit)? = null
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The saved states of one saved back stack, bottom first. */
+typealias BackStackDeque = ArrayDeque<SavedEntryState>

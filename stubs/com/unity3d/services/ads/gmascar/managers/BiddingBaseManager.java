@@ -1,0 +1,7 @@
+// Stand-in for Unity Ads' BiddingBaseManager (com.unity3d.services.ads.gmascar.managers) (not served): a plain class with only the members
+// the project's merged classes call; they do nothing.
+package com.unity3d.services.ads.gmascar.managers;
+
+public class BiddingBaseManager {
+    public static void c(BiddingBaseManager target) {}
+}
