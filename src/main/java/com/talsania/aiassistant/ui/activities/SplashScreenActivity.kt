@@ -1,5 +1,6 @@
 package com.talsania.aiassistant.ui.activities
 
+import unnamed.appOpen
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -13,6 +14,7 @@ import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.BaseActivity
 import unnamed.AppGlobals
 import unnamed.AppOpenAdManager
+import unnamed.appOpen
 import unnamed.BaseViewModel
 import unnamed.BillingHelper
 import unnamed.CallbackDispatcher
