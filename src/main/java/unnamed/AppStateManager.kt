@@ -170,6 +170,14 @@ object AppStateManager {
                         return
                     }
                 }
+
+            is ErrorState ->
+                when (newState) {
+                    CaptureStateIdle -> {}
+                    else -> {
+                        return
+                    }
+                }
         }
         stateFlow.value = newState
     }
@@ -284,4 +292,9 @@ object AppStateManager {
         }
     }
 
+
+    /** Back to Idle whatever the current state (used after the error dialog). */
+    fun resetState() {
+        stateFlow.value = CaptureStateIdle
+    }
 }

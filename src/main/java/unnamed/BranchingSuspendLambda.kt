@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.IntentSender
@@ -7,6 +9,9 @@ import android.widget.EditText
 import android.widget.Toast
 
 import androidx.activity.result.IntentSenderRequest
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.datastore.preferences.core.Preferences
 import androidx.work.CoroutineWorker
 
 import com.talsania.aiassistant.R
@@ -22,6 +27,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -112,7 +119,7 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     outcome = result
                 } else {
                     CoroutineResults.throwOnFailure(result)
-                    val provider = activity.deferredState.value
+                    val provider = activity.googleSignInHelper.value as GoogleSignInHelper
                     // label is set before the suspending call, so resumption enters the label-1
                     // branch instead of calling fetchIntentSender again.
                     label = 1
@@ -141,7 +148,7 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throw IllegalStateException("a state flow collect never completes")
                 }
                 CoroutineResults.throwOnFailure(result)
-                val stateFlow = fragment.viewModel().repository().stateFlow
+                val stateFlow = fragment.getRepository().groupMessages
                 label = 1
                 CoroutineResults.collect(stateFlow, ChatServerSheet(fragment), this)
                 // The collect's return value is ignored and the caller always sees
@@ -181,7 +188,7 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throw IllegalStateException("a state flow collect never completes")
                 }
                 CoroutineResults.throwOnFailure(result)
-                val stateFlow = activity.viewModel().repository().stateFlow
+                val stateFlow = activity.getRepository().groupMessages
                 label = 1
                 CoroutineResults.collect(stateFlow, ChatSidebarSheet(activity), this)
                 return COROUTINE_SUSPENDED
@@ -220,13 +227,13 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     CoroutineResults.throwOnFailure(result)
                 }
                 // The resumption path (throwOnFailure at the resume step) is inside the try, so its
-                // failure reaches the future through i(...). On first entry, the throwOnFailure above sits
+                // failure reaches the future through setException. On first entry, the throwOnFailure above sits
                 // outside the try and propagates instead.
                 try {
                     val payload: Any?
                     if (initialLabel == 0) {
                         label = 1
-                        payload = worker.doWork(this)
+                        payload = suspend { worker.doWork() }.startCoroutineUninterceptedOrReturn(this)
                         if (payload === suspended) {
                             return suspended
                         }
@@ -234,11 +241,11 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         CoroutineResults.throwOnFailure(result)
                         payload = result
                     }
-                    // A payload that is not zg2 throws ClassCastException, which is caught and
-                    // passed to i(...) like any doWork failure.
-                    worker.`getFuture$work_runtime_ktx_release`().h(payload as zg2)
+                    // A payload that is not a ListenableWorker.Result throws ClassCastException,
+                    // which is caught and passed to setException like any doWork failure.
+                    worker.future.set(payload as androidx.work.ListenableWorker.Result)
                 } catch (throwable: Throwable) {
-                    worker.`getFuture$work_runtime_ktx_release`().i(throwable)
+                    worker.future.setException(throwable)
                 }
                 return Unit
             }
@@ -309,21 +316,24 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     CoroutineResults.throwOnFailure(result)
                 } else {
                     CoroutineResults.throwOnFailure(result)
-                    // The ErrorState set here stays in place until resetState after the dialog;
-                    // the getCurrentState result is discarded.
+                    // changeState lists no move into ErrorState, so the state stays as it was;
+                    // resetState sets Idle after the dialog. The getCurrentState result is
+                    // discarded.
                     AppStateManager.changeState(ErrorState(message))
                     AppStateManager.getCurrentState()
                     val appContext = AppStateManager.getAppContext()
                     label = 1
                     // Waits until the error dialog hands back a result
                     val shown = CoroutineResults.suspendCancellable(this) { continuation ->
-                        val builder = AlertBuilder(appContext)
+                        val builder = BaseDialog(appContext)
                         builder.setTitle(appContext.getString(R.string.title_error))
                         builder.setMessage(message)
-                        builder.setButtonMode(ButtonMode.CONFIRM_ONLY)
-                        Configurators.register(builder.options, IndexedOption(24))
-                        builder.onResult = IndexedCallback(continuation, 13)
-                        continuation.invokeOnCancellation(DialogCancelHandler(builder, 0))
+                        builder.setMode(ButtonMode.CONFIRM_ONLY)
+                        // Closing the box by the back key also hands back the result; whichever
+                        // comes first resumes the wait.
+                        builder.hideCallback = { if (continuation.isActive) continuation.resume(Unit) }
+                        builder.callback = { if (continuation.isActive) continuation.resume(Unit) }
+                        continuation.invokeOnCancellation { builder.dismiss() }
                         builder.show()
                     }
                     if (shown === suspended) {
@@ -364,7 +374,9 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     CoroutineResults.throwOnFailure(result)
                     val assets = captured as List<*>
                     label = 1
-                    if (ResourceDownloader.downloadResources(assets, this) === suspended) {
+                    if (suspend { ResourceDownloader.downloadResources(assets.map { it as String }) }
+                            .startCoroutineUninterceptedOrReturn(this) === suspended
+                    ) {
                         return suspended
                     }
                 }
@@ -389,16 +401,16 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                // A null preferences object or null values falls back to fo2.d(). This branch
-                // returns data rather than Unit.
-                val preferences = outcome as vy2?
+                // A null preferences object falls back to an empty map. This branch returns data
+                // rather than Unit.
+                val preferences = outcome as Preferences?
                 if (preferences != null) {
-                    val values = preferences.a()
+                    val values = preferences.asMap()
                     if (values != null) {
                         return values
                     }
                 }
-                return fo2.d()
+                return emptyMap<Preferences.Key<*>, Any>()
             }
 
             12 -> {
@@ -410,8 +422,8 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val context = holder.itemView.context
                 // With a null context nothing loads and resultCallback is not called at all.
                 if (context != null) {
-                    val tag = StringHelper.prefixed(position, "ListNativeItem ")
-                    val identifier = holder.itemView.context.getString(holder.adUnitIdRes)
+                    val tag = "ListNativeItem $position"
+                    val identifier = holder.itemView.context.getString(holder.nativeIdRes)
                     val resultCallback = NativeAdResultCallback(holder, position)
                     val bannerCallback = NativeAdBannerCallback(holder, position)
                     val connectivityManager =
@@ -515,10 +527,11 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // editor must be an EditText or this cast throws.
                 val editText = (captured as EditorHolder).editor as EditText
-                val controller = qx4.h(editText)
-                // When qx4.h finds no controller, the step is skipped silently.
+                val controller = ViewCompat.getWindowInsetsController(editText)
+                // With no insets controller (view not attached), the keyboard step is skipped
+                // silently.
                 if (controller != null) {
-                    controller.a.f()
+                    controller.show(WindowInsetsCompat.Type.ime())
                 }
                 return Unit
             }

@@ -13,6 +13,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talsania.aiassistant.R
+import com.talsania.aiassistant.base.BaseActivity
+import com.talsania.aiassistant.datas.models.ResMessageNew
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -84,7 +87,7 @@ class ChatServerSheet(
         // The block is always sent; a new answer is only requested when there is text.
         viewModel.sendTextBlock(text, bitmap)
         if (text.isNotEmpty()) {
-            viewModel.regenerate(text)
+            viewModel.regenerate(text, promptId)
         }
 
         // Posted to the main thread, so it runs after the constructor returns and the items above
@@ -93,8 +96,8 @@ class ChatServerSheet(
             binding.rcvContainer.scrollToPosition(adapter.itemCount - 1)
         }
 
-        getHostActivity().getMainViewModel().eventData.observe(lifecycleRegistry) {
-            onShowRewardedAds()
+        getHostActivity().getViewModel().liveData.observe(lifecycleRegistry) {
+            getHostActivity().showRewardAdsBottomSheet()
         }
 
         ViewUtils2.show(binding.layoutDataSpecial)
@@ -164,5 +167,17 @@ class ChatServerSheet(
                 }
             })
         }.start()
+    }
+
+    /** The activity that opened the sheet (its context). */
+    fun getHostActivity(): BaseActivity<*, *> = context as BaseActivity<*, *>
+
+    companion object {
+        /**
+         * The collector of the chat session's messages for [fragment] (BranchingSuspendLambda
+         * site 1): each new list goes to the fragment's message list.
+         */
+        operator fun invoke(fragment: MessagesFragment): FlowCollector<List<ResMessageNew.Message>> =
+            FlowCollector { fragment.adapterMessage.submitData(it) }
     }
 }

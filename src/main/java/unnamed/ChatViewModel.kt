@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineScope
 
 class ChatViewModel(viewScope: CoroutineScope) : ViewScopedOperation(viewScope) {
@@ -19,4 +20,16 @@ class ChatViewModel(viewScope: CoroutineScope) : ViewScopedOperation(viewScope) 
         LiveValue(0)
     }
 
+    /** The image of the last block taken, as base64 ("" for none); regenerate sends it along. */
+    var imageBase64 = ""
+
+    /** Takes a block to ask about: [text] goes to [updates], [bitmap] is kept for regenerate. */
+    fun sendTextBlock(text: String, bitmap: Bitmap?) {
+        imageBase64 = if (bitmap != null) FileUtils.bitmapToBase64(bitmap) ?: "" else ""
+        updates.setValue(text)
+    }
+
+    /** Asks the app's chat session for an answer to [text] (with the kept image) under [promptId]. */
+    fun regenerate(text: String, promptId: String = "") =
+        AppComponent.getInstance().chatSession.sendMessage(text, imageBase64, promptId)
 }

@@ -1,4 +1,4 @@
-// SuspendLambda is internal to the standard library.
+// LifecycleCoroutineScopeImpl is internal to androidx.lifecycle.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
@@ -7,11 +7,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import com.talsania.aiassistant.utils.thirdpartylogin.LinkedInAuthorizationActivity
 import java.io.OutputStreamWriter
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 internal class MultiActionCoroutine(
     private var arg0: Any?,
@@ -26,7 +29,7 @@ internal class MultiActionCoroutine(
      * Actions 0, 3, 4, 7 and 9 take the invoke argument as arg0; all others keep the arg0 they
      * were built with.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         val next = completion as Continuation<Any?>
         return when (action) {
             7 -> MultiActionCoroutine(value, arg1, next, 7)
@@ -35,36 +38,36 @@ internal class MultiActionCoroutine(
             4 -> MultiActionCoroutine(value, arg1, next, 4)
             0 -> MultiActionCoroutine(value, arg1, next, 0)
             else -> MultiActionCoroutine(arg0, arg1, next, action)
-        } as Continuation<Unit>
+        }
     }
 
     override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
-        val result = (create(scope, completion) as MultiActionCoroutine).invokeSuspend(Result.success(Unit))
+        val result = (create(scope, completion) as MultiActionCoroutine).invokeSuspend(Unit)
         // Action 7 ends in NullPointerException whatever invokeSuspend returns.
         if (action == 7) throw NullPointerException()
         return result
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        result.getOrThrow()
+    override fun invokeSuspend(result: Any?): Any? {
+        CoroutineResults.throwOnFailure(result)
         when (action) {
             0 -> {
-                val state = arg0 as RemoteAdState
-                // Only a DataState compares versions: true when its version is at most arg1's,
+                val state = arg0 as DataState
+                // Only a DataReadyState compares versions: true when its version is at most arg1's,
                 // e.g. 3 against 5; any other state gives false.
-                return if (state is DataState) state.version <= (arg1 as RemoteAdState).version else false
+                return if (state is DataReadyState) state.version <= (arg1 as DataState).version else false
             }
             1 -> {
-                val nameHelper = AppStateManager.getNameHelper()
+                val nameHelper = AppStateManager.getLogger()
                 val upperRect = arg0 as Rect
                 val lowerRect = arg1 as Rect
                 lowerRect.width(); lowerRect.height()
                 upperRect.toString(); lowerRect.toString()
                 nameHelper.javaClass
-                // The state changes only when it is not already DefaultState; then arg1 becomes
+                // The state changes only when it is not already CapturingImage; then arg1 becomes
                 // the thumbnail rect and arg0 the preview rect.
-                if (AppStateManager.getCurrentState() != DefaultState) {
-                    AppStateManager.changeState(DefaultState)
+                if (AppStateManager.getCurrentState() != CaptureStateCapturingImage) {
+                    AppStateManager.changeState(CaptureStateCapturingImage)
                 }
                 AppStateManager.thumbnailRect = lowerRect
                 AppStateManager.previewRect = upperRect
@@ -75,20 +78,20 @@ internal class MultiActionCoroutine(
                 return Unit
             }
             3 -> {
-                val preferences = arg0 as PreferenceData
-                (arg1 as Function1<PreferenceData, Unit>).invoke(preferences)
+                val preferences = arg0 as Preferences
+                (arg1 as Function1<Preferences, Unit>).invoke(preferences)
                 return Unit
             }
             4 -> {
                 val scope = arg0 as CoroutineScope
-                val obs = arg1 as LifecycleListener
+                val obs = arg1 as LifecycleCoroutineScopeImpl
                 val lOwner = obs.lifecycle
                 // The observer is added only once the lifecycle is INITIALIZED or later; otherwise
                 // the scope's context is cancelled.
-                if ((lOwner as EventRegistry).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                if (lOwner.currentState.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     lOwner.addObserver(obs)
                 } else {
-                    Analytics.cancel(scope.coroutineContext)
+                    scope.coroutineContext.cancel()
                 }
                 return Unit
             }
@@ -124,7 +127,7 @@ internal class MultiActionCoroutine(
                 // Action 9 and unknown codes: true for the all-keys set (by identity), false for
                 // an empty set, else true if any name is missing from the keys; keys {a,b}: {a,c}
                 // gives true, {a} false.
-                val preferences = arg0 as PreferenceData
+                val preferences = arg0 as Preferences
                 val prefDesc = preferences.asMap().keys
                 val descList = ArrayList<String>(prefDesc.size)
                 prefDesc.forEach { descList.add(it.name) }

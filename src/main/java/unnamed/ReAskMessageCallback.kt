@@ -45,7 +45,7 @@ class ReAskMessageCallback(
                     return
                 }
                 val config = AppConfig.configModel
-                val myFullUrl = StringHelper.concat("https://api.example/service", imagePath)
+                val myFullUrl = "https://api.example/service" + imagePath
                 FileUtils.loadImageBase64(myFullUrl) { result: String? ->
                     base64 = result ?: ""
                     AppComponent.getInstance().chatSession.reAskMessage(message, base64, false)

@@ -280,4 +280,10 @@ class AuthenticationActivity : BaseActivity<ChatRepository, ActivityAuthenticati
         fragment.arguments = bundle
         replaceFragment(fragment)
     }
+
+    /** Launches One Tap's sign-in UI; its result is handled like [resultLauncher]'s. */
+    val authResultLauncher = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
+        ResultCallbackHandler(this, 4)
+    )
 }
