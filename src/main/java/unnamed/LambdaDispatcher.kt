@@ -209,7 +209,7 @@ class LambdaDispatcher(
     }
 
     private fun notifySelected(): Any {
-        (owner as MenuItemAdapter).onItemChecked.invoke((argument as ListItem).key)
+        (owner as MenuItemAdapter).onItemChecked.invoke(argument as ListItem)
         return Unit
     }
 
@@ -701,7 +701,7 @@ class LambdaDispatcher(
                 val string8 = f0Gv.oldPasswordInput.text.toString().trim()
                 val string9 = f0Gv.newPasswordInput.text.toString().trim()
                 val cPViewBinding =
-                    g0Gv.viewBinding!! as DialogChangePasswordBinding
+                    g0Gv.binding as DialogChangePasswordBinding
                 val layout1 = cPViewBinding.oldPasswordLayout
                 val confirmInput = cPViewBinding.confirmPasswordInput
                 val newInput = cPViewBinding.newPasswordInput
@@ -837,7 +837,7 @@ class LambdaDispatcher(
                 val mainLooper = Looper.getMainLooper()
                 // After textShow is dismissed, the follow-up runs 1000 ms later on the main
                 // looper, no matter which thread ran this branch.
-                Handler(mainLooper).postDelayed(DispatchRunnable3(26, g0Sh, h0Sh), 1000L)
+                Handler(mainLooper).postDelayed(PairedDispatchRunnable(26, g0Sh, h0Sh), 1000L)
             }
 
             11 -> {
@@ -1029,7 +1029,7 @@ class LambdaDispatcher(
                 val au = argument as FloatingMenuView
                 val gridConfig = au.gridConfig
                 val listenerAction2 = ListenerAction(au, 18)
-                return MenuItemAdapter(channel2, gridConfig, listenerAction2)
+                return MenuItemAdapter(channel2, gridConfig) { listenerAction2() }
             }
 
             28 -> return notifySelected()
