@@ -1,6 +1,7 @@
 // Stand-in for Firebase Crashlytics internals (SDK not served), under the names the project's
 // CallbackWrapper.handleUncaughtException uses: the reporter's workers, the common worker's task
-// chain (SettingsHolder), the report task and its chaining continuation, and the waits.
+// chain (SettingsHolder), the report task and its chaining continuation, and the waits; and,
+// for RolloutsReporter, the user metadata holding the rollout assignments.
 // Crashlytics records nothing here: a report task completes at once without writing anything.
 package unnamed
 
@@ -19,7 +20,10 @@ class CrashContext
 /** Holds the workers the crash handling chains its report onto. */
 class CrashReporter(val workers: CrashWorkers)
 
-class CrashWorkers(val commonWorker: Any)
+class CrashWorkers(val commonWorker: Any) {
+    /** Runs the metadata writes one after another, off the caller's thread. */
+    val diskWrite: java.util.concurrent.ExecutorService = java.util.concurrent.Executors.newSingleThreadExecutor()
+}
 
 /** A serial task chain: each task is appended after [tail] under [lock] and runs on [executor]. */
 class SettingsHolder(val executor: Executor) {
@@ -66,4 +70,42 @@ abstract class TaskAwaiter : kotlin.coroutines.Continuation<Any?> {
             throw IllegalStateException(task.exception)
         }
     }
+}
+
+/** One rollout assignment as Crashlytics keeps it (RolloutsReporter cuts the value to 256 characters). */
+class CrashlyticsRolloutAssignment(
+    val rolloutId: String,
+    val parameterKey: String,
+    val parameterValue: String,
+    val variantId: String,
+    val templateVersion: Long
+)
+
+/** The current rollout assignments. */
+class RolloutsStore {
+    private var assignments: List<CrashlyticsRolloutAssignment> = emptyList()
+
+    /** Replaces the assignments; true (a write is due) unless they are the same as before. */
+    fun update(newAssignments: List<CrashlyticsRolloutAssignment>): Boolean {
+        val same = newAssignments.size == assignments.size && newAssignments.indices.all {
+            val a = newAssignments[it]
+            val b = assignments[it]
+            a.rolloutId == b.rolloutId && a.parameterKey == b.parameterKey && a.parameterValue == b.parameterValue &&
+                a.variantId == b.variantId && a.templateVersion == b.templateVersion
+        }
+        assignments = newAssignments.toList()
+        return !same
+    }
+
+    fun snapshot(): List<CrashlyticsRolloutAssignment> = assignments.toList()
+}
+
+/**
+ * The session's user metadata. As a ListenerHolder it hands a rollouts snapshot to [metaDataStore]
+ * under the session id (DispatchRunnable2 kind 15, queued on [tasks]' diskWrite); the store here
+ * writes nothing.
+ */
+class UserMetadata(sessionIdentifier: String?, metaDataStore: ListReceiver, val tasks: CrashWorkers) :
+    ListenerHolder(metaDataStore, sessionIdentifier) {
+    val rolloutsStore = RolloutsStore()
 }

@@ -37,6 +37,9 @@ class AppComponent : KoinComponent {
         @JvmStatic
         fun getInstance(): AppComponent = shared
     }
+
+    /** The signed-in state (the stored login as a LiveData). */
+    val appState: AppState by lazy { AppState(sharedPreferenceUtils.sharedPreferences) }
 }
 
 /** Fragments and dialogs name the same component AppComponent2. */

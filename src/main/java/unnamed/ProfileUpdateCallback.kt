@@ -39,14 +39,14 @@ class ProfileUpdateCallback private constructor(
                 res as ResChangeNameUser
                 // Any other code leaves both the screen and the cached login data unchanged.
                 if (res.code == 200) {
-                    binding.tvFullName.text = res.data.full_name
+                    binding.tvFullName.setText(res.data.full_name)
                     activity.userInfo.data.user_info.full_name = res.data.full_name
                     activity.userInfo.data.user_info.user_id = res.data.uuid
                     activity.userInfo.data.user_info.email = res.data.email
                     // A null avatar is stored as an empty string.
                     activity.userInfo.data.user_info.avatar_url = res.data.avatar_url ?: ""
                     activity.userInfo.data.user_info.username = res.data.username
-                    activity.dataManager().userDataStore().saveUserData(Gson().toJson(activity.userInfo))
+                    activity.getDiComponent().sharedPreferenceUtils.saveLoginData(Gson().toJson(activity.userInfo))
                 }
             }
         }

@@ -5,7 +5,8 @@ import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.BaseActivity
 import com.talsania.aiassistant.datas.models.ResLoginBasic
 import com.google.gson.Gson
-import unnamed.AdCallback2
+import com.google.gson.reflect.TypeToken
+import unnamed.AdEventListener
 import unnamed.AdSize
 import unnamed.BindingHolder
 import unnamed.BindingInflater
@@ -19,7 +20,6 @@ import unnamed.LiveDataObserver
 import unnamed.ProfileUpdateCallback
 import unnamed.RemoteAdConfig
 import unnamed.adsLoader
-import unnamed.TypeReference2
 import unnamed.setOnSafeClick
 
 class EditProfileActivity : BaseActivity<ChatRepository, EditProfileBinding>(ChatRepository::class) {
@@ -28,7 +28,7 @@ class EditProfileActivity : BaseActivity<ChatRepository, EditProfileBinding>(Cha
      * Starts as an empty model so the field is never null before initData replaces it with the
      * stored login data.
      */
-    private var userInfo = ResLoginBasic()
+    var userInfo = ResLoginBasic()
 
     override fun inflateBinding(inflater: LayoutInflater): BindingHolder {
         return BindingInflater.inflateLayout(
@@ -41,10 +41,10 @@ class EditProfileActivity : BaseActivity<ChatRepository, EditProfileBinding>(Cha
 
         val binding = getBinding()
         val repo = getViewModel()
-        // Success responses and error messages get separate observers. Both are bound to this
-        // activity's lifecycle, so they stop delivering once it is destroyed.
-        repo.updateProfileResponse.observe(this, LiveDataObserver(ProfileUpdateCallback(this, binding), 9))
-        repo.errorMessage.observe(this, LiveDataObserver(ProfileUpdateCallback(binding, this), 9))
+        // The loading flag and the profile-update results get separate observers. Both are bound
+        // to this activity's lifecycle, so they stop delivering once it is destroyed.
+        repo.isLoading.observe(this, LiveDataObserver(ProfileUpdateCallback(this, binding), 9))
+        repo.changeUserResult.observe(this, LiveDataObserver(ProfileUpdateCallback(binding, this), 9))
     }
 
     override fun setupListeners() {
@@ -65,7 +65,7 @@ class EditProfileActivity : BaseActivity<ChatRepository, EditProfileBinding>(Cha
     override fun initData() {
         userInfo = Gson().fromJson(
             getDiComponent().sharedPreferenceUtils.getLoginData(),
-            TypeReference2(ResLoginBasic::class.java)
+            TypeToken.get(ResLoginBasic::class.java)
         )
         val binding = getBinding()
         // If reading the nested user_info fields throws, the exception is only printed. The
@@ -83,7 +83,7 @@ class EditProfileActivity : BaseActivity<ChatRepository, EditProfileBinding>(Cha
     override fun loadAds() {
         FrameAdsLoader.loadAdsToFrameWithDefaults(
             getDiComponent().adsLoader, RemoteAdConfig.getAdsEditProfile(), this, getBinding().layoutAds,
-            AdSize.SMALL, AdCallback2(18)
+            AdSize.SMALL, AdEventListener(18)
         )
     }
 }

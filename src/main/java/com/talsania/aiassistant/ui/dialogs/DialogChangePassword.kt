@@ -6,12 +6,13 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.fragment.BaseDialogFragment
+import com.talsania.aiassistant.base.fragment.viewModel
 import com.google.android.material.textfield.TextInputEditText
 import unnamed.BindingHolder
 import unnamed.BindingInflater
 import unnamed.ChangePasswordClickListener
 import unnamed.ChangePasswordHandler
-import unnamed.ChatViewModel
+import unnamed.ChatRepository
 import unnamed.ClickRouter
 import unnamed.DialogChangePasswordBinding
 import unnamed.LambdaDispatcher
@@ -22,8 +23,8 @@ import unnamed.ViewUtils2
 /**
  * A dialog that allows the user to change their password.
  */
-class DialogChangePassword(val onClickDialog : Logger2) : BaseDialogFragment<ChatViewModel, DialogChangePasswordBinding>(
-    ChatViewModel::class) {
+class DialogChangePassword(val onClickDialog : Logger2) : BaseDialogFragment<ChatRepository, DialogChangePasswordBinding>(
+    ChatRepository::class) {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder = BindingInflater.inflate(inflater, R.layout.dialog_change_password, null, false, null) as DialogChangePasswordBinding
 
     override fun setupViews() {
@@ -41,14 +42,14 @@ class DialogChangePassword(val onClickDialog : Logger2) : BaseDialogFragment<Cha
             ViewUtils2.onSingleClick(btnClose, ChangePasswordClickListener(this@DialogChangePassword, 1))
             // Confirm gets both the dialog and the binding, unlike the other buttons, so its
             // handler can reach the input views.
-            ViewUtils2.onSingleClick(btnConfirm, LambdaDispatcher(7, this@DialogChangePassword, this))
+            ViewUtils2.setOnSafeClickListener(btnConfirm, LambdaDispatcher(7, this@DialogChangePassword, this))
             ViewUtils2.onSingleClick(btnCancel, ChangePasswordClickListener(this@DialogChangePassword, 2))
         }
-        val value = vm
+        val value = viewModel
         // Both observers use the fragment as lifecycle owner, so they stop receiving updates once
         // it is destroyed.
-        value.changePasswordResult.observe(this, LiveDataObserver(ChangePasswordHandler(this, 0), 6))
-        value.loadingHistory.observe(this, LiveDataObserver(ChangePasswordHandler(this, 1), 6))
+        value.isLoading.observe(this, LiveDataObserver(ChangePasswordHandler(this, 0), 6))
+        value.changeUserResult.observe(this, LiveDataObserver(ChangePasswordHandler(this, 1), 6))
     }
 
     /**

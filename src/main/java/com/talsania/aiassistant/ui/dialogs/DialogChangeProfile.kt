@@ -12,9 +12,9 @@ import unnamed.ChangeProfileClickListener
 import unnamed.ChatViewModel
 import unnamed.ClickRouter
 import unnamed.DialogChangeProfileBinding
-import unnamed.DispatchRunnable2
 import unnamed.DispatchRunnable3
 import unnamed.LambdaDispatcher
+import unnamed.PairedDispatchRunnable
 import unnamed.ProfileChangeType
 import unnamed.TaggedHolder
 import unnamed.ViewUtils2
@@ -38,7 +38,7 @@ class DialogChangeProfile(val dataRoot:String, val onClickDialog : TaggedHolder)
         dialog?.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Posting to the decor view defers this work until after the window's next layout pass.
-        dialog?.window?.decorView?.post(DispatchRunnable2(this, 28))
+        dialog?.window?.decorView?.post(DispatchRunnable3(this, 28))
         dialog?.setCancelable(true)
 
         binding!!.root.setOnClickListener(ClickRouter(this, 14))
@@ -52,10 +52,10 @@ class DialogChangeProfile(val dataRoot:String, val onClickDialog : TaggedHolder)
             edtDataChange.setSelection(edtDataChange.text.length)
             val activity = requireActivity()
             // Posted so it runs only after the edit text is attached and laid out.
-            edtDataChange.post(DispatchRunnable3(19, edtDataChange, activity))
+            edtDataChange.post(PairedDispatchRunnable(19, edtDataChange, activity))
             txtEnterDataChangeProfile.text = if (typeChange == ProfileChangeType.FULL_NAME)getString(R.string.enter_the_name_you_want_to_change) else getString(R.string.enter_the_email_you_want_to_change)
             ViewUtils2.onSingleClick(btnClose, ChangeProfileClickListener(this@DialogChangeProfile, 1))
-            ViewUtils2.onSingleClick(btnConfirm, LambdaDispatcher(8, this, this@DialogChangeProfile))
+            ViewUtils2.setOnSafeClickListener(btnConfirm, LambdaDispatcher(8, this, this@DialogChangeProfile))
             ViewUtils2.onSingleClick(btnCancel, ChangeProfileClickListener(this@DialogChangeProfile, 2))
         }
     }
