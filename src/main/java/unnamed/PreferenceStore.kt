@@ -92,4 +92,9 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
     /** The product the user bought premium with (null when unknown). */
     fun setPremiumProductId(productId: String?) =
         sharedPreferences.edit().putString("key_premium_product_id", productId).apply()
+
+    /** The assistant chosen in DialogChooseAssistants ("GOOGLE" or "OPENAI"); null until one is saved. */
+    fun selectedAssistant(): String? = sharedPreferences.getString("kry_assistant_choosed", null)
+
+    fun saveAssistantChoice(provider: String) = sharedPreferences.edit().putString("kry_assistant_choosed", provider).apply()
 }

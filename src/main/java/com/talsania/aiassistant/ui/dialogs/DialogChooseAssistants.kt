@@ -11,11 +11,12 @@ import androidx.core.content.ContextCompat
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.fragment.BaseDialogFragment
 import com.google.android.material.card.MaterialCardView
+import unnamed.AdEventListener
 import unnamed.AdFormat
-import unnamed.AssistantChoiceCallback
 import unnamed.BaseViewModel
 import unnamed.DialogChooseAssistantsBinding
 import unnamed.RemoteAdConfig
+import unnamed.adsLoader
 import unnamed.tap
 
 class DialogChooseAssistants :
@@ -25,7 +26,7 @@ class DialogChooseAssistants :
      * This is read once, when the fragment is constructed. A null value or a value matching
      * neither provider leaves both cards unstyled until the user taps one.
      */
-    private var selectedProvider: String? = diComponent.preferenceManager().selectedAssistant()
+    var selectedProvider: String? = diComponent.preferenceManager().selectedAssistant()
     var onProviderSelected: (() -> Unit)? = null
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -62,12 +63,12 @@ class DialogChooseAssistants :
     override fun setupViews() {
         // With no else branch, any other stored value keeps the layout's own colors and scale.
         when (selectedProvider) {
-            AssistantChoiceCallback.GOOGLE.name -> {
+            "GOOGLE" -> {
                 animateSelectedCards(binding.btnGemini, binding.btnGPT)
                 applyGeminiStyle()
             }
 
-            AssistantChoiceCallback.OPENAI.name -> {
+            "OPENAI" -> {
                 animateSelectedCards(binding.btnGPT, binding.btnGemini)
                 applyOpenAiStyle()
             }
@@ -77,7 +78,7 @@ class DialogChooseAssistants :
             dismiss()
         }
         binding.btnGemini.tap {
-            selectedProvider = AssistantChoiceCallback.GOOGLE.name
+            selectedProvider = "GOOGLE"
             applyGeminiStyle()
             binding.apply {
                 animateSelectedCards(btnGemini, btnGPT)
@@ -85,7 +86,7 @@ class DialogChooseAssistants :
         }
 
         binding.btnGPT.tap {
-            selectedProvider = AssistantChoiceCallback.OPENAI.name
+            selectedProvider = "OPENAI"
             applyOpenAiStyle()
             binding.apply {
                 animateSelectedCards(btnGPT, btnGemini)
@@ -107,12 +108,13 @@ class DialogChooseAssistants :
 
     override fun initData() {
         val adsLoader = diComponent.adsLoader()
-        adsLoader.loadBanner(
-            RemoteAdConfig.chooseAssistantBannerId,
+        adsLoader.loadAdsToFrame(
+            RemoteAdConfig.getChooseAssistantBannerId(),
             requireActivity(),
             binding.layoutAds,
-            AdFormat.BANNER
-        ) { }
+            AdFormat.BANNER,
+            bannerCallBack = object : AdEventListener {}
+        )
     }
 
     /**
