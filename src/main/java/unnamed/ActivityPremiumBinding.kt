@@ -5,11 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Switch
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.talsania.aiassistant.R
 
-/** View binding of activity_premium.xml: back, terms and privacy buttons */
+/** View binding of activity_premium.xml: back, terms and privacy buttons, and the free-trial switch */
 class ActivityPremiumBinding(
     private val rootView: LinearLayout,
     val btnBack: ImageView,
@@ -17,6 +18,8 @@ class ActivityPremiumBinding(
     val btnPrivacy: TextView,
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
+
+    val trialSwitch: Switch = rootView.findViewById(R.id.trialSwitch)
 
     companion object {
         @JvmStatic

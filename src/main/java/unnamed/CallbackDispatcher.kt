@@ -173,7 +173,7 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int = 
                     return
                 }
                 try {
-                    val credential = callback.oneTapClient.getSignInCredentialFromIntent(data)
+                    val credential = callback.signInClient.getSignInCredentialFromIntent(data)
                     val idToken = credential.googleIdToken
                     val transport = ClassInitializer()
                     val jsonConfig = JsonReaderConfig(21)

@@ -215,7 +215,7 @@ suspend fun CoroutineScope.enqueueUpdate(store: xl0, transform: suspend (Any?) -
     // A full channel that is not closed fails here with IllegalStateException.
     check(result.isSuccess)
     // the first pending message starts the consumer
-    if (((actor.remainingMessages as AtomicCounter).counter as AtomicInteger).getAndIncrement() == 0) {
+    if (actor.remainingMessages.getAndIncrement() == 0) {
         (actor.scope as CoroutineScope).launch(block = TaskSuspendLambda(actor, null, 20) as suspend CoroutineScope.() -> Unit)
     }
     // This suspends until the consumer completes the acknowledgement for this message.

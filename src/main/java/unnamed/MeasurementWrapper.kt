@@ -1,6 +1,10 @@
 package unnamed
 
+import android.adservices.measurement.DeletionRequest
 import android.adservices.measurement.MeasurementManager
+import android.adservices.measurement.SourceRegistrationRequest
+import android.adservices.measurement.WebSourceRegistrationRequest
+import android.adservices.measurement.WebTriggerRegistrationRequest
 import android.net.Uri
 import android.view.InputEvent
 import kotlinx.coroutines.coroutineScope
@@ -35,7 +39,7 @@ abstract class MeasurementWrapper(val mMeasurementManager: MeasurementManager) {
         deleteRegistrationsRequest(deletionRequest)
     }
 
-    open suspend fun registerAppSource(request: AppSourceRegistrationRequest){
+    open suspend fun registerAppSource(request: SourceRegistrationRequest){
         registerAppSourceRequest(request)
     }
 
@@ -62,7 +66,7 @@ abstract class MeasurementWrapper(val mMeasurementManager: MeasurementManager) {
     }
 
     // The request itself is not handed to the scoped block.
-    private suspend fun registerAppSourceRequest(request: AppSourceRegistrationRequest):Unit {
+    private suspend fun registerAppSourceRequest(request: SourceRegistrationRequest):Unit {
         // coroutineScope returns only after the block and any children it starts have finished.
         coroutineScope(MeasurementScopeBlock(this, null, 7))
     }

@@ -502,7 +502,7 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
         }
     }
 
-    override fun setExtras(extraArgs: Bundle) {
+    override fun setExtras(extraArgs: Bundle?) {
         // These builder methods belong to kind 10, whose value is a platform ContentInfo.Builder.
         ApiHelper.setExtras(value as ContentInfo.Builder, extraArgs)
     }
@@ -511,7 +511,7 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
         ApiHelper.setFlags(value as ContentInfo.Builder, hint)
     }
 
-    override fun setLinkUri(clip: Uri) {
+    override fun setLinkUri(clip: Uri?) {
         ApiHelper.setLinkUri(value as ContentInfo.Builder, clip)
     }
 

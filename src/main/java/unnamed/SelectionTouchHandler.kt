@@ -17,7 +17,7 @@ class SelectionTouchHandler(val view: CirclingView, val callback: CirclingCallba
     var endPoint: Point? = null
     var startPoint: Point? = null
     var points: Array<Point>? = null
-    val lazyHelper: Lazy<ClassNameHelper> = lazy(AcceptCallback(11))
+    val lazyHelper: Lazy<Any?> = lazy(AcceptCallback(11))
     var left = -1
     var top = -1
     var right = -1
@@ -36,7 +36,7 @@ class SelectionTouchHandler(val view: CirclingView, val callback: CirclingCallba
     }
 
     val helper: ClassNameHelper
-        get() = lazyHelper.value
+        get() = lazyHelper.value as ClassNameHelper
 
     fun handleTouch(event: MotionEvent) {
         val view = this.view

@@ -128,11 +128,11 @@ class TaskSuspendLambda private constructor(
         when (label) {
             0 -> {
                 CoroutineResults.throwOnFailure(result)
-                val signInHelper = activity.authenInstance as GoogleSignInHelper
+                val signInHelper = activity.googleSignInHelper.value as GoogleSignInHelper
                 // A sign-in result with no data ends the task without calling the sign-in helper.
                 val data = (payload as ActivityResultData).data ?: return Unit
                 label = 1
-                signInResult = suspend { signInHelper.getSignInResult(data) }.startCoroutineUninterceptedOrReturn(this)
+                signInResult = signInHelper.getSignInResult(data, this)
                 if (signInResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
