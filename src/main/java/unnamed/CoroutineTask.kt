@@ -224,46 +224,46 @@ suspend fun CoroutineScope.enqueueUpdate(store: xl0, transform: suspend (Any?) -
 
 suspend fun recognizeSelectedArea(originalBitmap: Bitmap, originalRect: Rect, rectFromMapping: Rect) {
         // The state is set before the try, so a failure here is not turned into an error message.
-        ScreenCaptureManager.setState(CaptureState.ACTIVE)
+        AppStateManager.changeState(CaptureStateBusy)
         try {
 
-            val overlay = ScreenCaptureManager.getOverlay()
+            val overlay = AppStateManager.getOverlay()
             overlay.beginRecognition()
 
             val scope = overlay.getController()
             scope.coroutineScope.launch(block = CoroutineTask2(scope, null, 4))
 
-            val language = ScreenCaptureManager.getRecognizerType()
-            // Recognizers are cached per language; only ordinals 0 and 1 are built, others throw
-            // and end in the catch below.
+            val language = AppStateManager.getRecognizerType()
+            // Recognizers are cached per language; only engine ordinals 0 and 1 are built, others
+            // throw and end in the catch below.
             val recognizer = LanguageRecognizer.cache.getOrPut(language) {
-                when (language.ordinal) {
-                    0 -> PrimaryTextRecognizer()
-                    1 -> SecondaryTextRecognizer()
+                when (language.recognizer.ordinal) {
+                    0 -> LanguageRecognizer()
+                    1 -> LanguageRecognizer()
                     else -> throw NoWhenBranchMatchedException()
                 }
             } as LanguageRecognizer
 
             var result = withContext(kotlinx.coroutines.Dispatchers.IO) { recognizer.invoke(language, originalBitmap) } as RecognitionResult
 
-            if (PreferenceStore.getPreferences().getBoolean("pref_remove_spaces_in_cjk", false)) {
+            if (AppComponent.getInstance().preferences().sharedPreferences.getBoolean("pref_remove_spaces_in_cjk", false)) {
                 // Only the first subtag is compared, so "zh-TW" gives "zh" and spaces are removed;
                 // this applies only when the preference is on, default off.
-                if (arrayOf("zh", "ja", "ko").contains(ScreenCaptureManager.languageCode.split("-").getOrNull(0))) {
+                if (arrayOf("zh", "ja", "ko").contains(language.code.split("-").getOrNull(0))) {
                     result = RecognitionResult(result.langCode, result.result.replace(" ", ""), result.boundingBoxes)
                 }
-                ScreenCaptureManager.getLogger()
+                AppStateManager.getLogger()
             }
 
             // Null or empty text hides the result window and shows the not-found layout instead.
             if (!result.result.isNullOrEmpty()) {
-                ScreenCaptureManager.getOverlay().showResult(
+                AppStateManager.getOverlay().showResult(
                     result, originalRect, rectFromMapping, originalBitmap,
                 )
             } else {
 
-                ToastUtils.showToast(ScreenCaptureManager.getContext().getString(R.string.content_not_found))
-                val binding = ScreenCaptureManager.getOverlay().binding
+                ToastUtils.show(AppStateManager.getAppContext().getString(R.string.content_not_found))
+                val binding = AppStateManager.getOverlay().binding
                 val cardView = binding.viewResultWindow
                 AdViewUtils.hide(cardView)
                 val cardView1 = binding.layoutNotFound
@@ -274,12 +274,12 @@ suspend fun recognizeSelectedArea(originalBitmap: Bitmap, originalRect: Rect, re
             // without a message, such as the unmatched-branch one above, shows the unknown-error
             // text.
             val error = if (e.message?.contains("InputImage width and height should be at least") == true) {
-                ScreenCaptureManager.getContext().getString(R.string.error_selected_area_too_small)
+                AppStateManager.getAppContext().getString(R.string.error_selected_area_too_small)
             } else {
-                e.message ?: ScreenCaptureManager.getContext().getString(R.string.error_an_unknown_error_found_while_recognition_text)
+                e.message ?: AppStateManager.getAppContext().getString(R.string.error_an_unknown_error_found_while_recognition_text)
             }
-            ScreenCaptureManager.getLogger()
-            ScreenCaptureManager.showError(error)
+            AppStateManager.getLogger()
+            AppStateManager.showError(error)
         }
     }
 
