@@ -284,11 +284,6 @@ object AppStateManager {
         }
     }
 
-    /** The language the selected area's text is recognized in; set when the user chooses it (ChooseLanguage). */
-    lateinit var recognitionLanguage: RecognitionLanguage
-
-    fun getRecognizerType(): RecognitionLanguage = recognitionLanguage
-
     /** A failed recognition: the message is shown and the session goes back to Idle. */
     fun showError(message: String) {
         ToastUtils.show(message)
