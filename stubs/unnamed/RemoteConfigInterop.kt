@@ -27,6 +27,8 @@ class RolloutsSubscriptionsState {
     @JvmField val mSubscribers: MutableSet<Any?> = mutableSetOf()
     @JvmField val mConfigSource: Any = PrefSource()
     @JvmField val mFirebaseCrashlyticsWorkerExecutor: Any = Executor { it.run() }
+    /** Builds the rollouts state published to a subscriber from an activated config. */
+    @JvmField val transform: Any = RolloutsStateFactory()
 }
 
 class PrefSource {

@@ -5,10 +5,16 @@ import android.util.Log
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
+import unnamed.Analytics.logBread
+import unnamed.Analytics.logEvent
+import unnamed.Analytics.timeLastShowInter
+import unnamed.CoroutineUtils.isAdShowing
+import unnamed.CoroutineUtils.isShowingInterAd
+import unnamed.CoroutineUtils.rewardShowing
 
 /**
- * Modes 0 and 1 expect an AdManager owner and mode 2 a RewardAdsUtils, and each branch casts owner
- * to match.
+ * Modes 0 and 1 expect an InterstitialAdManager owner and mode 2 a RewardAdsUtils, and each branch
+ * casts owner to match.
  */
 class AdCallbackHandler : FullScreenContentCallback {
     // Modes 0 and 1 serve interstitial ads (mode 0 also logs), mode 2 serves rewarded ads
@@ -33,11 +39,11 @@ class AdCallbackHandler : FullScreenContentCallback {
 
     /**
      * Expects mode 0 or 1. Any other value takes the rewarded branches, whose cast of owner throws
-     * ClassCastException for an AdManager.
+     * ClassCastException for an InterstitialAdManager.
      */
     constructor(
         listener: AdListener2,
-        owner: AdManager,
+        owner: InterstitialAdManager,
         activity: Activity,
         adPlacement: String,
         mode: Int
@@ -53,9 +59,9 @@ class AdCallbackHandler : FullScreenContentCallback {
         when (mode) {
             0 -> {
                 listener.onRewardedVideoCompleted()
-                val manager = owner as AdManager
+                val manager = owner as InterstitialAdManager
                 manager.interstitialAd = null
-                Log.d(manager.logTag, "onAdDismissedFullScreenContent")
+                Log.d(manager.tag, "onAdDismissedFullScreenContent")
                 isShowingInterAd = false
                 rewardShowing = false
                 isAdShowing = false
@@ -66,7 +72,7 @@ class AdCallbackHandler : FullScreenContentCallback {
             }
             1 -> {
                 listener.onRewardedVideoCompleted()
-                (owner as AdManager).interstitialAd = null
+                (owner as InterstitialAdManager).interstitialAd = null
                 isShowingInterAd = false
                 rewardShowing = false
                 isAdShowing = false
@@ -87,7 +93,7 @@ class AdCallbackHandler : FullScreenContentCallback {
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         when (mode) {
             0 -> {
-                Log.d((owner as AdManager).logTag, "onAdFailedToShowFullScreenContent")
+                Log.d((owner as InterstitialAdManager).tag, "onAdFailedToShowFullScreenContent")
                 super.onAdFailedToShowFullScreenContent(adError)
                 logBread(adError.message)
                 listener.onAdFailedToShow()
@@ -119,7 +125,7 @@ class AdCallbackHandler : FullScreenContentCallback {
     override fun onAdShowedFullScreenContent() {
         when (mode) {
             0 -> {
-                Log.d((owner as AdManager).logTag, "onAdShowedFullScreenContent")
+                Log.d((owner as InterstitialAdManager).tag, "onAdShowedFullScreenContent")
                 super.onAdShowedFullScreenContent()
                 isShowingInterAd = true
                 listener.onAdImpression()
@@ -151,9 +157,9 @@ class AdCallbackHandler : FullScreenContentCallback {
                 listener.onAdImpression()
                 isShowingInterAd = true
                 AppsFlyerLib.getInstance().logEvent(activity, "af_inters_displayed", null)
-                (owner as AdManager).interstitialAd?.let { interstitialAd ->
+                (owner as InterstitialAdManager).interstitialAd?.let { interstitialAd ->
                     interstitialAd.setOnPaidEventListener(
-                        AdPaidEventListenerImpress(11, interstitialAd, activity, adPlacement)
+                        TaskCallbackHub(11, interstitialAd, activity, adPlacement)
                     )
                 }
             }
@@ -165,7 +171,7 @@ class AdCallbackHandler : FullScreenContentCallback {
                 // arrives.
                 val rewardedAd = (owner as RewardAdsUtils).rewardedAd!!
                 rewardedAd.setOnPaidEventListener(
-                    AdPaidEventListenerImpress(12, rewardedAd, activity, adPlacement)
+                    TaskCallbackHub(12, rewardedAd, activity, adPlacement)
                 )
             }
         }

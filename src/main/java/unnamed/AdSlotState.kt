@@ -16,4 +16,7 @@ class AdSlotState(val context: Context) {
         @JvmStatic
         fun create(context: Context): AdSlotState = AdSlotState(context)
     }
+
+    /** An [AdLoadedHandler] told the native ad loaded for this slot; null until a load is started. */
+    var onAdLoaded: Any? = null
 }

@@ -28,4 +28,14 @@ object Analytics {
     fun start(context: android.content.Context, options: Any?) {
         Log.d("Analytics", "start ${context.packageName}")
     }
+
+    /** When the last interstitial was dismissed (System.currentTimeMillis()); 0 before any. */
+    @JvmField
+    var timeLastShowInter: Long = 0
+
+    /** Leaves a breadcrumb for crash reports; Crashlytics is not served, so it is only written to the log. */
+    @JvmStatic
+    fun logBread(message: String?) {
+        Log.d("Analytics", message ?: "null")
+    }
 }

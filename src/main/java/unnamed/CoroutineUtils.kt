@@ -39,4 +39,35 @@ object CoroutineUtils {
         set(value) {
             ResultUtils.pendingReward = value
         }
+
+    /**
+     * The same three shared ad-state flags under AdCallbackHandler's names: an interstitial is
+     * showing (isShowingInterAd) and a rewarded ad is showing (rewardShowing); isAdShowing is the third.
+     */
+    @JvmStatic
+    var isShowingInterAd: Boolean
+        get() = ResultUtils.loadingAd
+        set(value) {
+            ResultUtils.loadingAd = value
+        }
+
+    @JvmStatic
+    var rewardShowing: Boolean
+        get() = ResultUtils.pendingReward
+        set(value) {
+            ResultUtils.pendingReward = value
+        }
+
+    /** The same three shared ad-state flags as InterstitialAdManager reads them before showing. */
+    @JvmStatic
+    val suppressAds: Boolean
+        get() = ResultUtils.loadingAd
+
+    @JvmStatic
+    val pauseAds: Boolean
+        get() = ResultUtils.pendingReward
+
+    @JvmStatic
+    val holdAds: Boolean
+        get() = ResultUtils.showingAd
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 class InterstitialAdManager {
     var interstitialAd: InterstitialAd? = null
     private val appComponent by lazy {
-        (MyApplication.instance.getSwitchModelInstance())
+        AppComponent.getInstance()
     }
     val tag = "NewInterstitialAds"
 
@@ -35,7 +35,7 @@ class InterstitialAdManager {
 
         // Within the cooldown since the last interstitial, the listener hears completion and
         // nothing is shown; e.g. 30 seconds gives 30000 ms.
-        if (timeDifference <= RemoteAdConfig.interSecondsBetweenShows * 1000) {
+        if (timeDifference <= RemoteAdConfig.getInterSecondsBetweenShows() * 1000) {
             rewardListener.onRewardedVideoCompleted()
             return
         }
@@ -75,5 +75,8 @@ class InterstitialAdManager {
 
     companion object {
         var showCounter = 1
+
+        /** Counts failed interstitial loads in a streak; a load resets it to 1 (InterstitialLoadCallback). */
+        var adCounter = 1
     }
 }

@@ -340,15 +340,15 @@ class TaskCallbackHub : NativeAd.OnNativeAdLoadedListener, OnPaidEventListener, 
         obj: Any?
     ) {
         // `obj` is not used. The published value comes from the stored task's result.
-        val collectCallback = this.second as ChannelHolder
+        val collectCallback = this.second as RolloutsSubscriptionsState
         val state = this.first as Task<*>
         val rolloutsReporter = this.third as RolloutsReporter
         obj as JsonPrefs?
         try {
             val result2 = state.getResult() as JsonPrefs?
             if (result2 != null) {
-                val rollouts = (collectCallback.transform as Transform).convert(result2)
-                (collectCallback.executor as Executor).execute(
+                val rollouts = (collectCallback.transform as RolloutsStateFactory).convert(result2)
+                (collectCallback.mFirebaseCrashlyticsWorkerExecutor as Executor).execute(
                     ReporterRunnable(
                         rolloutsReporter,
                         rollouts,

@@ -10,4 +10,13 @@ class FirebaseApp {
     val lifecycleListeners = CopyOnWriteArrayList<Any>()
 
     fun checkNotDeleted() {}
+
+    /** The app's name; the stand-in is the default app. */
+    val name: String = "[DEFAULT]"
+
+    /** Checks the app was not deleted; it never is. */
+    fun ensureAlive() {}
+
+    /** The key prefixing this app's stored values: its name. */
+    fun storageKey(): String = name
 }

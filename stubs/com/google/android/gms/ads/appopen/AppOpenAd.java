@@ -30,4 +30,6 @@ public abstract class AppOpenAd {
 
         public void onAdFailedToLoad(LoadAdError loadAdError) {}
     }
+
+    public abstract com.google.android.gms.ads.ResponseInfo getResponseInfo();
 }

@@ -26,4 +26,6 @@ public abstract class RewardedAd {
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
+
+    public abstract com.google.android.gms.ads.ResponseInfo getResponseInfo();
 }
