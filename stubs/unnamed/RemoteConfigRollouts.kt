@@ -1,7 +1,7 @@
 // Stand-ins for more of Firebase Remote Config (not served), as the merged TaskCallbackHub reaches
 // it (see RemoteConfigInterop.kt for the rollouts handler itself): JsonPrefs = a ConfigContainer,
-// RolloutsStateFactory = the factory turning one into a RolloutsState, ReporterRunnable = the step
-// that hands a subscriber that state, RolloutsStateException/RemoteConfigException = Remote Config's
+// RolloutsStateFactory = the factory turning one into a RolloutsState (ReporterRunnable, in src,
+// hands a subscriber that state), RolloutsStateException/RemoteConfigException = Remote Config's
 // exception and its client exception, ConfigStreamClient = the realtime stream's HTTP client,
 // InstallationToken = an installations auth token, ConfigActivator = the activation step (with its
 // activated-configs cache, ConfigStore) and ConfigContinuation = what runs after the activated config
@@ -21,17 +21,6 @@ class JsonPrefs(@JvmField val version: String)
 class RolloutsStateFactory {
     @Throws(RolloutsStateException::class)
     fun convert(config: JsonPrefs): RolloutsState = RolloutsStateValue(emptyList())
-}
-
-/** Hands [subscriber] the rollouts state (kind 0 is the only kind). */
-class ReporterRunnable(
-    private val subscriber: RolloutsReporter,
-    private val rolloutsState: RolloutsState,
-    private val kind: Int,
-) : Runnable {
-    override fun run() {
-        subscriber.reportRollouts(rolloutsState)
-    }
 }
 
 /** Remote Config's own failure. */
