@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewbinding.ViewBinding
 import com.talsania.aiassistant.R
 
-/** View binding of activity_onboarding.xml: the three-page pager over a background, next buttons and the ad frame */
+/** View binding of activity_onboarding.xml: the three-page pager over a background, next buttons, the ad frame and the page's title and description */
 class ActivityOnboardingBinding(
     private val rootView: RelativeLayout,
     val ivBackground: ImageView,
@@ -19,6 +19,8 @@ class ActivityOnboardingBinding(
     val btnNext: TextView,
     val btnNext2: TextView,
     val layoutAds: FrameLayout,
+    val titleText: TextView,
+    val descriptionText: TextView,
 ) : ViewBinding {
     override fun getRoot(): RelativeLayout = rootView
 
@@ -36,6 +38,8 @@ class ActivityOnboardingBinding(
             view.findViewById(R.id.btnNext),
             view.findViewById(R.id.btnNext2),
             view.findViewById(R.id.layoutAds),
+            view.findViewById(R.id.titleText),
+            view.findViewById(R.id.descriptionText),
         )
     }
 }

@@ -110,4 +110,7 @@ class BillingHelper2(context: Context, @Suppress("UNUSED_PARAMETER") callerScope
 
     /** The purchase query (TaskSuspendLambda kind 2 runs it to refresh the premium flag). */
     val queryPurchasesUseCase = lazy { UseCaseQueryPurchases(connection(), requestCoordinator.value as PurchaseManager) }
+
+    /** The product-list callback a screen sets before connect() (DialogSaleInAppPurchase: ProductsCallback(17)); none by default. */
+    var productsCallback: ((List<*>) -> Unit)? = null
 }

@@ -138,7 +138,7 @@ class CountdownTimerAdapter : CountDownTimer {
                 val timeUntilFinish = String.format("%02d:%02d:%02d", hours, minutes, seconds)
                 try {
                     if (iab.isAdded) {
-                        iab.binding!!.tvTimeLeft.setText(timeUntilFinish)
+                        iab.binding.tvTimeCount.setText(timeUntilFinish)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

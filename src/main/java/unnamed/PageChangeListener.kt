@@ -16,8 +16,8 @@ import com.talsania.aiassistant.ui.dialogs.DialogAdsOnBoarding
 class PageChangeListener(
     val host: ScreenBinding,
     // pageType == 0: activity là MainActivity, binding là MainBinding
-    // pageType khác: activity là OnboardingActivity, binding là OnboardingBinding
-    val activity: BaseActivity,
+    // pageType khác: activity là OnboardingActivity, binding là ActivityOnboardingBinding
+    val activity: BaseActivity<*, *>,
     val pageType: Int,
 ) : ViewPager.OnPageChangeListener {
     /**
@@ -55,7 +55,7 @@ class PageChangeListener(
 
     /**
      * pageType 0 requires a MainActivity host and MainBinding, and any other value requires
-     * OnboardingActivity and OnboardingBinding. A mismatch throws ClassCastException.
+     * OnboardingActivity and ActivityOnboardingBinding. A mismatch throws ClassCastException.
      */
     override fun onPageSelected(position: Int) {
         when (pageType) {
@@ -121,7 +121,7 @@ class PageChangeListener(
 
             // Default: Onboarding
             else -> {
-                val onboarding = host as OnboardingBinding
+                val onboarding = host as ActivityOnboardingBinding
 
                 val titleText = onboarding.titleText
                 val descriptionText = onboarding.descriptionText

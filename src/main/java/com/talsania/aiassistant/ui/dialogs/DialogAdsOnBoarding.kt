@@ -10,15 +10,14 @@ import unnamed.ActivityUtils
 import unnamed.BaseViewModel
 import unnamed.BindingHolder
 import unnamed.BindingInflater
-import unnamed.CoroutineErrorHandler
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopeFactory
 import unnamed.DialogAdsOnboardingBinding
 import unnamed.DialogClickAction
-import unnamed.ExceptionHandlerKey
-import unnamed.IoDispatcherHolder
+import unnamed.IoDispatcher
 import unnamed.LoadNativeAdAction
 import unnamed.ViewUtils2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * An onboarding dialog that loads a native ad when the network is available.
@@ -45,14 +44,14 @@ class DialogAdsOnBoarding : BaseDialogFragment<BaseViewModel, DialogAdsOnboardin
                 // the whole ad container while the ad loads.
                 view.layoutParams = FrameLayout.LayoutParams(-1, -1)
                 binding!!.adContainer.addView(view)
-                val errorHandler = CoroutineErrorHandler(ExceptionHandlerKey.instance, 2)
+                val errorHandler = CoroutineExceptionHandler { _, e -> e.printStackTrace() }
                 val hostActivity = requireActivity()
                 try {
                     // An empty ad unit string or an already held nativeAd skips the request, so
                     // setting up again does not load a second ad.
                     if (idAdsView.length > 0 && nativeAd == null) {
                         CoroutineLauncher.launch(
-                            CoroutineScopeFactory.create(IoDispatcherHolder.dispatcher.plus(errorHandler)),
+                            CoroutineScope(IoDispatcher.instance.plus(errorHandler)),
                             null,
                             LoadNativeAdAction(hostActivity, idAdsView, this, null),
                             3

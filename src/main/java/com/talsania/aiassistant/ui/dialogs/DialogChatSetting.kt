@@ -11,15 +11,19 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import unnamed.AdFormat
-import unnamed.ChatActivityObserver
+import android.widget.Toast
+import com.google.gson.Gson
+import unnamed.AdEventListener
 import com.talsania.aiassistant.datas.models.ResChatSetting
 import unnamed.ChatRepository
 import unnamed.ChatSettingAdapter
 import unnamed.ChatSettingSelector
 import unnamed.DialogChatSettingBinding
+import unnamed.LambdaDispatcher2
 import unnamed.LengthSelector
 import unnamed.RemoteAdConfig
 import unnamed.StringPrefLiveData
+import unnamed.adsLoader
 import unnamed.tap
 
 class DialogChatSetting : BaseDialogFragment<ChatRepository, DialogChatSettingBinding>(ChatRepository::class) {
@@ -33,8 +37,9 @@ class DialogChatSetting : BaseDialogFragment<ChatRepository, DialogChatSettingBi
      * While true, changes to the stored setting do not re-select the adapters. It is set on save
      * and cleared only in the toast callback.
      */
-    private var isSaving = false
-    private var preferenceHolder:ChatActivityObserver? = null
+    var isSaving = false
+    /** Gets the saved ResChatSetting.Data; ChatActivity sends it to the server (ChatActivityObserver kind 3). */
+    var onItemChange: ((Any?) -> Unit)? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogChatSettingBinding {
         return DialogChatSettingBinding.inflate(inflater)
@@ -69,34 +74,25 @@ class DialogChatSetting : BaseDialogFragment<ChatRepository, DialogChatSettingBi
         )
         prefHolder.observe(this) { jsonStr ->
             if (jsonStr.isEmpty()) return@observe
-            val globalSetting = jsonStr.toGlobalSetting()
-            if (globalSetting != null) {
-                // Saving writes this same preference and fires the observer again. The guard stops
-                // a save in progress from re-selecting the adapters.
-                if (!isSaving) {
-                    adapterLength.select(globalSetting.lengthKey)
-                    adapterTone.select(globalSetting.toneKey)
-                }
+            // Saving writes this same preference and fires the observer again. The guard stops
+            // a save in progress from re-selecting the adapters (LambdaDispatcher2 kind 7 refills them).
+            if (!isSaving) {
+                LambdaDispatcher2(this, 7).invoke(jsonStr)
             }
         }
         binding.btnSave.tap {
             isSaving = true
             adapterLength.let { lengthAdapter->
                 adapterTone.let { toneAdapter->
-                    val generator = diComponent.chatGenerator()
-                    val data = ChatSettingGlobalData(
-                        lengthKey = lengthAdapter.getSelectedItem().key,
-                        toneKey = toneAdapter.getSelectedItem().key,
-                    )
-                    // The setting is stored before regeneration is requested.
-                    diComponent.preferenceManager().saveChatGlobalSetting(data.toJson())
-                    generator.requestRegeneration()
-                    // The flag is reset and the dialog dismissed only once the toast callback
-                    // runs, not right after the save.
-                    requireActivity().showToast(groupData = GroupData(textId = R.string.saved_successfully)){
-                        isSaving = false
-                        dismiss()
-                    }
+                    // The options with their is_selected flags, as the chat screen and sendMessage read them.
+                    val data = ResChatSetting.Data(ArrayList(lengthOptions), ArrayList(toneOptions))
+                    // The setting is stored before the chat screen is told to save it on the server.
+                    diComponent.preferenceManager().saveChatGlobalSetting(Gson().toJson(data))
+                    onItemChange?.invoke(data)
+                    // The flag is reset and the dialog dismissed once the toast is shown.
+                    Toast.makeText(requireActivity(), R.string.saved_successfully, Toast.LENGTH_SHORT).show()
+                    isSaving = false
+                    dismiss()
 
                 }
             }
@@ -105,12 +101,13 @@ class DialogChatSetting : BaseDialogFragment<ChatRepository, DialogChatSettingBi
 
     override fun initData() {
         val adsLoader = diComponent.adsLoader()
-        adsLoader.loadBanner(
+        adsLoader.loadAdsToFrame(
             RemoteAdConfig.getChatSettingBannerId(),
             requireActivity(),
             binding.layoutAds,
-            AdFormat.BANNER
-        ) { }
+            AdFormat.BANNER,
+            bannerCallBack = object : AdEventListener {}
+        )
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -27,7 +27,7 @@ import unnamed.CollectionUtils
 import unnamed.CoroutineLauncher
 import unnamed.CountdownTimerAdapter
 import unnamed.DispatchRunnable3
-import unnamed.ProductDetails2
+import unnamed.ProductInfo
 import unnamed.ProductsCallback
 import unnamed.PurchaseUpdateListener
 import unnamed.SaleInAppPurchaseBinding
@@ -42,7 +42,7 @@ import unnamed.ViewUtils2
  */
 class DialogSaleInAppPurchase : BaseDialogFragment<BaseViewModel, SaleInAppPurchaseBinding>(BaseViewModel::class) {
 
-    var selectedPlan: ProductDetails2? = null
+    var selectedPlan: ProductInfo? = null
     var countDownTimer: CountdownTimerAdapter? = null
     /**
      * Lazy, so requireActivity() runs on first use in setupViews, when the fragment is attached,
@@ -156,8 +156,8 @@ class DialogSaleInAppPurchase : BaseDialogFragment<BaseViewModel, SaleInAppPurch
             // OR adds strikethrough and keeps any paint flags already set on the view.
             tvRootPrice.paintFlags = binding.tvRootPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             // The price layout starts hidden and the loading animation shows in its place.
-            ViewUtils2.showView(loading)
-            ViewUtils2.hideView(layoutTextPrice)
+            ViewUtils2.show(loading)
+            ViewUtils2.hide(layoutTextPrice)
             // Root and card get handlers that do nothing, so a tap outside the card does not close
             // this dialog, unlike the other dialogs.
             ViewUtils2.setOnClick(viewRoot) {
@@ -203,7 +203,7 @@ class DialogSaleInAppPurchase : BaseDialogFragment<BaseViewModel, SaleInAppPurch
      * Empty until product details arrive. Until then, purchaseSelectedPlan ends in the error
      * toast.
      */
-    val plans = ArrayList<ProductDetails2>()
+    val plans = ArrayList<ProductInfo>()
 
     override fun onDestroyView() {
         // Cancelled here and in onDismiss, since either can run first. Setting it to null makes

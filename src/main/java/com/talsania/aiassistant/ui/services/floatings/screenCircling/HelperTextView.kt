@@ -12,7 +12,7 @@ import kotlin.properties.Delegates
 
 class HelperTextView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
 
-  private val textPaint =
+  val textPaint =
     Paint().apply {
       isAntiAlias = true
       textAlign = Paint.Align.CENTER
