@@ -297,4 +297,10 @@ object AppStateManager {
     fun resetState() {
         stateFlow.value = CaptureStateIdle
     }
+
+    /** A failed recognition: the message is shown and the session goes back to Idle. */
+    fun showError(message: String) {
+        ToastUtils.show(message)
+        changeState(CaptureStateIdle)
+    }
 }
