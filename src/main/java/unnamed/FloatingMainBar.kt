@@ -140,4 +140,7 @@ class FloatingMainBar(context: Context) : OverlayWindow(context) {
             }
         }.start()
     }
+
+    /** Whether the bar's menu button is on the left half of the screen (set by PutLeftCoroutine). */
+    val isLeft = MutableStateFlow(true)
 }

@@ -183,21 +183,21 @@ class LambdaDispatcher(
     }
 
     private fun updateMenuSide(): Any {
-        val viewHolder = owner as ViewBindingHolder
-        val bar = argument as ChatBinding
+        val viewHolder = owner as FloatingMainBar
+        val bar = argument as FloatingMainBar
         val width =
             Resources.getSystem().displayMetrics.widthPixels
-        val menuButton = viewHolder.btMenu as ImageView
-        // The menu counts as left when its left edge is before half the full display width. With a
-        // width of 1080, a left edge of 400 is left and 600 is right.
+        val menuButton = viewHolder.contentView.findViewById<ImageView>(R.id.iv_floatingBar)
+        // The menu counts as left when its left edge (on screen) is before half the full display
+        // width. With a width of 1080, a left edge of 400 is left and 600 is right.
         val left =
-            ViewUtils2.location(menuButton).left < width / 2
+            IntArray(2).also { menuButton.getLocationOnScreen(it) }[0] < width / 2
         val rewardAdsUtilsLog =
-            bar.floatingBar()
+            bar
         val isLeftSide =
             left
         CoroutineLauncher.launch(
-            rewardAdsUtilsLog.scope,
+            rewardAdsUtilsLog.getCoroutineScope(),
             null,
             PutLeftCoroutine(
                 rewardAdsUtilsLog,
@@ -833,21 +833,22 @@ class LambdaDispatcher(
             10 -> {
                 val h0Sh = owner as DialogInstructChatSpecialBinding
                 val g0Sh = argument as DialogInstructChatSpecial
-                h0Sh.textShow.dismiss()
+                h0Sh.tvInstruct.dismiss()
                 val mainLooper = Looper.getMainLooper()
-                // After textShow is dismissed, the follow-up runs 1000 ms later on the main
-                // looper, no matter which thread ran this branch.
+                // After the instruction text is dismissed, the follow-up (PairedDispatchRunnable
+                // kind 26) runs 1000 ms later on the main looper, no matter which thread ran this
+                // branch.
                 Handler(mainLooper).postDelayed(PairedDispatchRunnable(26, g0Sh, h0Sh), 1000L)
             }
 
             11 -> {
                 val bar = owner as SpeechBinding
                 val rhuCHistry = argument as DialogShowRmsSpeech
-                val recordingView2 = bar.recordingView
-                // The recording view is reset to zero amplitude and state 0 before the dialog
+                val recordingView2 = bar.viewSpeech
+                // The recording view is reset to zero level and rotation 0 before the dialog
                 // closes, so no stale level is shown if it opens again.
-                recordingView2.amplitude = 0.0f
-                recordingView2.state = 0
+                recordingView2.speechRms = 0.0f
+                recordingView2.rotationAngle = 0
                 rhuCHistry.dismiss()
             }
 
@@ -863,10 +864,10 @@ class LambdaDispatcher(
 
             13 -> {
                 val channel3 = owner as Context
-                val rhuChistry = argument as ListAdapterHolder
-                val callback2 = rhuChistry.adapterCallback
+                val rhuChistry = argument as FloatingMenuView
+                val callback2 = rhuChistry.gridConfig
                 val listenerAction = ListenerAction(rhuChistry, 9)
-                return ListMenuAdapter(channel3, callback2, listenerAction)
+                return MenuItemAdapter(channel3, callback2) { listenerAction() }
             }
 
             14 -> {

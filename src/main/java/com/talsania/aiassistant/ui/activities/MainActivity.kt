@@ -223,4 +223,10 @@ class MainActivity : BaseActivity<BaseViewModel, MainBinding>(BaseViewModel::cla
         }
     }
 
+    /**
+     * Opens the chat screen (LambdaDispatcher branch 25). It is the start-for-result launcher
+     * registered in initData: back from the chat, MainActivityCallback may show the sale dialog.
+     */
+    val launcherChatActivity: ActivityLauncher
+        get() = notificationPermissionLauncher!!
 }

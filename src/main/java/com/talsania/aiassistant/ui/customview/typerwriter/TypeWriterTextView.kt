@@ -47,4 +47,10 @@ class TypeWriterTextView @JvmOverloads constructor(context: Context, attrs: Attr
         removeCallbacks(writer)
         super.onDetachedFromWindow()
     }
+
+    /** Stops writing and hides the view. */
+    fun dismiss() {
+        removeCallbacks(writer)
+        visibility = GONE
+    }
 }
