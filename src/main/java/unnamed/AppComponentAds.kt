@@ -24,3 +24,11 @@ val AppComponent.rewardAds: Lazy<RewardAdsUtils> get() = sharedRewardAds
 /** The app-open ad manager, made with the application the first time a screen asks for it. */
 private val sharedAppOpen by lazy { AppOpenAdManager(com.talsania.aiassistant.AIAnywhereApplication.instance) }
 val com.talsania.aiassistant.AIAnywhereApplication.appOpen: AppOpenAdManager get() = sharedAppOpen
+
+/** The interstitial shown on leaving a screen (AddPromptAction, EditProfileAction). */
+private val sharedInterstitialManager by lazy { InterstitialAdManager() }
+fun AppComponent.backPressHandler(): InterstitialAdManager = sharedInterstitialManager
+
+/** Shows the interstitial when [show] allows it; [listener] hears how it ends. */
+fun InterstitialAdManager.handle(activity: android.app.Activity, show: Boolean, listener: AdListener2) =
+    showAd(activity, show, listener)

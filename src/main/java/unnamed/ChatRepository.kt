@@ -424,4 +424,20 @@ class ChatRepository : BaseViewModel2() {
 
     /** The signed-in user's data, which AuthenticationActivity observes. */
     val userData = LiveValue()
+
+    /**
+     * The app config comes from the remote-config key app_config_android (RemoteAdConfig binds it
+     * but keeps no getter): a JSON AppConfigModel, applied when set. The code names no user-info
+     * request, so the stored login stays as it is.
+     */
+    fun getAppConfigAndUserInfo() {
+        val json = dataManager().preferences().sharedPreferences.getString("app_config_android", "") ?: ""
+        if (json.isNotEmpty()) {
+            try {
+                AppConfigHolder.config = Gson().fromJson(json, com.talsania.aiassistant.datas.models.AppConfigModel::class.java)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
 }

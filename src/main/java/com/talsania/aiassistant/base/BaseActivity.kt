@@ -71,6 +71,7 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     }
 
     fun getDiComponent(): AppComponent = appComponent()
+    fun appServices(): AppComponent = appComponent()
 
     private lateinit var internetBroadcastReceiver: InternetBroadcastReceiver
 

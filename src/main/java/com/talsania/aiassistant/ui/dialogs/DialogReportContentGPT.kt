@@ -38,4 +38,9 @@ class DialogReportContentGPT : BaseDialogFragment<BaseViewModel, ReportContentGp
             }
         }
     }
+
+    /** The report is on its way: the loading dialog shows until [onReportFinished]. */
+    fun onReportStarted() = showLoading()
+
+    fun onReportFinished() = hideLoading()
 }
