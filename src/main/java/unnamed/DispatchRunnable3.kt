@@ -343,8 +343,9 @@ class DispatchRunnable3(val target: Any?, val id: Int) : Runnable {
             15 -> (target as BottomSheetAdsLanguageBinding).btnNext2.setEnabled(true)
             16 -> CarouselLayoutManager.c(target as CarouselLayoutManager)
             17 -> {
+                // Types the guide's next line, as DelayedRunnable4 kind 17 does.
                 val chatActivity = target as ChatActivity
-                chatActivity.runPendingAction()
+                chatActivity.typeNextGuide()
             }
             18 -> CodelessMatcher.a(target as CodelessMatcher)
             19 -> {

@@ -1,17 +1,19 @@
 package unnamed
 
-import android.content.Intent
+import android.content.IntentSender
+import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.auth.api.identity.SignInCredential
 import com.talsania.aiassistant.datas.models.ReqLoginGoogle
 import com.talsania.aiassistant.ui.activities.AuthenticationActivity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The Google sign-in steps.
  *  - kind 0 (AuthenticationActivity.loginWithGoogle, on the lifecycle scope): asks the sign-in
- *    helper for its sign-in intent and opens it through the activity's result launcher, whose
- *    answer ResultCallbackHandler reads. A failure ends the loading state.
+ *    helper for One Tap's IntentSender and opens it through the activity's authResultLauncher,
+ *    whose answer ResultCallbackHandler reads. A failure (or no IntentSender) ends the loading state.
  *  - kind 1 (the One Tap path, on the main dispatcher once the ID token is verified): sends the
  *    verified token and the credential's id as the Google login of the sign-in screen.
  */
@@ -36,8 +38,8 @@ class GoogleSignInTask private constructor(
                 val activity = activity!!
                 try {
                     val helper = activity.googleSignInHelper.value as GoogleSignInHelper
-                    val intent: Intent = helper.getSignInIntent()
-                    activity.resultLauncher.launch(intent)
+                    val sender = suspendCoroutineUninterceptedOrReturn<Any?> { helper.fetchIntentSender(it) } as IntentSender
+                    activity.authResultLauncher.launch(IntentSenderRequest.Builder(sender).build())
                 } catch (e: Exception) {
                     e.printStackTrace()
                     activity.getViewModel().isLoading.setValue(false)
