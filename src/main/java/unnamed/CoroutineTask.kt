@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.launch
+import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.withContext
 
