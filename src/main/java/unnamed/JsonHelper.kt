@@ -7,9 +7,9 @@ class JsonHelper private constructor() {
     val gson = Gson()
 
     companion object {
-        private val instance by lazy { JsonHelper() }
+        private val shared by lazy { JsonHelper() }
 
         @JvmStatic
-        fun getInstance(): JsonHelper = instance
+        fun getInstance(): JsonHelper = shared
     }
 }

@@ -125,7 +125,6 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
     var isPdfMode = false
     /** The session's conversation id as last observed (ChatActivityObserver case 9). */
     var pendingContent = ""
-    val handler = Handler(Looper.getMainLooper())
 
     //region Setup
     override fun inflateBinding(inflater: LayoutInflater): ActivityChatBinding = ActivityChatBinding.inflate(inflater)
