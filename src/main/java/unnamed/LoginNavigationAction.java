@@ -30,7 +30,7 @@ public final class LoginNavigationAction implements Function0 {
         switch (i) {
             case 0:
                 // With no listener the action does nothing, but Unit is still returned.
-                ActivityHandle obj = loginFragment.listener;
+                ActivityHandle obj = loginFragment.getListener();
                 if (obj != null) {
                     // The listener must be an AuthenticationActivity; any other AuthNavigator
                     // fails the cast.
@@ -39,7 +39,7 @@ public final class LoginNavigationAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ActivityHandle obj2 = loginFragment.listener;
+                ActivityHandle obj2 = loginFragment.getListener();
                 if (obj2 != null) {
                     AuthenticationActivity authenticationActivity2 = (AuthenticationActivity) obj2;
                     // The click is logged before the screen changes.
@@ -50,10 +50,10 @@ public final class LoginNavigationAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ActivityHandle obj3 = loginFragment.listener;
+                ActivityHandle obj3 = loginFragment.getListener();
                 if (obj3 != null) {
                     AuthenticationActivity authenticationActivity3 = (AuthenticationActivity) obj3;
-                    AdType adType = AdType.BANNER;
+                    NativeType adType = NativeType.BANNER;
                     // Banner ads are requested before the sign-up screen replaces this one.
                     authenticationActivity3.loadBannerAds();
                     Analytics.logEvent("adr_click_signup");
@@ -63,14 +63,14 @@ public final class LoginNavigationAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ActivityHandle obj4 = loginFragment.listener;
+                ActivityHandle obj4 = loginFragment.getListener();
                 if (obj4 != null) {
                     ((AuthenticationActivity) obj4).loginWithGoogle();
                 }
                 return Unit.INSTANCE;
             // Any index other than 0 to 3 lands here.
             default:
-                ActivityHandle obj5 = loginFragment.listener;
+                ActivityHandle obj5 = loginFragment.getListener();
                 if (obj5 != null) {
                     ((AuthenticationActivity) obj5).loginWithFacebook();
                 }

@@ -23,7 +23,7 @@ public final class OverlayDismissCallback implements Function0<Unit> {
                 // The dialog is dismissed before its callback runs, and a null callback is
                 // skipped.
                 dialog.dismiss();
-                Function0 function = dialog.onDenyCallback;
+                Function0 function = dialog.getOnDenyCallback();
                 if (function != null) {
                     function.invoke();
                 }
@@ -31,7 +31,7 @@ public final class OverlayDismissCallback implements Function0<Unit> {
             default:
                 DialogAskPermissionOverlay dialog_ = this.dialog;
                 dialog_.dismiss();
-                Function0 function2_ = dialog_.onAcceptCallback;
+                Function0 function2_ = dialog_.getOnAcceptCallback();
                 if (function2_ != null) {
                     function2_.invoke();
                 }
