@@ -1,22 +1,24 @@
 package com.talsania.aiassistant
 
 import android.app.Application
-import android.content.Context
+import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
-import org.koin.dsl.module
-import unnamed.AppModules
+import unnamed.LambdaDispatcher2
+import unnamed.appOpen
 
-/** The application: starts the app's Koin modules and keeps the chosen language code. */
+/**
+ * The application: starts the app's Koin modules (LambdaDispatcher2 kind 0 declares the Context,
+ * then AppModules), sets up the app-open ads, and keeps the chosen language code.
+ */
 class AIAnywhereApplication : Application() {
     var languageCode: String = ""
 
     override fun onCreate() {
         super.onCreate()
         instance = this
-        startKoin {
-            modules(module { single<Context> { this@AIAnywhereApplication } })
-            modules(AppModules.modules)
-        }
+        @Suppress("UNCHECKED_CAST")
+        startKoin(LambdaDispatcher2(this, 0) as KoinApplication.() -> Unit)
+        appOpen
     }
 
     companion object {
