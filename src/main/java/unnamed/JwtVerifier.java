@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.cache.CacheBuilder;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -12,6 +17,7 @@ import java.security.Signature;
 import java.security.SignatureException;
 import java.security.cert.CertificateException;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -32,7 +38,7 @@ public final class JwtVerifier {
 
     static {
         Logger.getLogger(JwtVerifier.class.getName());
-        zv1.o(2, "RS256", "ES256");
+        ImmutableSet.of("RS256", "ES256");
         new ClassInitializer();
     }
 
@@ -46,25 +52,15 @@ public final class JwtVerifier {
         Collection audienceList = builder.audience;
         this.audiences = audienceList != null ? Collections.unmodifiableCollection(audienceList) : null;
         ValueParser keyParser = new ValueParser(22);
-        CacheBuilder cacheBuilder = new CacheBuilder();
-        cacheBuilder.a = true;
-        cacheBuilder.b = -1;
-        cacheBuilder.c = -1L;
-        cacheBuilder.d = -1L;
-        cacheBuilder.e = -1L;
-        cacheBuilder.f = -1L;
+        CacheBuilder cacheBuilder = CacheBuilder.newBuilder();
         TimeUnit timeUnit = TimeUnit.HOURS;
-        long expireAfterWrite = cacheBuilder.e;
-        // Expiry may be set only once. The check fails if a value other than -1 is already
-        // present.
-        ViewModelScopes.u(expireAfterWrite == -1, "expireAfterWrite was already set to %s ns", expireAfterWrite);
         boolean nonNegative = 1 >= 0;
         if (nonNegative) {
-            // Cache entries expire one hour after they are written.
-            cacheBuilder.e = timeUnit.toNanos(1);
-            DefaultSettingsTransform cacheLoader = new DefaultSettingsTransform(keyParser);
-            ViewModelScopes.s("maximumWeight requires weigher", cacheBuilder.d == -1);
-            new gj2(cacheBuilder, cacheLoader);
+            // Cache entries expire one hour after they are written. Guava's expireAfterWrite fails
+            // if expiry was already set.
+            cacheBuilder.expireAfterWrite(1, timeUnit);
+            PublicKeyLoader cacheLoader = new PublicKeyLoader(keyParser);
+            cacheBuilder.build(cacheLoader);
             this.keySource = builder.publicKeys;
             return;
         }
@@ -82,31 +78,31 @@ public final class JwtVerifier {
         // parts.
         int indexOf = str.indexOf(46);
         boolean hasFirstDot = indexOf != -1;
-        ViewModelScopes.i(hasFirstDot);
-        byte[] headerBytes = Base64Url.a(str.substring(0, indexOf));
+        Preconditions.checkArgument(hasFirstDot);
+        byte[] headerBytes = Base64.getUrlDecoder().decode(str.substring(0, indexOf));
         int indexOf2 = str.indexOf(46, indexOf + 1);
         boolean hasSecondDot = indexOf2 != -1;
-        ViewModelScopes.i(hasSecondDot);
+        Preconditions.checkArgument(hasSecondDot);
         // A third dot rejects the token rather than folding it into the signature.
         boolean noThirdDot = str.indexOf(46, indexOf2 + 1) == -1;
-        ViewModelScopes.i(noThirdDot);
-        byte[] payloadBytes = Base64Url.a(str.substring(indexOf + 1, indexOf2));
-        byte[] signatureBytes = Base64Url.a(str.substring(indexOf2 + 1));
+        Preconditions.checkArgument(noThirdDot);
+        byte[] payloadBytes = Base64.getUrlDecoder().decode(str.substring(indexOf + 1, indexOf2));
+        byte[] signatureBytes = Base64.getUrlDecoder().decode(str.substring(indexOf2 + 1));
         // The signed content is the header and payload with the dot between them. For example,
         // "aaa.bbb.ccc" signs "aaa.bbb".
         String substring = str.substring(0, indexOf2);
         byte[] signedBytes = substring == null ? null : substring.getBytes(StandardCharsets.UTF_8);
-        JsonStreamReader jsonStreamReader = new JsonStreamReader(gson, new JsonTokenReader(new InputStreamReader(new ByteArrayInputStream(headerBytes), StandardCharsets.UTF_8)));
+        JsonReader jsonStreamReader = new JsonReader(new InputStreamReader(new ByteArrayInputStream(headerBytes), StandardCharsets.UTF_8));
         try {
-            header = (JwtHeader) jsonStreamReader.l(JwtHeader.class, false);
+            header = new Gson().fromJson(jsonStreamReader, JwtHeader.class);
         } finally {
             jsonStreamReader.close();
         }
         // The header must name an algorithm, because the signature check below branches on it.
-        ViewModelScopes.i(header.k() != null);
-        JsonStreamReader jsonStreamReader2 = new JsonStreamReader(gson, new JsonTokenReader(new InputStreamReader(new ByteArrayInputStream(payloadBytes), StandardCharsets.UTF_8)));
+        Preconditions.checkArgument(header.k() != null);
+        JsonReader jsonStreamReader2 = new JsonReader(new InputStreamReader(new ByteArrayInputStream(payloadBytes), StandardCharsets.UTF_8));
         try {
-            headerPayload = (TokenPayload) jsonStreamReader2.l(TokenPayload.class, false);
+            headerPayload = new Gson().fromJson(jsonStreamReader2, TokenPayload.class);
         } finally {
             jsonStreamReader2.close();
         }
@@ -182,7 +178,7 @@ public final class JwtVerifier {
                 } else if ("ES256".equals(algorithm)) {
                     Signature instance2 = Signature.getInstance("SHA256withECDSA");
                     // A raw ES256 signature is 32 bytes of R followed by 32 bytes of S.
-                    ViewModelScopes.t(signature.length == 64);
+                    Preconditions.checkArgument(signature.length == 64);
                     // Convert the raw R||S signature into its DER sequence form.
                     byte[] rBytes = new BigInteger(1, Arrays.copyOfRange(signature, 0, 32)).toByteArray();
                     byte[] sBytes = new BigInteger(1, Arrays.copyOfRange(signature, 32, 64)).toByteArray();

@@ -5,10 +5,10 @@ package unnamed
  * content bytes (header and payload with the dot between them). h gives the payload.
  */
 class SignedJwt(
-    @JvmField val b: Any?,
-    @JvmField val c: Any?,
+    @JvmField val b: JwtHeader,
+    @JvmField val c: TokenPayload,
     @JvmField val d: Any?,
     @JvmField val e: Any?,
 ) {
-    fun h(): Any? = c
+    fun h(): TokenPayload = c
 }
