@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
 import com.talsania.aiassistant.ui.activities.SelectLoginActivity
 import com.talsania.aiassistant.ui.activities.SplashScreenActivity
 import java.io.File
@@ -20,15 +21,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The start as Android runs it: the launcher opens, then hands on to the next screen. */
+/**
+ * The start as Android runs it, with the backend stand-in running: the launcher opens, then hands
+ * on to the next screen, whose texts are printed and whose picture goes to target/start-screen.png.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
+    private val server = BackendServer.start(0)
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("aiassistant.backend.url")
+    }
 
     @Test
     fun launcherOpensAndReachesTheNextScreen() {
+        System.setProperty("aiassistant.backend.url", server.baseUrl())
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
         val next = shadowOf(splash).nextStartedActivity
