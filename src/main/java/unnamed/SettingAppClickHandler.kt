@@ -23,19 +23,19 @@ class SettingAppClickHandler(private val activity: SettingAppActivity, case: Int
     override fun invoke(): Any? {
         when (case) {
             0 -> {
-                return SettingAppActivity.onBackPressedCallback(activity)
+                return activity.checkOpenMain { activity.finish() }
             }
 
             1 -> {
                 Analytics.logEvent("adr_click_term_in_setting")
-                FileUtils.openUrl(context = activity, RemoteAdConfig.termsUrl)
+                FileUtils.openUrl(context = activity, RemoteAdConfig.getTermsUrl())
             }
 
             2 -> {
                 Analytics.logEvent("adr_click_rate_in_setting")
                 // The dialog is built even when the user has already rated and it is never shown.
-                val dialog = RateDialogNew(activity, IndexedAction(case = 29))
-                val sharedPreferences = activity.diComponent.sharedPreferenceUtils.sharedPreferences
+                val dialog = RateDialogNew(activity, { _, _ -> })
+                val sharedPreferences = activity.getDiComponent().sharedPreferenceUtils.sharedPreferences
 
                 // Once "key_is_rated" is true, only a thank-you toast appears.
                 val isRate = sharedPreferences.getBoolean("key_is_rated", false)
@@ -63,35 +63,36 @@ class SettingAppClickHandler(private val activity: SettingAppActivity, case: Int
                 googleSignInClient.signOut()
 
                 AuthInterceptor.setToken("")
-                activity.clearUserData()
+                activity.getDiComponent().giftDataStore.clearUserInfo()
 
-                val sharedPreferenceUtils = activity.diComponent.sharedPreferenceUtils
+                val sharedPreferenceUtils = activity.getDiComponent().sharedPreferenceUtils
                 // The user id falls back to the value stored under "idUserInforUnique", or to an
                 // empty id if that key is missing.
                 val idUserInforUnique = sharedPreferenceUtils.sharedPreferences.getString("idUserInforUnique", "") ?: ""
-                sharedPreferenceUtils.setUserId(idUserInforUnique)
-                sharedPreferenceUtils.setToken("")
+                sharedPreferenceUtils.saveUserId(idUserInforUnique)
+                sharedPreferenceUtils.token = ""
 
                 // apply() writes asynchronously, unlike commit().
                 sharedPreferenceUtils.sharedPreferences.edit().apply {
                     putBoolean("is_login_key", false)
                     apply()
                 }
-                sharedPreferenceUtils.setUserEmail("")
-                // SettingAppRunnable case 0 runs 2500 ms after all local login state has been
+                // The email the screen shows is the stored login (data_user_login_key).
+                sharedPreferenceUtils.saveLoginData("")
+                // The loading dialog is hidden 2500 ms after all local login state has been
                 // cleared.
-                activity.handler.postDelayed(SettingAppRunnable(activity, 0), 2500)
+                activity.handler.postDelayed({ activity.hideLoading() }, 2500)
             }
 
             5 -> {
-                // Case 3 (finish) is reached here only through the confirm dialog.
-                activity.showConfirmDialog(SettingAppClickHandler(activity, case = 3))
+                // The screen has no confirm dialog, so case 3 (finish) runs at once.
+                SettingAppClickHandler(activity, case = 3)()
             }
 
             6 -> {
                 // Counts as logged in only when the login flag is set and the token is non-empty.
                 // Otherwise the authentication screen opens.
-                if(activity.diComponent.sharedPreferenceUtils.sharedPreferences.getBoolean("is_login_key", false) && activity.diComponent.sharedPreferenceUtils.getToken().isNotEmpty()) {
+                if(activity.getDiComponent().sharedPreferenceUtils.sharedPreferences.getBoolean("is_login_key", false) && activity.getDiComponent().sharedPreferenceUtils.token.isNotEmpty()) {
                     Analytics.logEvent("adr_click_logout_setting")
                     val mDialogLogoutAccount =
                         DialogLogoutAccount(SettingAppClickHandler(activity, case = 4), IndexedInitializer(case = 4))
@@ -102,16 +103,16 @@ class SettingAppClickHandler(private val activity: SettingAppActivity, case: Int
                 } else {
                     Analytics.logEvent("adr_click_login_setting")
                     ActivityUtils.startActivityWithExtras(activity,
-                        AuthenticationActivity::class.java, LambdaSwitch(case = 7)
+                        AuthenticationActivity::class.java, LambdaSwitch(kind = 7)
                     )
                 }
             }
 
             7 -> {
                 // Without the login flag, this tap does nothing.
-                if(activity.diComponent.sharedPreferenceUtils.sharedPreferences.getBoolean("is_login_key", false)) {
+                if(activity.getDiComponent().sharedPreferenceUtils.sharedPreferences.getBoolean("is_login_key", false)) {
                     ActivityUtils.startActivityWithExtras(activity,
-                        EditProfileActivity::class.java, LambdaSwitch(case = 11)
+                        EditProfileActivity::class.java, LambdaSwitch(kind = 11)
                     )
                 }
             }
@@ -119,14 +120,14 @@ class SettingAppClickHandler(private val activity: SettingAppActivity, case: Int
             8 -> {
                 Analytics.logEvent("adr_click_language_in_setting")
                 ActivityUtils.startActivityWithExtras(activity,
-                    LanguageActivity::class.java, LambdaSwitch(case = 6)
+                    LanguageActivity::class.java, LambdaSwitch(kind = 6)
                 )
             }
 
             9 -> {
                 // Premium users only get a toast. Everyone else logs two events and then opens
                 // PremiumActivity.
-                if(activity.diComponent.sharedPreferenceUtils.isPremium()) {
+                if(activity.getDiComponent().sharedPreferenceUtils.isPremium()) {
                     Toast.makeText(
                         activity,
                         activity.getString(R.string.you_are_already_a_premium_member),
@@ -136,7 +137,7 @@ class SettingAppClickHandler(private val activity: SettingAppActivity, case: Int
                     Analytics.logEvent("adr_Click_premium")
                     Analytics.logEvent("adr_click_premium_in_setting")
                     ActivityUtils.startActivityWithExtras(activity,
-                        PremiumActivity::class.java, LambdaSwitch(case = 11)
+                        PremiumActivity::class.java, LambdaSwitch(kind = 11)
                     )
                 }
             }
@@ -146,7 +147,7 @@ class SettingAppClickHandler(private val activity: SettingAppActivity, case: Int
                 val onAccept = IndexedInitializer(case = 5)
                 val onDismiss = IndexedInitializer(case = 6)
                 val dialog = DialogChooseAssistants()
-                dialog.onAccept = onAccept
+                dialog.onProviderSelected = { onAccept() }
                 dialog.show(activity.supportFragmentManager, dialog.tag)
             }
 
@@ -157,7 +158,7 @@ class SettingAppClickHandler(private val activity: SettingAppActivity, case: Int
 
             else -> {
                 Analytics.logEvent("adr_click_privacy_in_setting")
-                FileUtils.openUrl(context = activity, RemoteAdConfig.privacyText)
+                FileUtils.openUrl(context = activity, RemoteAdConfig.getPrivacyText())
             }
         }
 

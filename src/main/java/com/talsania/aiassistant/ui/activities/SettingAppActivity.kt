@@ -11,7 +11,6 @@ import androidx.core.net.toUri
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.BaseActivity
 import com.talsania.aiassistant.ui.dialogs.DialogChooseAssistants
-import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import unnamed.ActivitySettingAppBinding
@@ -21,6 +20,7 @@ import unnamed.FrameAdsLoader
 import unnamed.BaseViewModel
 import unnamed.LanguageEnum
 import unnamed.RemoteAdConfig
+import unnamed.SettingAppClickHandler
 import unnamed.frameAdsLoader
 import unnamed.StringPrefLiveData
 import unnamed.setOnSingleClickListener
@@ -185,13 +185,9 @@ class SettingAppActivity :
                 showLoadingDialog()
             }
 
-            btnLanguage.setOnSingleClickListener {
-                val intent = Intent(this@SettingAppActivity, LanguageActivity::class.java)
-                // The true extra is passed only from here. PremiumActivity below gets false, the
-                // same as its default.
-                intent.putExtra("is_return_before_activity", true)
-                startActivity(intent)
-            }
+            // Language and rate take the app's own handlers (SettingAppClickHandler): LanguageActivity
+            // opened from the menu (FROM_MENU), and the rating dialog RateDialogNew.
+            btnLanguage.setOnSingleClickListener { SettingAppClickHandler(this@SettingAppActivity, 8)() }
 
             btnPremium.setOnSingleClickListener {
                 // Premium users open the premium screen without extras (it is also the screen
@@ -239,23 +235,7 @@ class SettingAppActivity :
                 startActivity(browserIntent)
             }
 
-            btnRate.setOnSingleClickListener {
-                // The Play in-app review API does not report whether the user actually rated, so
-                // the completion listener is left empty.
-                val manager = ReviewManagerFactory.create(this@SettingAppActivity)
-                val request = manager.requestReviewFlow()
-                request.addOnCompleteListener { task ->
-                    if (task.isSuccessful) {
-                        // We got the ReviewInfo object
-                        val reviewInfo = task.result
-                        if (reviewInfo != null) {
-                            val flow = manager.launchReviewFlow(this@SettingAppActivity, reviewInfo)
-                            flow.addOnCompleteListener {
-                            }
-                        }
-                    }
-                }
-            }
+            btnRate.setOnSingleClickListener { SettingAppClickHandler(this@SettingAppActivity, 2)() }
 
             btnFeedback.setOnClickListener {
                 try {

@@ -41,7 +41,7 @@ class DialogLogoutAccount(private val onAccept: SettingAppClickHandler, onDismis
 
             ViewUtils2.setClickListener(btnConfirm) {
                 // onAccept runs before the dismiss, while the dialog is still attached.
-                onAccept.run()
+                onAccept()
                 dismissAllowingStateLoss()
             }
 

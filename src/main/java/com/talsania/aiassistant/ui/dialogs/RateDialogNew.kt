@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import unnamed.BaseViewModel
 import unnamed.BindingHolder
 import unnamed.BindingInflater
+import unnamed.DispatchFunction2
 import unnamed.RateBarBinding
 import unnamed.RateClickAction
 import unnamed.click
@@ -20,8 +21,9 @@ import unnamed.visible
 
 class RateDialogNew(private val activity: Activity, private val onClickRateDialog: RateClickAction) : BaseDialogFragment<BaseViewModel, RateBarBinding>(BaseViewModel::class), RatingBar.OnRatingBarChangeListener {
     /**
-     * With showRateMode true, btnExit is labelled with the rating string and reports the star
-     * rating and trimmed message without dismissing.
+     * With showRateMode true, btnExit is labelled with the rating string, reports the star
+     * rating and trimmed message, then takes the rating's way (DispatchFunction2 kind 0: the store
+     * or the feedback mail), which dismisses.
      */
     val showRateMode = true
     /**
@@ -59,8 +61,10 @@ class RateDialogNew(private val activity: Activity, private val onClickRateDialo
             // Makes the popup consume its own taps so they are not handled as background taps.
             layoutPopup.click { }
             btnExit.click {
-                if (showRateMode) onClickRateDialog(rbRatingApp.rating, edtMessage.text.trim().toString())
-                else {
+                if (showRateMode) {
+                    onClickRateDialog(rbRatingApp.rating, edtMessage.text.trim().toString())
+                    DispatchFunction2(0, this, this@RateDialogNew)()
+                } else {
                     onClickRateDialog(0f, "")
                     if (cannotShowAds()) {
                         dismissAllowingStateLoss()
