@@ -288,9 +288,11 @@ final class Routes {
     // ---- categories and prompts ----
 
     private JsonObject categories(BackendServer.Req r) {
-        String userId = userId(r, r.query("user_id"));
+        // A first-run visitor (no user_id, no sign-in) gets the system categories, without an own one.
+        boolean anonymous = r.query("user_id").isEmpty() && !tokens.containsKey(r.token);
+        String userId = anonymous ? "" : userId(r, r.query("user_id"));
         JsonArray list = new JsonArray();
-        list.add(category(userId, userId, "My prompts", "my_prompts"));
+        if (!anonymous) list.add(category(userId, userId, "My prompts", "my_prompts"));
         for (String[] c : CATEGORIES) {
             list.add(category(userId, c[0], c[1], c[2]));
         }

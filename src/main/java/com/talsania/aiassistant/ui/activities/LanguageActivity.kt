@@ -173,8 +173,9 @@ class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepos
 
     }
 
-    /** A tapped row becomes the one selected language; the list shows the change. */
+    /** A tapped row becomes the one selected language, which accept then saves; the list shows the change. */
     fun selectLanguage(model: SelectLanguageModel) {
+        isDefaultLanguage = true
         languageList.forEach { it.isSelect = it.code == model.code }
         selectedLanguage = model
         selectLanguageAdapter.setData(languageList)
