@@ -2,7 +2,6 @@ package com.talsania.aiassistant
 
 import android.content.Context
 import android.os.Looper
-import android.widget.TextView
 import backend.BackendServer
 import com.talsania.aiassistant.ui.activities.LanguageActivity
 import com.talsania.aiassistant.ui.activities.MainActivity
@@ -12,7 +11,6 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import unnamed.ItemLanguageBinding
 import unnamed.LanguageBinding
 import unnamed.LanguageViewHolder
 import unnamed.TooltipDialog
