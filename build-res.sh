@@ -8,10 +8,10 @@ flat="$target/flat"; mkdir -p "$flat" "$target/generated-sources/r" "$target/cla
 libs=(); packages=()
 for file in "$target"/aar-files/*.aar; do
   name=$(basename "$file" .aar); aar="$target/aar/$name"
-  if [ ! -d "$aar" ]; then
-    mkdir -p "$aar" && unzip -q -o "$file" -d "$aar"
-    classes="$target/classes"; [ "$name" = monitor ] && classes="$target/test-lib"
-    [ -f "$aar/classes.jar" ] && unzip -q -o "$aar/classes.jar" -d "$classes" -x 'META-INF/MANIFEST.MF'
+  [ -d "$aar" ] || { mkdir -p "$aar" && unzip -q -o "$file" -d "$aar"; }
+  classes="$target/classes"; [ "$name" = monitor ] && classes="$target/test-lib"
+  if [ -f "$aar/classes.jar" ] && [ ! -f "$classes/.aar-$name" ]; then
+    unzip -q -o "$aar/classes.jar" -d "$classes" -x 'META-INF/MANIFEST.MF' && touch "$classes/.aar-$name"
   fi
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
