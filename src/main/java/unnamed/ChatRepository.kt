@@ -309,6 +309,9 @@ class ChatRepository : BaseViewModel2() {
             val response = chatApiService.askQuestionGpt(url, req)
             loadingChatReply.setValue(false)
             val body = response.body()
+            // As in SuspendTask 0: a non-subscriber loses one free message for each code-200 reply.
+            val prefs = dataManager().preferences()
+            if (response.isSuccessful && body?.code == 200 && !prefs.isSubscribed) prefs.setChatCount(prefs.getChatCount() - 1)
             addMessageAssistant(
                 when {
                     !response.isSuccessful || body == null -> ""

@@ -405,6 +405,8 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
                 Log.d("MainActivity", "Calling Package: $callingPackage")
             }
         }
+        // The session's messages are collected once adapterMessage exists (observeData runs before initData).
+        CoroutineLauncher.launch(lifecycleScope, null, BranchingSuspendLambda(this@ChatActivity, null, 3), 3)
 
 
     }
@@ -416,7 +418,6 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
         BooleanPreferenceLiveData(appComponent().prefs().prefs, "isAppPurchased").observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 11), 4))
         getViewModel().countImageGenLeft.observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 12), 4))
 
-        CoroutineLauncher.launch(lifecycleScope, null, BranchingSuspendLambda(this@ChatActivity, null, 3), 3)
         StringPreferenceLiveData(appComponent().prefs().prefs, "chat_setting_global_key").observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 13), 4))
         appComponent().chatSession.isLoading.observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 14), 4))
         getViewModel().answerInstruct.observe(this@ChatActivity, LambdaObserver(ChatActivityObserver(this@ChatActivity, 0), 4))

@@ -1,0 +1,177 @@
+package com.talsania.aiassistant
+
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import backend.BackendServer
+import com.talsania.aiassistant.datas.models.ResMessageNew
+import com.talsania.aiassistant.ui.activities.ChatActivity
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The chat screen against the backend stand-in: sending, the free count, templates, settings, re-ask. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    private val server = BackendServer.start(0)
+
+    /** What the stand-in answers to a plain GET (the chat settings come back unencrypted). */
+    private fun BackendServer.get(path: String): String =
+        (java.net.URL(baseUrl() + path).openConnection() as java.net.HttpURLConnection).inputStream.bufferedReader().readText()
+
+    @Before
+    fun setUp() {
+        System.setProperty("aiassistant.backend.url", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("aiassistant.backend.url")
+    }
+
+    private fun prefs() = RuntimeEnvironment.getApplication().let {
+        it.getSharedPreferences(it.getString(R.string.app_name), 0)
+    }
+
+    private fun open(intent: Intent = Intent()): ChatActivity {
+        val i = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java).putExtras(intent)
+        return Robolectric.buildActivity(ChatActivity::class.java, i).setup().get()
+    }
+
+    /** Lets the main looper and the network threads run until [done] holds or 10 s pass. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun send(activity: ChatActivity, text: String) {
+        Thread.sleep(1100) // the send button takes one tap a second
+        activity.getBinding().edtMessage.setText(text)
+        activity.getBinding().sendBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun shown(activity: ChatActivity): List<ResMessageNew.Message> =
+        activity.adapterMessage.differ.currentList.map { it as ResMessageNew.Message }
+
+    /** A signed-in user with [n] free messages left today (the day's allowance was already handed out). */
+    private fun freeCount(n: Int) =
+        prefs().edit().putString("key_user_id", "user-1").putInt("count_remaining_use_chat_key", n).putLong("last_accessed_data_key_2", System.currentTimeMillis()).commit()
+
+    @Test
+    fun twoMessagesGetBothAnswers() {
+        freeCount(5)
+        val chat = open()
+        send(chat, "What is a cat")
+        idleUntil { shown(chat).count { it.role == "assistant" } >= 1 }
+        send(chat, "And a dog")
+        idleUntil { shown(chat).count { it.role == "assistant" } >= 2 }
+        val answers = shown(chat).filter { it.role == "assistant" }.map { it.content }
+        assertEquals(2, answers.size)
+        assertTrue(answers[0], answers[0].contains("What is a cat"))
+        assertTrue(answers[1], answers[1].contains("And a dog"))
+        assertEquals(3, prefs().getInt("count_remaining_use_chat_key", -1))
+    }
+
+    @Test
+    fun emptyMessageIsRefused() {
+        freeCount(5)
+        val chat = open()
+        send(chat, "")
+        assertEquals(chat.getString(R.string.cannot_be_left_blank), chat.getBinding().edtMessage.error?.toString())
+        assertTrue(shown(chat).isEmpty())
+        assertEquals(5, prefs().getInt("count_remaining_use_chat_key", -1))
+    }
+
+    @Test
+    fun usedUpFreeCountBlocksNonPremiumUser() {
+        freeCount(0)
+        val chat = open()
+        send(chat, "What is a cat")
+        assertNotNull(chat.supportFragmentManager.findFragmentByTag("DialogQuickActionFeature"))
+        idleUntil { shown(chat).isNotEmpty() }
+        assertTrue(shown(chat).isEmpty())
+        assertEquals(0, prefs().getInt("count_remaining_use_chat_key", -1))
+    }
+
+    @Test
+    fun templatePromptSendsItsFilledCommand() {
+        freeCount(5)
+        val template = """{"prompt_id":"writing-email","prompt_name":"Write an email",""" +
+            """"prompt_typing_guide":["Who is it for?","What should it say?"],""" +
+            """"prompt_commands_description":"Write an email from these notes: "}"""
+        val chat = open(Intent().putExtra("dataTemplatePrompt", template))
+        assertEquals(listOf("Who is it for?"), chat.messageList.filter { it.role == "typing" }.map { it.content })
+        send(chat, "Bob")
+        idleUntil { chat.messageList.count { it.role == "typing" } == 2 }
+        assertEquals("What should it say?", chat.messageList.last().content)
+        send(chat, "Lunch at noon")
+        idleUntil { shown(chat).any { it.role == "assistant" } }
+        val answer = shown(chat).single { it.role == "assistant" }.content
+        assertTrue(answer, answer.contains("Write an email from these notes:") && answer.contains("Bob Lunch at noon"))
+    }
+
+    private fun views(v: android.view.View): List<android.view.View> =
+        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun layOut(v: android.view.View) {
+        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun settingsChangeReachesTheServer() {
+        freeCount(5)
+        val chat = open()
+        chat.getViewModel().getChatSettings() // as the start does (LanguageActivity)
+        idleUntil { !prefs().getString("chat_setting_global_key", "").isNullOrEmpty() }
+        chat.getBinding().btnChatSetting.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = chat.chatSettingDialog
+        val root = dialog.requireView()
+        layOut(root)
+        val professional = views(root).filterIsInstance<android.widget.TextView>().single { it.text.toString() == "Professional" }
+        generateSequence(professional as android.view.View) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        root.findViewById<android.view.View>(R.id.btnSave).performClick()
+        idleUntil { server.get("/aieverywhere/api/v1/chat_settings/user/user-1").contains("\"value\":\"professional\",\"code\":\"professional\",\"is_selected\":true") }
+        val saved = server.get("/aieverywhere/api/v1/chat_settings/user/user-1")
+        assertTrue(saved, saved.contains("\"value\":\"professional\",\"code\":\"professional\",\"is_selected\":true"))
+        assertTrue(prefs().getString("chat_setting_global_key", "")!!.contains("professional"))
+    }
+
+    @Test
+    fun reAskReplacesTheAnswer() {
+        freeCount(5)
+        val chat = open()
+        send(chat, "What is a cat")
+        idleUntil { shown(chat).any { it.role == "assistant" } }
+        val first = shown(chat).single { it.role == "assistant" }
+        Thread.sleep(1100)
+        layOut(chat.window.decorView)
+        val rcv = chat.getBinding().rcvChatMessage
+        val item = rcv.findViewHolderForAdapterPosition(shown(chat).size - 1)!!.itemView
+        item.findViewById<android.view.View>(R.id.btnReask).performClick()
+        idleUntil { shown(chat).any { it.role == "assistant" && it.timestamp != first.timestamp } }
+        val answers = shown(chat).filter { it.role == "assistant" }
+        assertEquals(1, answers.size)
+        assertEquals(first.message_id, answers[0].message_id)
+        assertTrue(answers[0].timestamp != first.timestamp)
+        assertEquals(1, shown(chat).count { it.role == "user" })
+    }
+}
