@@ -1,0 +1,91 @@
+package com.talsania.aiassistant
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import com.talsania.aiassistant.ui.activities.AuthenticationActivity
+import com.talsania.aiassistant.ui.activities.OnboardingActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.FragmentLoginBinding
+import unnamed.PreferenceStore
+import com.talsania.aiassistant.ui.fragments.authentications.LoginFragment
+
+/** Sign-in and account screens driven as a user would, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val server = BackendServer.start(0)
+
+    @Before
+    fun setUp() {
+        System.setProperty("aiassistant.backend.url", server.baseUrl())
+        // The Facebook SDK fetches its app settings on its own; those requests go to a closed
+        // local port, so nothing leaves 127.0.0.1.
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", "9")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("aiassistant.backend.url")
+        System.clearProperty("https.proxyHost")
+        System.clearProperty("https.proxyPort")
+    }
+
+    /** Registers a user straight at the stand-in. */
+    private fun registerAtServer(username: String, email: String, password: String) {
+        val c = URL(server.baseUrl() + "/aieverywhere/api/v1/auth/register").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"username":"$username","email":"$email","password":"$password"}""".toByteArray()) }
+        assertEquals(200, c.responseCode)
+        c.inputStream.readBytes()
+    }
+
+    private fun idle() {
+        repeat(20) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        }
+    }
+
+    private fun prefs(activity: android.app.Activity): PreferenceStore =
+        (activity as com.talsania.aiassistant.base.BaseActivity<*, *>).appComponent().sharedPreferenceUtils
+
+    private fun openLogin(): Pair<AuthenticationActivity, FragmentLoginBinding> {
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.navHost) as LoginFragment
+        return activity to fragment.binding!!
+    }
+
+    @Test
+    fun logInWithARegisteredUserStoresTheLogin() {
+        registerAtServer("ann", "ann@example.com", "secret1")
+        val (activity, b) = openLogin()
+        b.emailInput.setText("ann@example.com")
+        b.passwordInput.setText("secret1")
+        b.btnSignIn.performClick()
+        idle()
+        val store = prefs(activity)
+        assertTrue(store.sharedPreferences.getBoolean("is_login_key", false))
+        assertTrue(store.getLoginData().contains("ann@example.com"))
+        assertTrue(store.userId.isNotEmpty())
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
