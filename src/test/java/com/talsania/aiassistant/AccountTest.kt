@@ -22,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.FragmentLoginBinding
 import unnamed.PreferenceStore
 import com.talsania.aiassistant.ui.fragments.authentications.LoginFragment
+import com.talsania.aiassistant.ui.fragments.authentications.RegisterFragment
+import com.talsania.aiassistant.ui.fragments.authentications.ResetPasswordFragment
+import org.robolectric.shadows.ShadowToast
 
 /** Sign-in and account screens driven as a user would, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +90,50 @@ class AccountTest {
         assertTrue(store.getLoginData().contains("ann@example.com"))
         assertTrue(store.userId.isNotEmpty())
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersMessage() {
+        registerAtServer("bob123", "bob@example.com", "secret1")
+        val (activity, b) = openLogin()
+        b.emailInput.setText("bob@example.com")
+        b.passwordInput.setText("wrong-one")
+        b.btnSignIn.performClick()
+        idle()
+        assertEquals("Incorrect password", b.tilPassword.error.toString())
+        assertTrue(!prefs(activity).sharedPreferences.getBoolean("is_login_key", false))
+    }
+
+    @Test
+    fun registerWithATakenEmailShowsIt() {
+        registerAtServer("carol1", "carol@example.com", "secret1")
+        val (activity, b) = openLogin()
+        b.btnSignUp.performClick()
+        idle()
+        val register = activity.supportFragmentManager.findFragmentById(R.id.navHost) as RegisterFragment
+        val r = register.binding!!
+        r.nameInput.setText("Carol Two")
+        r.usernameInput.setText("carol2")
+        r.emailInput.setText("carol@example.com")
+        r.passwordInput.setText("secret2")
+        r.confirmInput.setText("secret2")
+        r.btnSignUpToServer.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.email_already_exists), r.emailInput.error.toString())
+        assertTrue(!prefs(activity).sharedPreferences.getBoolean("is_login_key", false))
+    }
+
+    @Test
+    fun resetPasswordReturnsToLogin() {
+        registerAtServer("dave12", "dave@example.com", "secret1")
+        val (activity, b) = openLogin()
+        b.btnResetPassword.performClick()
+        idle()
+        val reset = activity.supportFragmentManager.findFragmentById(R.id.navHost) as ResetPasswordFragment
+        reset.binding!!.passwordInput.setText("dave@example.com")
+        reset.binding!!.btnResetPassword.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.please_check_your_email), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.navHost) is LoginFragment)
     }
 }
