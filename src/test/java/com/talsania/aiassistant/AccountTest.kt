@@ -25,6 +25,12 @@ import com.talsania.aiassistant.ui.fragments.authentications.LoginFragment
 import com.talsania.aiassistant.ui.fragments.authentications.RegisterFragment
 import com.talsania.aiassistant.ui.fragments.authentications.ResetPasswordFragment
 import org.robolectric.shadows.ShadowToast
+import com.talsania.aiassistant.ui.activities.EditProfileActivity
+import com.talsania.aiassistant.ui.dialogs.DialogChangePassword
+import com.talsania.aiassistant.ui.dialogs.DialogChangeProfile
+import unnamed.DialogChangePasswordBinding
+import unnamed.DialogChangeProfileBinding
+import unnamed.EditProfileBinding
 
 /** Sign-in and account screens driven as a user would, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,5 +141,50 @@ class AccountTest {
         idle()
         assertEquals(activity.getString(R.string.please_check_your_email), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.navHost) is LoginFragment)
+    }
+
+    /** Signs in through the login screen and opens the profile screen. */
+    private fun openProfile(): EditProfileActivity {
+        registerAtServer("erin12", "erin@example.com", "secret1")
+        val (_, b) = openLogin()
+        b.emailInput.setText("erin@example.com")
+        b.passwordInput.setText("secret1")
+        b.btnSignIn.performClick()
+        idle()
+        val profile = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        idle()
+        return profile
+    }
+
+    @Test
+    fun changeNameUpdatesTheStoredUser() {
+        val profile = openProfile()
+        val b = profile.getBinding() as EditProfileBinding
+        assertEquals("erin12", b.tvUsername.text.toString())
+        b.btnChangeFullname.performClick()
+        idle()
+        val dialog = profile.supportFragmentManager.fragments.filterIsInstance<DialogChangeProfile>().single()
+        val d = dialog.binding as DialogChangeProfileBinding
+        d.edtDataChange.setText("Erin Newname")
+        d.btnConfirm.performClick()
+        idle()
+        assertTrue(prefs(profile).getLoginData().contains("Erin Newname"))
+        assertEquals("Erin Newname", b.edtFullName.text.toString())
+    }
+
+    @Test
+    fun changePasswordWithAWrongOldOneShowsTheMessage() {
+        val profile = openProfile()
+        val b = profile.getBinding() as EditProfileBinding
+        b.btnChangePassword.performClick()
+        idle()
+        val dialog = profile.supportFragmentManager.fragments.filterIsInstance<DialogChangePassword>().single()
+        val d = dialog.binding as DialogChangePasswordBinding
+        d.oldPasswordInput.setText("not-mine")
+        d.newPasswordInput.setText("secret2")
+        d.confirmPasswordInput.setText("secret2")
+        d.btnConfirm.performClick()
+        idle()
+        assertEquals("Your current password is incorrect", d.oldPasswordLayout.error.toString())
     }
 }
