@@ -31,6 +31,11 @@ import com.talsania.aiassistant.ui.dialogs.DialogChangeProfile
 import unnamed.DialogChangePasswordBinding
 import unnamed.DialogChangeProfileBinding
 import unnamed.EditProfileBinding
+import unnamed.ActivitySettingAppBinding
+import unnamed.AuthInterceptor
+import unnamed.DialogLogoutAccountBinding
+import com.talsania.aiassistant.ui.activities.SettingAppActivity
+import com.talsania.aiassistant.ui.dialogs.DialogLogoutAccount
 
 /** Sign-in and account screens driven as a user would, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -186,5 +191,29 @@ class AccountTest {
         d.btnConfirm.performClick()
         idle()
         assertEquals("Your current password is incorrect", d.oldPasswordLayout.error.toString())
+    }
+
+    @Test
+    fun logoutClearsTheLoginState() {
+        registerAtServer("frank1", "frank@example.com", "secret1")
+        val (_, b) = openLogin()
+        b.emailInput.setText("frank@example.com")
+        b.passwordInput.setText("secret1")
+        b.btnSignIn.performClick()
+        idle()
+        val userToken = AuthInterceptor.token
+        assertTrue(userToken.isNotEmpty() && userToken != "guest_user")
+        val settings = Robolectric.buildActivity(SettingAppActivity::class.java).setup().get()
+        idle()
+        (settings.getBinding() as ActivitySettingAppBinding).btnLogin.performClick()
+        idle()
+        val dialog = settings.supportFragmentManager.fragments.filterIsInstance<DialogLogoutAccount>().single()
+        (dialog.binding as DialogLogoutAccountBinding).btnConfirm.performClick()
+        idle()
+        val store = prefs(settings)
+        assertTrue(!store.sharedPreferences.getBoolean("is_login_key", true))
+        assertEquals("", store.getLoginData())
+        // A cleared token falls back to the guest's.
+        assertEquals("guest_user", AuthInterceptor.token)
     }
 }

@@ -11,11 +11,14 @@ import androidx.core.net.toUri
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.BaseActivity
 import com.talsania.aiassistant.ui.dialogs.DialogChooseAssistants
+import com.talsania.aiassistant.ui.dialogs.DialogLogoutAccount
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import unnamed.ActivitySettingAppBinding
 import unnamed.AdType
+import unnamed.AuthInterceptor
+import unnamed.IndexedInitializer
 import unnamed.AdEventListener
 import unnamed.FrameAdsLoader
 import unnamed.BaseViewModel
@@ -176,9 +179,14 @@ class SettingAppActivity :
                         changeActivity(this@SettingAppActivity, AuthenticationActivity::class.java)
                     }
                 } else {
-                    // Sign-out clears both Firebase auth and the locally stored user info.
-                    Firebase.auth.signOut()
-                    getDiComponent().giftDataStore.clearUserInfo()
+                    // Sign-out, once confirmed in DialogLogoutAccount, clears Firebase auth, the
+                    // access token and the locally stored user info.
+                    val dialog = DialogLogoutAccount({
+                        Firebase.auth.signOut()
+                        AuthInterceptor.setToken("")
+                        getDiComponent().giftDataStore.clearUserInfo()
+                    }, IndexedInitializer(4))
+                    dialog.show(supportFragmentManager, dialog.tag)
                 }
             }
             btnChangeAvatar.setOnSingleClickListener {

@@ -19,7 +19,6 @@ import unnamed.BaseViewModel
 import unnamed.BindingHolder
 import unnamed.DialogLogoutAccountBinding
 import unnamed.IndexedInitializer
-import unnamed.SettingAppClickHandler
 import unnamed.ViewLookup
 import unnamed.ViewUtils2
 
@@ -27,7 +26,7 @@ import unnamed.ViewUtils2
  * Two-button confirmation dialog. Confirm runs onAccept and then closes; Cancel or a tap on the
  * root closes it without running onAccept.
  */
-class DialogLogoutAccount(private val onAccept: SettingAppClickHandler, onDismiss: IndexedInitializer) :
+class DialogLogoutAccount(private val onAccept: () -> Any?, onDismiss: IndexedInitializer) :
     BaseDialogFragment<BaseViewModel, DialogLogoutAccountBinding>(BaseViewModel::class) {
 
 
@@ -41,7 +40,7 @@ class DialogLogoutAccount(private val onAccept: SettingAppClickHandler, onDismis
 
             ViewUtils2.setClickListener(btnConfirm) {
                 // onAccept runs before the dismiss, while the dialog is still attached.
-                onAccept.run()
+                onAccept()
                 dismissAllowingStateLoss()
             }
 
