@@ -1,6 +1,11 @@
 package com.talsania.aiassistant
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.talsania.aiassistant.ui.activities.AddPromptActivity
+import com.talsania.aiassistant.ui.bottomsheets.BottomsheetSelectIconCustom
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +14,7 @@ import com.talsania.aiassistant.ui.activities.MainActivity
 import com.talsania.aiassistant.ui.fragments.mainactivities.MainPromtFragment
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,6 +55,43 @@ class PromptsTest {
         layout(fragment.requireActivity().window.decorView)
         val grid = texts(fragment.binding.rcvPromptNoChange)
         assertTrue(grid.toString(), grid.containsAll(listOf("Write an email", "Short story", "Rewrite text")))
+    }
+
+    @Test
+    fun createdPromptIsInTheUsersCategory() {
+        // Saving a new prompt goes through a rewarded ad unless the user is premium; the ad
+        // stand-in never fills, so the user is premium here (the pref the code reads).
+        prefs().edit().putBoolean("key_is_premium", true).putString("token_key", "token-prompts").commit()
+        val fragment = openPrompts()
+        val main = fragment.requireActivity()
+        // The plus tile of "My prompts" opens the editor.
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        idle()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(AddPromptActivity::class.java.name, intent.component!!.className)
+
+        val add = Robolectric.buildActivity(AddPromptActivity::class.java, intent).setup().get()
+        idle()
+        add.binding.btnAddIcon.performClick()
+        idle()
+        val sheet = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single()
+        val icons = sheet.requireView().findViewById<RecyclerView>(R.id.iconList)
+        layout(icons.rootView)
+        icons.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle()
+        add.binding.edtPromptName.setText("Haiku maker")
+        add.binding.edtPromptDescription.setText("Turns a topic into a haiku.")
+        add.binding.edtPromptCommand.setText("Write a haiku about: ")
+        add.binding.btnSave.performClick()
+        idle()
+        assertTrue(add.isFinishing)
+
+        // The result goes back to the grid, which fetches the categories again.
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, Intent())
+        idle()
+        layout(main.window.decorView)
+        val grid = texts(fragment.binding.rcvPrompt)
+        assertTrue(grid.toString(), grid.contains("Haiku maker"))
     }
 
     private fun openPrompts(): MainPromtFragment {
