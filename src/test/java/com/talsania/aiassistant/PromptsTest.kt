@@ -15,6 +15,7 @@ import com.talsania.aiassistant.ui.fragments.mainactivities.MainPromtFragment
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,6 +93,28 @@ class PromptsTest {
         layout(main.window.decorView)
         val grid = texts(fragment.binding.rcvPrompt)
         assertTrue(grid.toString(), grid.contains("Haiku maker"))
+    }
+
+    @Test
+    fun emptyNameIsRefused() {
+        prefs().edit().putBoolean("key_is_premium", true).putString("token_key", "token-prompts").commit()
+        val fragment = openPrompts()
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        idle()
+        val add = Robolectric.buildActivity(AddPromptActivity::class.java, shadowOf(fragment.requireActivity()).nextStartedActivity).setup().get()
+        idle()
+        add.binding.btnAddIcon.performClick()
+        idle()
+        val icons = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single().requireView().findViewById<RecyclerView>(R.id.iconList)
+        layout(icons.rootView)
+        icons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        add.binding.edtPromptDescription.setText("No name given.")
+        add.binding.edtPromptCommand.setText("Answer: ")
+        add.binding.btnSave.performClick()
+        idle()
+        assertEquals(View.VISIBLE, add.binding.viewWarningName.visibility)
+        assertFalse(add.isFinishing)
     }
 
     private fun openPrompts(): MainPromtFragment {
