@@ -117,6 +117,51 @@ class PromptsTest {
         assertFalse(add.isFinishing)
     }
 
+    @Test
+    fun editRenamesThePrompt() {
+        prefs().edit().putBoolean("key_is_premium", true).putString("token_key", "token-prompts").commit()
+        val fragment = openPrompts()
+        val main = fragment.requireActivity()
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        idle()
+        val created = shadowOf(main).nextStartedActivity
+        val add = Robolectric.buildActivity(AddPromptActivity::class.java, created).setup().get()
+        idle()
+        add.binding.btnAddIcon.performClick()
+        idle()
+        val icons = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single().requireView().findViewById<RecyclerView>(R.id.iconList)
+        layout(icons.rootView)
+        icons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        add.binding.edtPromptName.setText("Old name")
+        add.binding.edtPromptDescription.setText("To be renamed.")
+        add.binding.edtPromptCommand.setText("Answer: ")
+        add.binding.btnSave.performClick()
+        idle()
+        shadowOf(main).receiveResult(created, Activity.RESULT_OK, Intent())
+        idle()
+        layout(main.window.decorView)
+
+        // Hold the new card, then "edit" in its popup: the editor opens with the prompt's data.
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardViewRoot).performLongClick()
+        idle()
+        fragment.popupWindow.contentView.findViewById<View>(R.id.btnEditPrompt).performClick()
+        idle()
+        val editing = shadowOf(main).nextStartedActivity
+        val edit = Robolectric.buildActivity(AddPromptActivity::class.java, editing).setup().get()
+        idle()
+        assertEquals("Old name", edit.binding.edtPromptName.text.toString())
+        edit.binding.edtPromptName.setText("New name")
+        edit.binding.btnSave.performClick()
+        idle()
+        assertTrue(edit.isFinishing)
+        shadowOf(main).receiveResult(editing, Activity.RESULT_OK, Intent())
+        idle()
+        layout(main.window.decorView)
+        val grid = texts(fragment.binding.rcvPrompt)
+        assertTrue(grid.toString(), grid.contains("New name") && !grid.contains("Old name"))
+    }
+
     private fun openPrompts(): MainPromtFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
