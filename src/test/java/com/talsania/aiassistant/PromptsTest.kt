@@ -162,6 +162,46 @@ class PromptsTest {
         assertTrue(grid.toString(), grid.contains("New name") && !grid.contains("Old name"))
     }
 
+    @Test
+    fun likeMarksThePrompt() {
+        prefs().edit().putBoolean("key_is_premium", true).putString("token_key", "token-prompts").commit()
+        val fragment = openPrompts()
+        val main = fragment.requireActivity()
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        idle()
+        val created = shadowOf(main).nextStartedActivity
+        val add = Robolectric.buildActivity(AddPromptActivity::class.java, created).setup().get()
+        idle()
+        add.binding.btnAddIcon.performClick()
+        idle()
+        val icons = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single().requireView().findViewById<RecyclerView>(R.id.iconList)
+        layout(icons.rootView)
+        icons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        add.binding.edtPromptName.setText("Liked one")
+        add.binding.edtPromptDescription.setText("To be liked.")
+        add.binding.edtPromptCommand.setText("Answer: ")
+        add.binding.btnSave.performClick()
+        idle()
+        shadowOf(main).receiveResult(created, Activity.RESULT_OK, Intent())
+        idle()
+        layout(main.window.decorView)
+
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardViewRoot).performLongClick()
+        idle()
+        fragment.popupWindow.contentView.findViewById<View>(R.id.btnLikePrompt).performClick()
+        idle()
+        // A pull fetches the categories again; the held card's popup then offers "unlike".
+        val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(fragment.binding.swipeRefreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+        layout(main.window.decorView)
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardViewRoot).performLongClick()
+        idle()
+        val label = fragment.popupWindow.contentView.findViewById<TextView>(R.id.btnLikePrompt).text.toString()
+        assertEquals(main.getString(R.string.g3_unlike), label)
+    }
+
     private fun openPrompts(): MainPromtFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
