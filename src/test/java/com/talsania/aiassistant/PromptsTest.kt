@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.aiassistant.ui.activities.AddPromptActivity
 import com.talsania.aiassistant.ui.bottomsheets.BottomsheetSelectIconCustom
+import com.talsania.aiassistant.ui.dialogs.DialogConfirmDeletePrompt
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -200,6 +201,44 @@ class PromptsTest {
         idle()
         val label = fragment.popupWindow.contentView.findViewById<TextView>(R.id.btnLikePrompt).text.toString()
         assertEquals(main.getString(R.string.g3_unlike), label)
+    }
+
+    @Test
+    fun deleteRemovesThePrompt() {
+        prefs().edit().putBoolean("key_is_premium", true).putString("token_key", "token-prompts").commit()
+        val fragment = openPrompts()
+        val main = fragment.requireActivity()
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        idle()
+        val created = shadowOf(main).nextStartedActivity
+        val add = Robolectric.buildActivity(AddPromptActivity::class.java, created).setup().get()
+        idle()
+        add.binding.btnAddIcon.performClick()
+        idle()
+        val icons = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single().requireView().findViewById<RecyclerView>(R.id.iconList)
+        layout(icons.rootView)
+        icons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        add.binding.edtPromptName.setText("Doomed one")
+        add.binding.edtPromptDescription.setText("To be deleted.")
+        add.binding.edtPromptCommand.setText("Answer: ")
+        add.binding.btnSave.performClick()
+        idle()
+        shadowOf(main).receiveResult(created, Activity.RESULT_OK, Intent())
+        idle()
+        layout(main.window.decorView)
+
+        assertTrue(texts(fragment.binding.rcvPrompt).contains("Doomed one"))
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardViewRoot).performLongClick()
+        idle()
+        fragment.popupWindow.contentView.findViewById<View>(R.id.btnDeletePrompt).performClick()
+        idle()
+        val confirm = fragment.childFragmentManager.fragments.filterIsInstance<DialogConfirmDeletePrompt>().single()
+        confirm.requireView().findViewById<View>(R.id.btOk).performClick()
+        idle()
+        layout(main.window.decorView)
+        val grid = texts(fragment.binding.rcvPrompt)
+        assertFalse(grid.toString(), grid.contains("Doomed one"))
     }
 
     private fun openPrompts(): MainPromtFragment {
