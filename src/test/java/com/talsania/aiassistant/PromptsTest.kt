@@ -1,0 +1,272 @@
+package com.talsania.aiassistant
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.talsania.aiassistant.ui.activities.AddPromptActivity
+import com.talsania.aiassistant.ui.bottomsheets.BottomsheetSelectIconCustom
+import com.talsania.aiassistant.ui.dialogs.DialogConfirmDeletePrompt
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.talsania.aiassistant.ui.activities.MainActivity
+import com.talsania.aiassistant.ui.fragments.mainactivities.MainPromtFragment
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The prompt screens (MainPromtFragment on the main screen, AddPromptActivity) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PromptsTest {
+    private val server = BackendServer.start(0)
+    private val userId = "user-prompts"
+
+    @Before
+    fun setUp() {
+        System.setProperty("aiassistant.backend.url", server.baseUrl())
+        prefs().edit().putString("key_user_id", userId).commit()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("aiassistant.backend.url")
+    }
+
+    @Test
+    fun gridShowsTheBackendsPrompts() {
+        val fragment = openPrompts()
+        val chips = fragment.binding.categoriesRecycler
+        assertTrue(texts(chips).toString(), texts(chips).containsAll(listOf("My prompts", "Writing", "Work", "Study")))
+        // Tap the "Writing" chip: its prompts fill the grid.
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutBackground).performClick()
+        idle()
+        layout(fragment.requireActivity().window.decorView)
+        val grid = texts(fragment.binding.rcvPromptNoChange)
+        assertTrue(grid.toString(), grid.containsAll(listOf("Write an email", "Short story", "Rewrite text")))
+    }
+
+    @Test
+    fun createdPromptIsInTheUsersCategory() {
+        // Saving a new prompt goes through a rewarded ad unless the user is premium; the ad
+        // stand-in never fills, so the user is premium here (the pref the code reads).
+        prefs().edit().putBoolean("key_is_premium", true).putString("token_key", "token-prompts").commit()
+        val fragment = openPrompts()
+        val main = fragment.requireActivity()
+        // The plus tile of "My prompts" opens the editor.
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        idle()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(AddPromptActivity::class.java.name, intent.component!!.className)
+
+        val add = Robolectric.buildActivity(AddPromptActivity::class.java, intent).setup().get()
+        idle()
+        add.binding.btnAddIcon.performClick()
+        idle()
+        val sheet = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single()
+        val icons = sheet.requireView().findViewById<RecyclerView>(R.id.iconList)
+        layout(icons.rootView)
+        icons.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle()
+        add.binding.edtPromptName.setText("Haiku maker")
+        add.binding.edtPromptDescription.setText("Turns a topic into a haiku.")
+        add.binding.edtPromptCommand.setText("Write a haiku about: ")
+        add.binding.btnSave.performClick()
+        idle()
+        assertTrue(add.isFinishing)
+
+        // The result goes back to the grid, which fetches the categories again.
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, Intent())
+        idle()
+        layout(main.window.decorView)
+        val grid = texts(fragment.binding.rcvPrompt)
+        assertTrue(grid.toString(), grid.contains("Haiku maker"))
+    }
+
+    @Test
+    fun emptyNameIsRefused() {
+        prefs().edit().putBoolean("key_is_premium", true).putString("token_key", "token-prompts").commit()
+        val fragment = openPrompts()
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        idle()
+        val add = Robolectric.buildActivity(AddPromptActivity::class.java, shadowOf(fragment.requireActivity()).nextStartedActivity).setup().get()
+        idle()
+        add.binding.btnAddIcon.performClick()
+        idle()
+        val icons = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single().requireView().findViewById<RecyclerView>(R.id.iconList)
+        layout(icons.rootView)
+        icons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        add.binding.edtPromptDescription.setText("No name given.")
+        add.binding.edtPromptCommand.setText("Answer: ")
+        add.binding.btnSave.performClick()
+        idle()
+        assertEquals(View.VISIBLE, add.binding.viewWarningName.visibility)
+        assertFalse(add.isFinishing)
+    }
+
+    @Test
+    fun editRenamesThePrompt() {
+        prefs().edit().putBoolean("key_is_premium", true).putString("token_key", "token-prompts").commit()
+        val fragment = openPrompts()
+        val main = fragment.requireActivity()
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        idle()
+        val created = shadowOf(main).nextStartedActivity
+        val add = Robolectric.buildActivity(AddPromptActivity::class.java, created).setup().get()
+        idle()
+        add.binding.btnAddIcon.performClick()
+        idle()
+        val icons = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single().requireView().findViewById<RecyclerView>(R.id.iconList)
+        layout(icons.rootView)
+        icons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        add.binding.edtPromptName.setText("Old name")
+        add.binding.edtPromptDescription.setText("To be renamed.")
+        add.binding.edtPromptCommand.setText("Answer: ")
+        add.binding.btnSave.performClick()
+        idle()
+        shadowOf(main).receiveResult(created, Activity.RESULT_OK, Intent())
+        idle()
+        layout(main.window.decorView)
+
+        // Hold the new card, then "edit" in its popup: the editor opens with the prompt's data.
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardViewRoot).performLongClick()
+        idle()
+        fragment.popupWindow.contentView.findViewById<View>(R.id.btnEditPrompt).performClick()
+        idle()
+        val editing = shadowOf(main).nextStartedActivity
+        val edit = Robolectric.buildActivity(AddPromptActivity::class.java, editing).setup().get()
+        idle()
+        assertEquals("Old name", edit.binding.edtPromptName.text.toString())
+        edit.binding.edtPromptName.setText("New name")
+        edit.binding.btnSave.performClick()
+        idle()
+        assertTrue(edit.isFinishing)
+        shadowOf(main).receiveResult(editing, Activity.RESULT_OK, Intent())
+        idle()
+        layout(main.window.decorView)
+        val grid = texts(fragment.binding.rcvPrompt)
+        assertTrue(grid.toString(), grid.contains("New name") && !grid.contains("Old name"))
+    }
+
+    @Test
+    fun likeMarksThePrompt() {
+        prefs().edit().putBoolean("key_is_premium", true).putString("token_key", "token-prompts").commit()
+        val fragment = openPrompts()
+        val main = fragment.requireActivity()
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        idle()
+        val created = shadowOf(main).nextStartedActivity
+        val add = Robolectric.buildActivity(AddPromptActivity::class.java, created).setup().get()
+        idle()
+        add.binding.btnAddIcon.performClick()
+        idle()
+        val icons = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single().requireView().findViewById<RecyclerView>(R.id.iconList)
+        layout(icons.rootView)
+        icons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        add.binding.edtPromptName.setText("Liked one")
+        add.binding.edtPromptDescription.setText("To be liked.")
+        add.binding.edtPromptCommand.setText("Answer: ")
+        add.binding.btnSave.performClick()
+        idle()
+        shadowOf(main).receiveResult(created, Activity.RESULT_OK, Intent())
+        idle()
+        layout(main.window.decorView)
+
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardViewRoot).performLongClick()
+        idle()
+        fragment.popupWindow.contentView.findViewById<View>(R.id.btnLikePrompt).performClick()
+        idle()
+        // A pull fetches the categories again; the held card's popup then offers "unlike".
+        val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(fragment.binding.swipeRefreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+        layout(main.window.decorView)
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardViewRoot).performLongClick()
+        idle()
+        val label = fragment.popupWindow.contentView.findViewById<TextView>(R.id.btnLikePrompt).text.toString()
+        assertEquals(main.getString(R.string.g3_unlike), label)
+    }
+
+    @Test
+    fun deleteRemovesThePrompt() {
+        prefs().edit().putBoolean("key_is_premium", true).putString("token_key", "token-prompts").commit()
+        val fragment = openPrompts()
+        val main = fragment.requireActivity()
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        idle()
+        val created = shadowOf(main).nextStartedActivity
+        val add = Robolectric.buildActivity(AddPromptActivity::class.java, created).setup().get()
+        idle()
+        add.binding.btnAddIcon.performClick()
+        idle()
+        val icons = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single().requireView().findViewById<RecyclerView>(R.id.iconList)
+        layout(icons.rootView)
+        icons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        add.binding.edtPromptName.setText("Doomed one")
+        add.binding.edtPromptDescription.setText("To be deleted.")
+        add.binding.edtPromptCommand.setText("Answer: ")
+        add.binding.btnSave.performClick()
+        idle()
+        shadowOf(main).receiveResult(created, Activity.RESULT_OK, Intent())
+        idle()
+        layout(main.window.decorView)
+
+        assertTrue(texts(fragment.binding.rcvPrompt).contains("Doomed one"))
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardViewRoot).performLongClick()
+        idle()
+        fragment.popupWindow.contentView.findViewById<View>(R.id.btnDeletePrompt).performClick()
+        idle()
+        val confirm = fragment.childFragmentManager.fragments.filterIsInstance<DialogConfirmDeletePrompt>().single()
+        confirm.requireView().findViewById<View>(R.id.btOk).performClick()
+        idle()
+        layout(main.window.decorView)
+        val grid = texts(fragment.binding.rcvPrompt)
+        assertFalse(grid.toString(), grid.contains("Doomed one"))
+    }
+
+    private fun openPrompts(): MainPromtFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MainPromtFragment>().single()
+        layout(activity.window.decorView)
+        return fragment
+    }
+
+    private fun layout(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+
+    private fun idle() {
+        repeat(10) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        }
+    }
+
+    private fun prefs() = RuntimeEnvironment.getApplication().let { it.getSharedPreferences(it.getString(R.string.app_name), 0) }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
