@@ -174,4 +174,36 @@ class ChatTest {
         assertTrue(answers[0].timestamp != first.timestamp)
         assertEquals(1, shown(chat).count { it.role == "user" })
     }
+
+    /** The signed-in premium user's conversations as the server holds them. */
+    private fun history() = server.get("/aieverywhere/api/v1/conversation/me/brief/user-1")
+
+    @Test
+    fun webLinkCreatesItsConversation() {
+        freeCount(5)
+        prefs().edit().putBoolean("key_is_premium", true).putInt("count_chat_web", 3).commit()
+        val chat = open(Intent().putExtra("prompt_special", "chat_with_web"))
+        send(chat, "https://news.example.org/a")
+        idleUntil { prefs().getInt("count_chat_web", -1) == 2 }
+        assertEquals(2, prefs().getInt("count_chat_web", -1))
+        val held = history()
+        assertTrue(held, held.contains("https://news.example.org/a"))
+    }
+
+    @Test
+    fun pdfCreatesItsConversation() {
+        freeCount(5)
+        prefs().edit().putBoolean("key_is_premium", true).putInt("count_up_file_pdf", 3).commit()
+        val chat = open()
+        chat.getBinding().btnAddPDF.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        assertNotNull(picker)
+        val pdf = java.io.File.createTempFile("notes", ".pdf").apply { writeBytes("%PDF-1.4 stand-in".toByteArray()) }
+        shadowOf(chat).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(pdf)))
+        idleUntil { prefs().getInt("count_up_file_pdf", -1) == 2 }
+        assertEquals(2, prefs().getInt("count_up_file_pdf", -1))
+        val held = history()
+        assertTrue(held, held.contains(pdf.name))
+    }
 }
