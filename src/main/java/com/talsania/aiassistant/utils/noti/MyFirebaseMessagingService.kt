@@ -7,23 +7,21 @@ import android.graphics.Bitmap
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
-import androidx.core.graphics.drawable.IconCompat
+import androidx.core.app.NotificationCompat
+import androidx.collection.ArrayMap
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.ui.activities.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import kotlin.random.Random
-import unnamed.BigPictureStyleCompat
 import unnamed.BitmapLoaderTask
 import unnamed.ChannelFactory
-import unnamed.NotificationBuilder
-import unnamed.PayloadMap
-import unnamed.PushMessage
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private var requestCode = 123
 
-    override fun onMessageReceived(remoteMessage: PushMessage) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Handle FCM messages here.
         requestCode = Random.nextInt(0, 50001)
         var imageUri: Uri? = null
@@ -38,7 +36,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // and keys starting with "google." or "gcm." are skipped, as are "from",
             // "message_type" and "collapse_key".
             if (remoteMessage.data == null) {
-                val data: MutableMap<String, String> = PayloadMap(0)
+                val data: MutableMap<String, String> = ArrayMap()
                 for (key in remoteMessage.extras.keySet()) {
                     val value = remoteMessage.extras[key]
                     if (value is String) {
@@ -68,13 +66,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             val channelId = getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = NotificationBuilder(this, channelId)
-            notificationBuilder.notification.icon = R.drawable.ic_expand_menu
-            notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(title)
-            notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(body)
+            val notificationBuilder = NotificationCompat.Builder(this, channelId)
+            notificationBuilder.setSmallIcon(R.drawable.ic_expand_menu)
+            notificationBuilder.setContentTitle(title)
+            notificationBuilder.setContentText(body)
             notificationBuilder.setAutoCancel(true)
             notificationBuilder.setSound(defaultSoundUri)
-            notificationBuilder.contentIntent = pendingIntent
+            notificationBuilder.setContentIntent(pendingIntent)
 
             imageUri?.let { imageUri ->
                 val task = BitmapLoaderTask(this@MyFirebaseMessagingService)
@@ -84,12 +82,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 try {
                     val bitmap = task.get() as Bitmap?
                     bitmap?.let { bitmapPush ->
-                        val style = BigPictureStyleCompat()
-                        style.picture = IconCompat.createWithBitmap(bitmapPush)
-                        style.bigContentTitle = NotificationBuilder.limitCharSequenceLength(title)
-                        style.summaryText = NotificationBuilder.limitCharSequenceLength(body)
-                        // Marks the summary text as explicitly set so the style uses it.
-                        style.summaryTextSet = true
+                        val style = NotificationCompat.BigPictureStyle()
+                        style.bigPicture(bitmapPush)
+                        style.setBigContentTitle(title)
+                        style.setSummaryText(body)
                         notificationBuilder.setStyle(style)
                     }
                 } catch (e: Exception) {
