@@ -1,3 +1,4 @@
+// Stand-in for Firebase's FirebaseApp (not served): one default app, only the members the code calls.
 package com.google.firebase
 
 import java.util.concurrent.CopyOnWriteArrayList

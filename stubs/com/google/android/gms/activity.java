@@ -1,3 +1,4 @@
+// Stand-in for an obfuscated Play services class that MainActivity calls on resume (not served): does nothing.
 package com.google.android.gms;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Auth (not served): no user; sign-out does nothing.
 package com.google.firebase.auth
 
 import com.google.firebase.Firebase

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Cloud Messaging (not served): hands out a fixed local token; nothing is sent.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

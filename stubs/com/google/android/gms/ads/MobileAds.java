@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads' MobileAds (not served): initialisation completes at once; no ad is ever served.
 package com.google.android.gms.ads;
 
 import android.content.Context;

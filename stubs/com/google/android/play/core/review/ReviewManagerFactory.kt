@@ -1,3 +1,4 @@
+// Stand-in for Play's in-app review (not served): the review flow completes at once and shows nothing.
 package com.google.android.play.core.review
 
 import android.app.Activity
