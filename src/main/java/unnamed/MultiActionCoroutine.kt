@@ -132,7 +132,7 @@ internal class MultiActionCoroutine(
                 val descList = ArrayList<String>(prefDesc.size)
                 prefDesc.forEach { descList.add(it.name) }
                 val selected = arg1 as Set<String>
-                return if (selected === ListenerRegistry.allKeys) true
+                return if (selected === ListenerRegistry.registry) true
                 else if (selected.isEmpty()) false
                 else selected.any { it !in descList }
             }
