@@ -123,12 +123,7 @@ class DispatchFunction2(
             }
 
             1 -> run {
-                val editorDialog = target as RecognizedTextEditorDialog
-                val holder = argument as NotificationBuilderContext
-                // The text is read before detach, and onSubmit runs before the dialog is detached.
-                val text = (holder.editText as EditText).text.toString()
-                editorDialog.onSubmit(text)
-                editorDialog.detach()
+                (target as RecognizedTextEditorDialog).submit()
                 return@run
             }
 

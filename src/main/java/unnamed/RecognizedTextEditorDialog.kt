@@ -3,65 +3,63 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.talsania.aiassistant.R
 import com.google.android.material.card.MaterialCardView
 import com.ortiz.touchview.TouchImageView
 
 /**
- * Full-screen overlay pairing a bitmap preview with editable text. onSubmit is kept for the submit
- * action.
+ * Full-screen overlay pairing a bitmap preview with editable text. OK hands the edited text to
+ * onSubmit.
  */
 class RecognizedTextEditorDialog(context: Context,
                                  bitmap: Bitmap?,
                                  text: String,
-                                 val onSubmit: SuccessCallback) :
+                                 val onSubmit: (String) -> Unit) :
     OverlayWindow(context) {
+    val editor: EditText
+
     init {
-        val root = rootView
+        val root = contentView
         // A required view missing from the layout aborts with its resource name
         val missingView = fun(id: Int): Nothing {
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         }
-        val cancel = ViewFinder.findChildViewById(R.id.cancel, root) as AppCompatButton?
+        val cancel = ViewBindings.findChildViewById<AppCompatButton>(root, R.id.cancel)
             ?: missingView(R.id.cancel)
         // card and line_topOfReview are looked up only to check that they exist. Their references
         // are not kept.
-        ViewFinder.findChildViewById(R.id.card, root) as MaterialCardView? ?: missingView(R.id.card)
-        val editor = ViewFinder.findChildViewById(R.id.editor, root) as EditText?
+        ViewBindings.findChildViewById<MaterialCardView>(root, R.id.card) ?: missingView(R.id.card)
+        editor = ViewBindings.findChildViewById<EditText>(root, R.id.editor)
             ?: missingView(R.id.editor)
-        ViewFinder.findChildViewById(R.id.line_topOfReview, root) as Barrier? ?: missingView(R.id.line_topOfReview)
-        val ok = ViewFinder.findChildViewById(R.id.ok, root) as AppCompatButton?
+        ViewBindings.findChildViewById<Barrier>(root, R.id.line_topOfReview) ?: missingView(R.id.line_topOfReview)
+        val ok = ViewBindings.findChildViewById<AppCompatButton>(root, R.id.ok)
             ?: missingView(R.id.ok)
-        val review = ViewFinder.findChildViewById(R.id.review, root) as TouchImageView?
+        val review = ViewBindings.findChildViewById<TouchImageView>(root, R.id.review)
             ?: missingView(R.id.review)
-        // The layout root must be a ConstraintLayout, or this cast throws. It is passed twice to
-        // the binding.
+        // The layout root must be a ConstraintLayout, or this cast throws.
         val viewRoot = root as ConstraintLayout
-        val binding = NotificationBuilderContext(viewRoot, cancel, editor, ok, review, viewRoot)
-        // The view model is created lazily. Every observer and task below uses the same instance
-        // through value.
-        val viewModelLazy = LazyValues.create(EditorDialogLambda(this, 0))
-        val owner = lifecycleRegistry
-        (viewModelLazy.value as PromptsViewModel).categories
-            .observe(owner, ObserverAdapter(EditorBindingLambda(binding, 0), 15))
-        (viewModelLazy.value as PromptsViewModel).templates
-            .observe(owner, ObserverAdapter(EditorBindingLambda(binding, 1), 15))
-        (viewModelLazy.value as PromptsViewModel).selected
-            .observe(owner, ObserverAdapter(EditorBindingLambda(binding, 2), 15))
-        viewRoot.bindClick(EditorDialogLambda(this, 1))
-        cancel.bindClick(EditorDialogLambda(this, 2))
-        ok.bindClick(BoundClickAction(1, this, binding))
+        editor.setText(text)
+        review.setImageBitmap(bitmap)
+        // A tap beside the card hides the keyboard; Cancel closes the window; OK submits.
+        viewRoot.setOnClickListener {
+            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(editor.windowToken, 0)
+        }
+        cancel.setOnClickListener { detach() }
+        ok.setOnClickListener { submit() }
         editor.requestFocus()
-        // Two coroutines start here: one in this window's lifecycle scope working on the binding,
-        // and one in the view model's scope that receives the text and bitmap. Observers are
-        // attached before either starts.
-        CoroutineStarter.launch(lifecycleScope, null, BindingTask(binding, null, 15), 3)
-        val viewModel = viewModelLazy.value as PromptsViewModel
-        CoroutineStarter.launch(viewModel.scope, null, ViewModelTask(viewModel, text, bitmap, null, 3), 3)
+    }
+
+    /** The text is read before detach, and onSubmit runs before the window is detached. */
+    fun submit() {
+        onSubmit(editor.text.toString())
+        detach()
     }
 
     override fun getLayoutId(): Int = R.layout.view_recognized_text_editor
@@ -78,6 +76,9 @@ class RecognizedTextEditorDialog(context: Context,
     override fun isDraggable(): Boolean {
         return true
     }
+
+    /** The window takes key input, so the text can be typed. */
+    override fun isFocusable(): Boolean = true
 
     /**
      * The container's click handler is cleared before the base class detaches the window.
