@@ -1,15 +1,17 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.os.SystemClock
-
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.mlkit_vision_common.zzms
-import com.google.android.gms.internal.mlkit_vision_common.zzmu
-import com.google.android.gms.internal.mlkit_vision_text_common.zzun
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import java.util.concurrent.Executor
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -19,9 +21,7 @@ class LanguageRecognizer : Recognizer {
     /**
      * dict for language specific recognizers
      */
-    private val recognizers = mutableMapOf<RecognizerScript, Detector>()
-
-    private val refs = lazySynchronized { emptyMap<Any, Any>() }
+    private val recognizers = mutableMapOf<RecognizerScript, TextRecognizer>()
 
     /**
      * recognize things
@@ -30,7 +30,7 @@ class LanguageRecognizer : Recognizer {
      */
     override suspend fun invoke(language: RecognitionLanguage, bitmap: Bitmap): Any {
         // A tag without ":" has no second part, so direction falls back to false (not RTL).
-        val split = language.tag.split(":")
+        val split = language.innerCode.split(":")
 
         /**
          * language code
@@ -58,78 +58,31 @@ class LanguageRecognizer : Recognizer {
 
         // The coroutine resumes only when one of the task listeners below fires.
         return suspendCoroutine { awaiter ->
-            val ni = recognizers.getOrPut(script) {
+            val client = recognizers.getOrPut(script) {
                 // Each script gets its own options type, and DEFAULT shares a single options
                 // instance.
-                val qi: RecognizerOptions = when (script) {
-                    RecognizerScript.CHINESE -> ChineseOptions()
-                    RecognizerScript.DEVANAGARI -> DevanagariOptions()
-                    RecognizerScript.JAPANESE -> JapaneseOptions()
-                    RecognizerScript.KOREAN -> KoreanOptions()
-                    RecognizerScript.DEFAULT -> DefaultOptions.INSTANCE
+                val options: TextRecognizerOptionsInterface = when (script) {
+                    RecognizerScript.CHINESE -> ChineseTextRecognizerOptions.Builder().build()
+                    RecognizerScript.DEVANAGARI -> DevanagariTextRecognizerOptions.Builder().build()
+                    RecognizerScript.JAPANESE -> JapaneseTextRecognizerOptions.Builder().build()
+                    RecognizerScript.KOREAN -> KoreanTextRecognizerOptions.Builder().build()
+                    RecognizerScript.DEFAULT -> TextRecognizerOptions.DEFAULT_OPTIONS
                 }
-
                 // This runs only the first time a script is seen, because the client is then
                 // cached in recognizers.
-                val factory = ComponentRegistry.getInstance().get(RecognizerFactory::class.java) as RecognizerFactory
-                val worker = factory.workers.get(qi) as RecognizerWorker
-                // the options' own executor wins over the default one
-                val executor = qi.getExecutor() ?: factory.executorSelector.defaultExecutor.get() as Executor
-                // The client keeps its worker and executor, so later calls for this script reuse
-                // them.
-                RecognizerClient(worker, executor, zzun.zzb(qi.getLoggingLibraryName()), qi)
+                TextRecognition.getClient(options)
             }
 
-            /**
-             * pin for measurement
-             */
-            val elapsedRealtime = SystemClock.elapsedRealtime()
-
-            /**
-             * image to process
-             */
-            val hy = InputImage(bitmap)
-
-            zzmu.zza(
-                zzms.zzb("vision-common"),
-                -1,
-                1,
-                elapsedRealtime,
-                bitmap.height,
-                bitmap.width,
-                bitmap.allocationByteCount,
-                0
-            )
-
-            val client = ni as RecognizerClient
-            // Locking on the client keeps the closed check and the submission of work together
-            // with respect to other holders of the lock.
-            val task: Task<Any?> = synchronized(client) {
-                Preconditions.checkNotNull(hy, "InputImage can not be null")
-                if (client.closed.get()) {
-                    // A closed client yields a failed task with code 14 instead of throwing.
-                    Tasks.forException<Any?>(DetectorException("This detector is already closed!", 14))
-                } else if (hy.width >= 32 && hy.height >= 32) {
-                    client.worker.run(client.executor, RecognizeCall(client, hy), client.cancellationSource.token)
-                } else {
-                    Tasks.forException<Any?>(DetectorException("InputImage width and height should be at least 32!", 3))
-                }
-            }
-
-            // On success the result goes through BlockingHelper with the language code and RTL
-            // flag, while failures resume through ResultUtils.
-            task
-                .addOnSuccessListener(
-                    BlockingHelper(
-                        awaiter = awaiter,
-                        owner = this@LanguageRecognizer,
-                        lang = code,
-                        rtl = direction
+            // On success the text blocks become one result with the language code; in RTL
+            // languages the blocks are read from the right. Failures resume with the exception.
+            client.process(InputImage.fromBitmap(bitmap, 0))
+                .addOnSuccessListener { text ->
+                    val blocks = if (direction) text.textBlocks.sortedByDescending { it.boundingBox?.right ?: 0 } else text.textBlocks
+                    awaiter.resume(
+                        RecognitionResult(code, blocks.joinToString("\n") { it.text }, blocks.mapNotNull { it.boundingBox })
                     )
-                )
-                .addOnFailureListener(
-                    ResultUtils(awaiter, 0x14)
-                )
+                }
+                .addOnFailureListener { awaiter.resumeWithException(it) }
         }
     }
 

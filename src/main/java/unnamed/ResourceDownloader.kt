@@ -1,10 +1,12 @@
 package unnamed
 
+import android.content.Context
+import com.talsania.aiassistant.AIAnywhereApplication
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.ui.services.pref.AppPref
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -16,15 +18,20 @@ object ResourceDownloader {
     /**
      * The instance is fetched only on first use, not when this object loads.
      */
-    val modelManager: Lazy<or3> = lazy { or3.getInstance() }
+    val modelManager: Lazy<RemoteModelManager> = lazy { RemoteModelManager.getInstance() }
+
+    private val context: Context get() = AIAnywhereApplication.instance
+
+    /** A language code without its region, in lower case: "zh-CN" gives "zh". */
+    private fun normalize(code: String): String = code.substringBefore('-').lowercase()
 
     /**
      * Downloads the specified language models.
      */
     suspend fun downloadResources(languagesToDownload: List<String>) {
-        val progressDialog = BaseDialog(ClipboardUtils.context).apply {
-            setTitle(ClipboardUtils.context.getString(R.string.title_resources_downloading))
-            setMessage(ClipboardUtils.context.getString(R.string.msg_wait_for_resources_downloading) + "\n\n" + languagesToDownload.joinToString(", "))
+        val progressDialog = BaseDialog(context).apply {
+            setTitle(context.getString(R.string.title_resources_downloading))
+            setMessage(context.getString(R.string.msg_wait_for_resources_downloading) + "\n\n" + languagesToDownload.joinToString(", "))
             setMode(ButtonMode.CANCEL_ONLY)
         }
         progressDialog.show()
@@ -38,9 +45,9 @@ object ResourceDownloader {
             progressDialog.dismiss()
 
             // Show Success
-            BaseDialog(ClipboardUtils.context).apply {
-                setTitle(ClipboardUtils.context.getString(R.string.title_resouces_downloaded))
-                setMessage(ClipboardUtils.context.getString(R.string.msg_resouces_downloaded))
+            BaseDialog(context).apply {
+                setTitle(context.getString(R.string.title_resouces_downloaded))
+                setMessage(context.getString(R.string.msg_resouces_downloaded))
                 setMode(ButtonMode.CONFIRM_ONLY)
             }.show()
 
@@ -49,10 +56,10 @@ object ResourceDownloader {
             progressDialog.dismiss()
 
             // Show Error
-            BaseDialog(ClipboardUtils.context).apply {
-                setTitle(ClipboardUtils.context.getString(R.string.title_downloading_resouces_failed))
+            BaseDialog(context).apply {
+                setTitle(context.getString(R.string.title_downloading_resouces_failed))
                 // An exception without a message falls back to the generic unknown-error text.
-                setMessage(e.localizedMessage ?: ClipboardUtils.context.getString(R.string.error_unknown))
+                setMessage(e.localizedMessage ?: context.getString(R.string.error_unknown))
                 setMode(ButtonMode.CONFIRM_ONLY)
             }.show()
         }
@@ -62,14 +69,14 @@ object ResourceDownloader {
      * Returns the codes from [requiredCodes] whose models are not downloaded yet.
      */
     suspend fun awaitModelDownload(requiredCodes: List<String>): List<String> = suspendCoroutine { continuation ->
-        val task = (Preconditions.checkNotNull(modelManager.value.a[fo4::class.java] as wl3?).get() as pr3).a()
+        val task = modelManager.value.getDownloadedModels(TranslateRemoteModel::class.java)
         // The continuation resumes exactly once, from either the success or the failure listener.
         task.addOnSuccessListener { result ->
             val downloadedModels = result as? Set<*> ?: emptySet<Any>()
-            // A code is kept when fo4 built from it is not in the result set. An empty input list
+            // A code is kept when its model is not in the result set. An empty input list
             // yields an empty list.
             continuation.resume(requiredCodes.filter { code ->
-                fo4(code) !in downloadedModels
+                TranslateRemoteModel.Builder(code).build() !in downloadedModels
             })
         }.addOnFailureListener { continuation.resumeWithException(it) }
     }
@@ -84,18 +91,18 @@ object ResourceDownloader {
         // Codes are compared after normalizing. distinct() leaves a single entry when source and
         // target match the same code.
         val activeLanguages = languages.filter {
-            val normSource = SerialKind.normalize(it.code) == SerialKind.normalize(AppPref.sourceLanguage)
-            val normTarget = SerialKind.normalize(it.code) == SerialKind.normalize(AppPref.targetLanguage)
+            val normSource = normalize(it.code) == normalize(AppPref.sourceLanguage)
+            val normTarget = normalize(it.code) == normalize(AppPref.targetLanguage)
             normSource || normTarget
         }.map { it.code }.distinct()
 
         val missingModels = try {
             awaitModelDownload(activeLanguages)
         } catch (e: Exception) {
-            BaseDialog(ClipboardUtils.context).apply {
-                 setTitle(ClipboardUtils.context.getString(R.string.title_failed_to_check_resources))
+            BaseDialog(context).apply {
+                 setTitle(context.getString(R.string.title_failed_to_check_resources))
 
-                 setMessage(e.localizedMessage ?: ClipboardUtils.context.getString(R.string.error_unknown))
+                 setMessage(e.localizedMessage ?: context.getString(R.string.error_unknown))
                  setMode(ButtonMode.CONFIRM_ONLY)
             }.show()
             // A failed check shows its own dialog and returns false, just like missing models.
@@ -104,9 +111,9 @@ object ResourceDownloader {
 
         if (missingModels.isNotEmpty()) {
             // Ask user to download
-            BaseDialog(ClipboardUtils.context).apply {
-                setTitle(ClipboardUtils.context.getString(R.string.title_download))
-                setMessage(ClipboardUtils.context.getString(R.string.msg_models_to_download) + "\n\n" + missingModels.joinToString(", "))
+            BaseDialog(context).apply {
+                setTitle(context.getString(R.string.title_download))
+                setMessage(context.getString(R.string.msg_models_to_download) + "\n\n" + missingModels.joinToString(", "))
                 setMode(ButtonMode.CONFIRM_CANCEL)
                 // The download starts in the caller's scope only from this callback. This method
                 // returns false without waiting for it.
@@ -126,24 +133,10 @@ object ResourceDownloader {
         // Earlier downloads stay done.
         languagesToDownload.forEach { modelCode ->
             suspendCoroutine<Unit> { continuation ->
-                val manager = modelManager.value
-                val model = fo4(modelCode)
-                val conditions = ax0()
-                Preconditions.checkNotNull(model, "RemoteModel cannot be null")
-                Preconditions.checkNotNull(conditions, "DownloadConditions cannot be null")
-                val providers = manager.a
-                val task: Task<Void> = if (providers.containsKey(fo4::class.java)) {
-                    (Preconditions.checkNotNull(providers[fo4::class.java] as wl3?).get() as pr3).b(model, conditions)
-                } else {
-                    // Without a registered provider, the task fails with jw2 carrying 13. That
-                    // error reaches the caller as the thrown exception.
-                    Tasks.forException(
-                        jw2(
-                            "Feature model '" + fo4::class.java.simpleName + "' doesn't have a corresponding modelmanager registered.",
-                            13
-                        )
-                    )
-                }
+                val model = TranslateRemoteModel.Builder(modelCode).build()
+                val conditions = DownloadConditions.Builder().build()
+                // A failed download reaches the caller as the thrown exception.
+                val task = modelManager.value.download(model, conditions)
 
                 task.addOnSuccessListener { continuation.resume(Unit) }
                     .addOnFailureListener { continuation.resumeWithException(it) }
@@ -156,8 +149,8 @@ object ResourceDownloader {
      * Falls back to "en" when the stored target language is not supported.
      */
     suspend fun loadLanguageCodes(): List<TranslationLanguage> {
-        val codes = ClipboardUtils.context.resources.getStringArray(R.array.google_MLKit_translationLangCode_iso6391)
-        val names = ClipboardUtils.context.resources.getStringArray(R.array.google_MLKit_translationLangName)
+        val codes = context.resources.getStringArray(R.array.google_MLKit_translationLangCode_iso6391)
+        val names = context.resources.getStringArray(R.array.google_MLKit_translationLangName)
 
         var targetLanguage = AppPref.targetLanguage
         // An unsupported or empty stored target is replaced by "en", and the change is saved.

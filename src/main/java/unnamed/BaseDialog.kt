@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.talsania.aiassistant.R
+
+/**
+ * The floating assistant's message box, shown over other apps: a title, a message, and OK and/or
+ * Cancel as the mode says. OK closes the box and then runs callback; Cancel and the back key close
+ * it.
+ */
+open class BaseDialog(context: Context) : OverlayWindow(context) {
+    private val titleView: TextView = contentView.findViewById(R.id.dialog_title)
+    private val messageView: TextView = contentView.findViewById(R.id.dialog_message)
+    private val confirmButton: View = contentView.findViewById(R.id.dialog_confirm)
+    private val cancelButton: View = contentView.findViewById(R.id.dialog_cancel)
+
+    var callback: (() -> Unit)? = null
+
+    init {
+        confirmButton.setOnClickListener {
+            dismiss()
+            callback?.invoke()
+        }
+        cancelButton.setOnClickListener { dismiss() }
+    }
+
+    override fun getLayoutId(): Int = R.layout.view_base_dialog
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun isDismissable(): Boolean = true
+
+    fun setTitle(title: String) {
+        titleView.text = title
+    }
+
+    fun setMessage(message: String) {
+        messageView.text = message
+    }
+
+    fun setMode(mode: ButtonMode) {
+        confirmButton.visibility = if (mode == ButtonMode.CANCEL_ONLY) View.GONE else View.VISIBLE
+        cancelButton.visibility = if (mode == ButtonMode.CONFIRM_ONLY) View.GONE else View.VISIBLE
+    }
+
+    fun show() = attach()
+
+    fun dismiss() = detach()
+}
+
+/** Which buttons a BaseDialog shows. */
+enum class ButtonMode { CONFIRM_ONLY, CANCEL_ONLY, CONFIRM_CANCEL }

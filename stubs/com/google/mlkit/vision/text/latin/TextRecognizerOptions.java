@@ -1,0 +1,9 @@
+// Stand-in for ML Kit's Latin TextRecognizerOptions (com.google.mlkit.vision.text.latin), which is
+// not served.
+package com.google.mlkit.vision.text.latin;
+
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
+
+public class TextRecognizerOptions implements TextRecognizerOptionsInterface {
+    public static final TextRecognizerOptions DEFAULT_OPTIONS = new TextRecognizerOptions();
+}
