@@ -8,11 +8,13 @@ import android.graphics.Point
 import android.os.Build
 import android.os.Looper
 import android.provider.Settings
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
+import com.talsania.aiassistant.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -79,7 +81,8 @@ abstract class OverlayWindow(
      * initialized when it runs.
      */
     init {
-        val container = OverlayContainerView(context, null)
+        // An overlay has no activity to take a theme from, so its views take the app's theme.
+        val container = OverlayContainerView(ContextThemeWrapper(context, R.style.AppTheme), null)
         container.onDragListener = { dx, dy -> onDrag(dx, dy) }
         container.onBackListener = {
             if (isDismissable()) {
