@@ -15,7 +15,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.widget.NestedScrollView
-import com.talsania.aiassistant.base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -148,7 +147,7 @@ fun View.setOnSafeClickListener(debounceTime: Long, onSafeClick: (View) -> Unit)
 fun View.show() {
     this.visibility = View.VISIBLE
 }
-fun BaseActivity.setKeepScreenOn(keepOn: Boolean) {
+fun Activity.setKeepScreenOn(keepOn: Boolean) {
     val lp = window.attributes
     if (keepOn) {
         lp.flags = lp.flags or WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
@@ -180,4 +179,27 @@ fun Context.showToastThrottled30s(msg: String) {
         }
         lastToastTimes[msg] = now
     }
+}
+
+/** Shows [msg] as a short toast. */
+fun showToast(context: Context, msg: String) = Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+
+/** The helpers above, for callers that name them ActivityUtils.x(receiver, ...). */
+object ActivityUtils {
+    @JvmStatic fun hide(view: View) = view.hide()
+    @JvmStatic fun show(view: View) = view.show()
+    @JvmStatic fun invisible(view: View) = view.invisible()
+    @JvmStatic fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
+    @JvmStatic fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+    @JvmStatic fun setKeepScreenOn(activity: Activity, keepOn: Boolean) = activity.setKeepScreenOn(keepOn)
+    @JvmStatic fun setStatusBarColor(activity: Activity, color: Int) { activity.window.statusBarColor = color }
+    @JvmStatic fun showToast(context: Context, msg: String) = unnamed.showToast(context, msg)
+    @JvmStatic fun showToastThrottled15s(context: Context, msg: String) = context.showToastThrottled15s(msg)
+    @JvmStatic fun startActivity(context: Context, clazz: Class<*>) = context.startActivity(clazz)
+    @JvmStatic fun startActivityWithExtras(context: Context, clazz: Class<*>, extras: Function1<Bundle, Any?>) = context.startActivity(clazz) { extras(this) }
+    @JvmStatic fun startActivityClearTask(context: Context, clazz: Class<*>) = context.startActivityClearTask(clazz)
+    @JvmStatic fun startActivityClearTaskDefault(context: Context, clazz: Class<*>) = context.startActivityClearTaskDefault(clazz)
+    @JvmStatic fun startActivityClearTaskWithExtras(context: Context, clazz: Class<*>, extras: Function1<Bundle, Any?>) = context.startActivityClearTaskWithExtras(clazz) { extras(this) }
+    /** Closes the dialog, leaving the screen under it (main) in front. */
+    @JvmStatic fun navigateUpMain(dialog: androidx.fragment.app.DialogFragment) = dialog.dismissAllowingStateLoss()
 }

@@ -15,6 +15,11 @@ class AppComponent : KoinComponent {
     val chatApiService: ChatApiService by inject()
     val preferenceStore: PreferenceStore get() = sharedPreferenceUtils
     fun settings(): PreferenceStore = sharedPreferenceUtils
+    val giftDataStore: PreferenceStore get() = sharedPreferenceUtils
+    val prefsManager: PreferenceStore get() = sharedPreferenceUtils
+    fun preferenceManager(): PreferenceStore = sharedPreferenceUtils
+    fun prefsManager(): PreferenceStore = sharedPreferenceUtils
+    fun preferenceStore(): PreferenceStore = sharedPreferenceUtils
 
     companion object {
         private val shared by lazy { AppComponent() }
