@@ -17,7 +17,9 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.ensureActive
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -27,6 +29,14 @@ import org.json.JSONObject
  * contents, not just the new text.
  */
 object CommonUtils {
+
+    /** Records an analytics event (TaskSuspendLambda's success events). */
+    @JvmStatic
+    fun logEvent(name: String) = Analytics.logEvent(name)
+
+    /** Throws CancellationException when the context's job is no longer active. */
+    @JvmStatic
+    fun ensureActive(context: CoroutineContext) = context.ensureActive()
 
     /**
      * A null message is appended as the text "null".
@@ -100,11 +110,6 @@ object CommonUtils {
     @JvmStatic
     fun isFinishedState(state: Int): Boolean {
         return state == 3 || state == 4 || state == 6
-    }
-
-    @JvmStatic
-    fun responseCodeOf(code: Int): ResponseCodeEnum? {
-        return ResponseCodeEnum.byValue.get(PrefsUtils.intKey(code)) as ResponseCodeEnum?
     }
 
     /**

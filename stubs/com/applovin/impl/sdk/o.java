@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated AppLovin internal (com.applovin.impl.sdk.o) (not served): a plain class with only the
+// members the project's merged classes call; they do nothing.
+package com.applovin.impl.sdk;
+
+public class o {
+    public void a(String tag, String message) {}
+}
