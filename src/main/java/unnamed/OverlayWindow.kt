@@ -123,7 +123,7 @@ abstract class OverlayWindow(
 
     open fun isDraggable(): Boolean = false
 
-    /** Asked on the back key: true when the window has handled it (for example by closing). */
+    /** Asked on the back key: true closes the window. */
     open fun isDismissable(): Boolean = this is DismissibleOverlay
 
     /** Whether a broadcast receiver is registered while the window is shown. */

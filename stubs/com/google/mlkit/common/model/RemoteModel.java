@@ -20,9 +20,4 @@ public abstract class RemoteModel {
     public int hashCode() {
         return Objects.hash(getClass(), modelName);
     }
-
-    @Override
-    public String toString() {
-        return modelName;
-    }
 }
