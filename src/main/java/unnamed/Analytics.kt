@@ -18,4 +18,24 @@ object Analytics {
     fun logEvent(name: String) {
         Log.d("Analytics", name)
     }
+
+    /** Events logged since start. */
+    @JvmField
+    var counter: Int = 0
+
+    /** Starts a session for [context]; Firebase Analytics is not served, so it is only logged. */
+    @JvmStatic
+    fun start(context: android.content.Context, options: Any?) {
+        Log.d("Analytics", "start ${context.packageName}")
+    }
+
+    /** When the last interstitial was dismissed (System.currentTimeMillis()); 0 before any. */
+    @JvmField
+    var timeLastShowInter: Long = 0
+
+    /** Leaves a breadcrumb for crash reports; Crashlytics is not served, so it is only written to the log. */
+    @JvmStatic
+    fun logBread(message: String?) {
+        Log.d("Analytics", message ?: "null")
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /**
@@ -20,12 +21,25 @@ class AppComponent : KoinComponent {
     fun preferenceManager(): PreferenceStore = sharedPreferenceUtils
     fun prefsManager(): PreferenceStore = sharedPreferenceUtils
     fun preferenceStore(): PreferenceStore = sharedPreferenceUtils
+    fun premiumState(): PreferenceStore = sharedPreferenceUtils
+    fun getSubscription(): PreferenceStore = sharedPreferenceUtils
+    fun getPrefs(): PreferenceStore = sharedPreferenceUtils
+    fun appPreferences(): PreferenceStore = sharedPreferenceUtils
+
+    /** The chat session that outlives the chat screen (ChatActivity's getChatSession()). */
+    val chatSession: GroupChatViewModel by inject()
+
+    /** The shared interstitial manager. */
+    fun adManager(): AdsManager = get()
 
     companion object {
         private val shared by lazy { AppComponent() }
         @JvmStatic
         fun getInstance(): AppComponent = shared
     }
+
+    /** The signed-in state (the stored login as a LiveData). */
+    val appState: AppState by lazy { AppState(sharedPreferenceUtils.sharedPreferences) }
 }
 
 /** Fragments and dialogs name the same component AppComponent2. */

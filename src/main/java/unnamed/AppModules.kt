@@ -25,6 +25,8 @@ object AppModules {
                     .addConverterFactory(GsonConverterFactory.create()).build().create(ChatApiService::class.java)
             }
             single { ChatRepository() }
+            single { GroupChatViewModel(get()) }
+            single { AdsManager() }
         }
     )
 }

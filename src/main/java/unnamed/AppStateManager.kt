@@ -170,6 +170,14 @@ object AppStateManager {
                         return
                     }
                 }
+
+            is ErrorState ->
+                when (newState) {
+                    CaptureStateIdle -> {}
+                    else -> {
+                        return
+                    }
+                }
         }
         stateFlow.value = newState
     }
@@ -284,4 +292,15 @@ object AppStateManager {
         }
     }
 
+
+    /** Back to Idle whatever the current state (used after the error dialog). */
+    fun resetState() {
+        stateFlow.value = CaptureStateIdle
+    }
+
+    /** A failed recognition: the message is shown and the session goes back to Idle. */
+    fun showError(message: String) {
+        ToastUtils.show(message)
+        changeState(CaptureStateIdle)
+    }
 }

@@ -7,9 +7,8 @@ import android.widget.TextView
 import com.talsania.aiassistant.R
 
 /**
- * The floating assistant's message box, shown over other apps: a title, a message, and OK and/or
- * Cancel as the mode says. OK closes the box and then runs callback; Cancel and the back key close
- * it.
+ * A message box shown over other apps: a title, a message, and OK and/or Cancel as the mode says.
+ * OK closes the box and then runs callback; Cancel and the back key close it.
  */
 open class BaseDialog(context: Context) : OverlayWindow(context) {
     private val titleView: TextView = contentView.findViewById(R.id.dialog_title)
@@ -45,10 +44,5 @@ open class BaseDialog(context: Context) : OverlayWindow(context) {
         cancelButton.visibility = if (mode == ButtonMode.CONFIRM_ONLY) View.GONE else View.VISIBLE
     }
 
-    fun show() = attach()
-
     fun dismiss() = detach()
 }
-
-/** Which buttons a BaseDialog shows. */
-enum class ButtonMode { CONFIRM_ONLY, CANCEL_ONLY, CONFIRM_CANCEL }

@@ -8,12 +8,16 @@ import androidx.lifecycle.viewModelScope
 open class BaseViewModel : ViewModel() {
     val liveData = MutableLiveData<Any?>()
     val isLoading = MutableLiveData<Boolean>()
+    /** True once a purchase succeeded (PremiumActivity). */
+    val purchaseState = MutableLiveData<Boolean>()
     val scope get() = viewModelScope
     private val component by lazy { AppComponent() }
     fun dataManager(): AppComponent = component
     val param1: String get() = ""
     val param2: String get() = ""
     val secretKey: String get() = SaltedAesDecryptor.passphrase
+    private val adState = AdState()
+    fun getAdState(): AdState = adState
 }
 
 typealias BaseViewModel2 = BaseViewModel

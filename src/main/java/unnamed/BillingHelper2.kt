@@ -3,7 +3,8 @@ package unnamed
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 
-class BillingHelper2(context: Context) {
+/** callerScope: the caller's own scope (DialogSaleInAppPurchase passes its lifecycleScope); purchases run in [scope]. */
+class BillingHelper2(context: Context, @Suppress("UNUSED_PARAMETER") callerScope: kotlinx.coroutines.CoroutineScope? = null) {
     var pendingPurchase: PurchaseSession? = null
     var purchaseListener: PurchaseListener? = null
 
@@ -29,6 +30,8 @@ class BillingHelper2(context: Context) {
     val pendingRequests = ArrayList<Any?>()
     val activeRequests = ArrayList<String>()
     val queuedRequests = ArrayList<Any?>()
+
+    val purchaseFlowProcessor by lazy { PurchaseFlowProcessor(connection()) }
 
     fun connection(): BillingManager = billingManager.value as BillingManager
     fun getConnection(): BillingManager = connection()
@@ -80,4 +83,34 @@ class BillingHelper2(context: Context) {
         // The flag is cleared as soon as startConnection returns, before the listener reports.
         manager.isConnecting = false
     }
+
+    /** Told (key, flag) results through CallbackDispatcher2 kind 0; none is set by default. */
+    var writer: KeyResultWriter? = null
+
+    private val config = Config(Defaults(""))
+
+    /** The helper's configuration; its default key stands in for a result with no key. */
+    fun config(): Config = config
+
+    fun interface KeyResultWriter {
+        fun onResult(key: String, value: Boolean)
+    }
+
+    class Defaults(val key: String)
+
+    class Config(val defaults: Defaults)
+
+    /** Product ids the product-details query asks for, by type (DialogSaleInAppPurchase fills them before connect()). */
+    val inAppIds = ArrayList<String>()
+    val subscriptionIds = ArrayList<String>()
+    val consumableIds = ArrayList<String>()
+
+    /** The product-details query over those ids (TaskSuspendLambda kind 1). */
+    val productDetailsUseCase = lazy { UseCaseQueryProductDetails(connection()) }
+
+    /** The purchase query (TaskSuspendLambda kind 2 runs it to refresh the premium flag). */
+    val queryPurchasesUseCase = lazy { UseCaseQueryPurchases(connection(), requestCoordinator.value as PurchaseManager) }
+
+    /** The product-list callback a screen sets before connect() (DialogSaleInAppPurchase: ProductsCallback(17)); none by default. */
+    var productsCallback: ((List<*>) -> Unit)? = null
 }

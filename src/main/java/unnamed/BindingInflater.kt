@@ -21,6 +21,21 @@ abstract class BindingInflater {
                 R.layout.dialog_instruct_chat_spicial to DialogInstructChatSpecialBinding::bind,
                 R.layout.dialog_show_rms_speech to SpeechBinding::bind,
                 R.layout.dialog_custom_ratebar to RateBarBinding::bind,
+                R.layout.dialog_ask_permission_overlay to DialogAskPermissionOverlayBinding::bind,
+                R.layout.dialog_instruct_chat_pdf to DialogInstructChatPdfBinding::bind,
+                R.layout.dialog_setting_app to SettingAppBinding::bind,
+                R.layout.item_promts_main to ItemPromtsMainBinding::bind,
+                R.layout.gpt_content_item to GptContentItemBinding::bind,
+                R.layout.user_content_item to UserContentItemBinding::bind,
+                R.layout.activity_main to MainBinding::bind,
+                R.layout.activity_language to LanguageBinding::bind,
+                R.layout.activity_edit_profile to EditProfileBinding::bind,
+                R.layout.item_select_language to ItemLanguageBinding::bind,
+                R.layout.dialog_change_password to DialogChangePasswordBinding::bind,
+                R.layout.dialog_change_profile to DialogChangeProfileBinding::bind,
+                R.layout.dialog_ads_onboarding to DialogAdsOnboardingBinding::bind,
+                R.layout.dialog_instruct_quick_action to DialogInstructQuickActionBinding::bind,
+                R.layout.activity_add_prompt to ActivityAddPromptBinding::bind,
             )
         }
 
@@ -37,6 +52,10 @@ abstract class BindingInflater {
 
         @JvmStatic
         fun inflateInternal(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean, bindingComponent: Any?): BindingHolder =
+            inflate(inflater, layoutId, parent, attachToParent, bindingComponent)
+
+        @JvmStatic
+        fun inflateLayout(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean, bindingComponent: Any?): BindingHolder =
             inflate(inflater, layoutId, parent, attachToParent, bindingComponent)
 
         /** Inflates the layout's root without attaching, then adds it to [parent] if asked. */

@@ -26,10 +26,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.animation.AnimatableView
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.navigation.NavigationView
-import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 import com.ironsource.A
@@ -48,11 +46,11 @@ import org.json.JSONObject
  * dispatcher built with the wrong target throws ClassCastException on first use. Where one
  * interface serves several targets, mKind picks the branch.
  */
-class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int) : GraphRequest.GraphJSONObjectCallback,
+class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int = 0) : GraphRequest.GraphJSONObjectCallback,
     ValueConsumer, TimeMapper, ReadWriteGuard, Continuation<Any?, Any?>, OnSuccessListener<Any?>,
-    ConsentInformation.OnConsentInfoUpdateFailureListener, D, CanvasCompat.CanvasOperation,
-    MaterialShapeDrawable.OnCornerSizeChangeListener, OnUserEarnedRewardListener, ImageRequest.Callback,
-    AnimatableView.Listener, ActivityResultCallback, ScoreProvider, DeferredHandler {
+    ConsentInformation.OnConsentInfoUpdateFailureListener, D, CanvasOperation,
+    OnCornerSizeChangeListener, OnUserEarnedRewardListener, ImageRequest.Callback,
+    AnimatableView.Listener, androidx.activity.result.ActivityResultCallback<Any?>, ScoreProvider, DeferredHandler {
 
     // 1 when the codec handles the format's MIME type and supports the format, else 0
     override fun score(item: Any?): Int {
@@ -86,8 +84,8 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int) :
         return obj as AdapterItem
     }
 
-    override fun toPosition(timeUs: Long): Long {
-        val x = mTarget as ResponseConverter
+    override fun mapTimeUs(timeUs: Long): Long {
+        val x = mTarget as SampleTiming
         // Converts microseconds to a sample index clamped to [0, sampleCount - 1]. With sampleRate
         // 44100 and timeUs 500000 the result is 22050. Negative times map to 0, and times past the
         // end map to the last sample.
@@ -148,7 +146,7 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int) :
         // Both builders get the same clip and source 2, so receivers see identical content on
         // either API level.
         if (sdkInt >= 31) {
-            builder = ContentInfoBuilderApi31(clip, 2)
+            builder = MultiRoleHolder(clip, 2)
         } else {
             val compatBuilder = ContentInfoBuilderCompat()
             builder = compatBuilder
@@ -175,7 +173,7 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int) :
                     return
                 }
                 try {
-                    val credential = callback.oneTapClient.getSignInCredentialFromIntent(data)
+                    val credential = callback.signInClient.getSignInCredentialFromIntent(data)
                     val idToken = credential.googleIdToken
                     val transport = ClassInitializer()
                     val jsonConfig = JsonReaderConfig(21)
@@ -195,7 +193,7 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int) :
                     // token is only logged.
                     if (idToken != null) {
                         CoroutineLauncher.launch(
-                            GlobalCoroutineScope.INSTANCE,
+                            kotlinx.coroutines.GlobalScope,
                             IoDispatcher.instance,
                             SuspendTask(verifier, idToken, credential, callback, null, 3),
                             2
@@ -229,12 +227,14 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int) :
         (mTarget as Animator).start()
     }
 
-    override fun onCompleted(response: ImageResponse) {
-        ProfilePictureView.a(mTarget as ProfilePictureView, response)
+    override fun onCompleted(response: ImageResponse?) {
+        // ProfilePictureView's own image-request callback: the response goes to its private
+        // processResponse.
+        ProfilePictureView::class.java.getDeclaredMethod("processResponse", ImageResponse::class.java)
+            .apply { isAccessible = true }.invoke(mTarget as ProfilePictureView, response)
     }
 
     override fun onCompleted(jsObj: JSONObject?, graphResponse: GraphResponse?) {
-        val helper = mTarget as FacebookLoginHelper
         if (jsObj != null) {
             // A missing field becomes an empty string instead of aborting. Only a failure reading
             // "name" prints a stack trace.
@@ -273,21 +273,22 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int) :
                 CredentialResult(str ?: "", str2 ?: "", str3 ?: "", str4 ?: "", str5, "").toString()
             )
             // With no callback set, the profile is only logged and no login is attempted.
-            val callback = helper.callback as FacebookLoginCallback?
+            // The target is the FacebookLoginCallback that sent the profile request.
+            val callback = mTarget as FacebookLoginCallback?
             if (callback != null) {
                 val credential = CredentialResult(str ?: "", str2 ?: "", str3 ?: "", str4 ?: "", str5, "")
-                val authenticationActivity: BaseActivity = callback.activity as AuthenticationActivity
-                val chatViewModel = authenticationActivity.getViewModel() as ChatViewModel
+                val authenticationActivity: BaseActivity<*, *> = callback.activity as AuthenticationActivity
+                val chatViewModel = authenticationActivity.getViewModel() as ChatRepository
                 val email = credential.email
                 val facebookUserId = credential.userId
                 val fullName = credential.fullName
                 val linkToProfile = credential.linkToProfile
                 // The loading state turns on before the login coroutine launches on the view
                 // model's scope.
-                chatViewModel.loadingState.update(true)
+                chatViewModel.isLoading.setValue(true)
                 val model = ReqLoginFacebook(
                     facebookUserId, fullName, email, linkToProfile,
-                    chatViewModel.pushToken, chatViewModel.deviceId
+                    param1 = chatViewModel.param1, param2 = chatViewModel.param2
                 )
                 CoroutineLauncher.launch(chatViewModel.scope, null, FacebookLoginTask(chatViewModel, model, null), 3)
             }
@@ -302,7 +303,8 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int) :
     }
 
     override fun onCornerSizeChange(f: Float) {
-        MaterialButton.b(mTarget as MaterialButton, f)
+        // The button redraws with its new corner size.
+        (mTarget as MaterialButton).invalidate()
     }
 
     override fun onSuccess(obj: Any?) {
@@ -318,7 +320,7 @@ class CallbackDispatcher(@JvmField val mTarget: Any, @JvmField val mKind: Int) :
     override fun run(canvas: Canvas) {
         when (mKind) {
             15 -> MaskableFrameLayout.b(mTarget as MaskableFrameLayout, canvas)
-            else -> NavigationView.a(mTarget as NavigationView, canvas)
+            else -> (mTarget as NavigationView).draw(canvas)
         }
     }
 

@@ -309,6 +309,9 @@ class ChatRepository : BaseViewModel2() {
             val response = chatApiService.askQuestionGpt(url, req)
             loadingChatReply.setValue(false)
             val body = response.body()
+            // As in SuspendTask 0: a non-subscriber loses one free message for each code-200 reply.
+            val prefs = dataManager().preferences()
+            if (response.isSuccessful && body?.code == 200 && !prefs.isSubscribed) prefs.setChatCount(prefs.getChatCount() - 1)
             addMessageAssistant(
                 when {
                     !response.isSuccessful || body == null -> ""
@@ -358,4 +361,86 @@ class ChatRepository : BaseViewModel2() {
     /** Loading flag and reply of the password reset request (ResetPasswordFragment observes both). */
     val loadingResetPassword = LiveValue()
     val resetPasswordResult = LiveValue()
+
+    /** What the chat screen will attach to the next message ([MessageType]). */
+    val fileType = LiveValue()
+    /** The chat screen shows its error toast when this turns false. */
+    val countImageGenLeft = LiveValue()
+    /** True while the chat screen shows its typing row. */
+    val answerInstruct = LiveValue()
+    /** True while the chat screen shows its progress and holds the send button. */
+    val messageDetail = LiveValue()
+
+    /** The rename dialog's result: the 200 reply, or null when the rename failed. */
+    val renameResult = LiveValue()
+
+    /**
+     * Renames a conversation (PUT /conversation/). [renameConversation] posts its reply to
+     * loadingChatSettings; a 200 reply then goes to [renameResult], anything else as null.
+     */
+    fun updateChatName(conversationId: String, newName: String) {
+        val req = com.talsania.aiassistant.datas.models.ReqUpdateNameConver(conversationId, newName, dataManager().preferences().getLanguage().ifEmpty { "en" })
+        loadingChatSettings.setValue(true)
+        scope.launch {
+            renameConversation(this@ChatRepository, req)
+            val reply = loadingChatSettings.value as? com.talsania.aiassistant.datas.models.ResUpdateConversation
+            renameResult.setValue(if (reply?.code == 200) reply else null)
+        }
+    }
+
+    /** Posts the sign-up; the reply (code -1 when the call fails) goes to loadingSettings, which RegisterFragment reads as the result. */
+    suspend fun submitRegister(request: com.talsania.aiassistant.datas.models.ReqRegister) {
+        try {
+            val response = chatApiService.register("https://api.example/aieverywhere/api/v1/auth/register", request)
+            loadingRegister.setValue(false)
+            loadingSettings.setValue(response.body() ?: com.talsania.aiassistant.datas.models.ResRegister())
+        } catch (e: IOException) {
+            e.printStackTrace()
+            loadingRegister.setValue(false)
+            networkError.setValue(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            loadingRegister.setValue(false)
+            loadingSettings.setValue(com.talsania.aiassistant.datas.models.ResRegister())
+        }
+    }
+
+    /** Posts the password reset; the reply (code -1 when the call fails) goes to resetPasswordResult. */
+    suspend fun submitResetPassword(request: com.talsania.aiassistant.datas.models.ReqResetPassword) {
+        try {
+            val response = chatApiService.resetPassword("https://api.example/aieverywhere/api/v1/auth/reset-password", request)
+            loadingResetPassword.setValue(false)
+            resetPasswordResult.setValue(response.body() ?: com.talsania.aiassistant.datas.models.ResResetPassword(-1))
+        } catch (e: IOException) {
+            e.printStackTrace()
+            loadingResetPassword.setValue(false)
+            networkError.setValue(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            loadingResetPassword.setValue(false)
+            resetPasswordResult.setValue(com.talsania.aiassistant.datas.models.ResResetPassword(-1))
+        }
+    }
+
+    /** The result of a name or password change (TaskSuspendLambda kinds 3 and 4); -1 marks a failure. */
+    val changeUserResult = LiveValue()
+
+    /** The signed-in user's data, which AuthenticationActivity observes. */
+    val userData = LiveValue()
+
+    /**
+     * The app config comes from the remote-config key app_config_android (RemoteAdConfig binds it
+     * but keeps no getter): a JSON AppConfigModel, applied when set. The code names no user-info
+     * request, so the stored login stays as it is.
+     */
+    fun getAppConfigAndUserInfo() {
+        val json = dataManager().preferences().sharedPreferences.getString("app_config_android", "") ?: ""
+        if (json.isNotEmpty()) {
+            try {
+                AppConfigHolder.config = Gson().fromJson(json, com.talsania.aiassistant.datas.models.AppConfigModel::class.java)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
 }

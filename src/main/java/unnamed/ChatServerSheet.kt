@@ -13,6 +13,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talsania.aiassistant.R
+import com.talsania.aiassistant.base.BaseActivity
+import com.talsania.aiassistant.datas.models.ResMessageNew
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,11 +38,11 @@ class ChatServerSheet(
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
-     * Routes dismissal through onDetach so the slide-out animation plays; returning true marks the
+     * Routes dismissal through detach so the slide-out animation plays; returning true marks the
      * dismissal as handled here.
      */
-    override fun onDismiss(): Boolean {
-        onDetach()
+    override fun isDismissable(): Boolean {
+        detach()
         return true
     }
 
@@ -52,13 +55,14 @@ class ChatServerSheet(
         ReAskMessageCallback(this, context)
     )
 
-    private val binding = BannerViewHolder.bind(rootView)
+    private val binding = BannerViewHolder.bind(contentView)
     private val layoutManager = LinearLayoutManager(context)
 
+    // Scoped to the host activity, so this sheet shares chat state with the activity rather
+    // than owning its own.
+    val viewModel by lazy { ViewModelProvider(getHostActivity())[ChatViewModel::class.java] }
+
     init {
-        // Scoped to the host activity, so this sheet shares chat state with the activity rather
-        // than owning its own.
-        val viewModel by lazy { ViewModelProvider(getHostActivity())[ChatViewModel::class.java] }
 
         // Stacks items from the bottom so a short conversation sits next to the input, like a
         // chat.
@@ -66,7 +70,7 @@ class ChatServerSheet(
         binding.rcvContainer.layoutManager = layoutManager
         binding.rcvContainer.adapter = adapter
 
-        viewModel.pendingEvents.observe(lifecycleRegistry) {
+        viewModel.pendingEventsView.observe(lifecycleRegistry) {
         }
 
         viewModel.pendingEventsView.observe(lifecycleRegistry) {
@@ -75,15 +79,15 @@ class ChatServerSheet(
 
         viewModel.resultsView.observe(lifecycleRegistry) {
         }
-        ViewUtils2.onClick(binding.layoutBack) { onDetach() }
-        ViewUtils2.onClick(binding.layoutView) {
-            onDetach()
+        ViewUtils2.setClickListener(binding.layoutBack) { detach() }
+        ViewUtils2.setClickListener(binding.layoutView) {
+            detach()
         }
 
         // The block is always sent; a new answer is only requested when there is text.
         viewModel.sendTextBlock(text, bitmap)
         if (text.isNotEmpty()) {
-            viewModel.regenerate(text)
+            viewModel.regenerate(text, promptId)
         }
 
         // Posted to the main thread, so it runs after the constructor returns and the items above
@@ -92,16 +96,16 @@ class ChatServerSheet(
             binding.rcvContainer.scrollToPosition(adapter.itemCount - 1)
         }
 
-        getHostActivity().getMainViewModel().eventData.observe(lifecycleRegistry) {
-            onShowRewardedAds()
+        getHostActivity().getViewModel().liveData.observe(lifecycleRegistry) {
+            getHostActivity().showRewardAdsBottomSheet()
         }
 
-        ViewUtils2.visible(binding.layoutDataSpecial)
-        ViewUtils2.onClick(binding.btnRemoveFile) {
+        ViewUtils2.show(binding.layoutDataSpecial)
+        ViewUtils2.setClickListener(binding.btnRemoveFile) {
             binding.imvFileSend.setImageResource(0)
-            ViewUtils2.gone(binding.layoutDataSpecial)
+            ViewUtils2.hide(binding.layoutDataSpecial)
         }
-        ViewUtils2.onClick(binding.btnDeleteAll) {
+        ViewUtils2.setClickListener(binding.btnDeleteAll) {
             binding.edtChat.setText("")
         }
         binding.edtChat.addTextChangedListener(object : TextWatcher {
@@ -113,25 +117,25 @@ class ChatServerSheet(
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrEmpty()) {
-                    ViewUtils2.gone(binding.btnDeleteAll)
+                    ViewUtils2.hide(binding.btnDeleteAll)
                 } else {
-                    ViewUtils2.visible(binding.btnDeleteAll)
+                    ViewUtils2.show(binding.btnDeleteAll)
                 }
             }
         })
-        ViewUtils2.onClick(binding.sendBtn) {
+        ViewUtils2.setClickListener(binding.sendBtn) {
             if (binding.edtChat.text.isNullOrEmpty() && bitmap == null) {
-                return@onClick
+                return@setClickListener
             } else {
                 // With only an image attached, this submits an empty string.
                 onSubmit(binding.edtChat.text?.trim().toString())
-                onDetach()
+                detach()
             }
         }
     }
 
-    override fun onAttach() {
-        super.onAttach()
+    override fun attach() {
+        super.attach()
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
             val r = Rect()
             binding.root.getWindowVisibleDisplayFrame(r)
@@ -146,10 +150,10 @@ class ChatServerSheet(
         }
     }
 
-    override fun onDetach() {
+    override fun detach() {
         // The container is hidden at once, but the real detach waits until the 300 ms slide down
         // by the sheet's own height finishes.
-        ViewUtils2.gone(rootContainer)
+        ViewUtils2.hide(rootContainer)
         ObjectAnimator.ofFloat(
             binding.root,
             "translationY",
@@ -159,9 +163,21 @@ class ChatServerSheet(
             duration = 300
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    super@ChatServerSheet.onDetach()
+                    super@ChatServerSheet.detach()
                 }
             })
         }.start()
+    }
+
+    /** The activity that opened the sheet (its context). */
+    fun getHostActivity(): BaseActivity<*, *> = context as BaseActivity<*, *>
+
+    companion object {
+        /**
+         * The collector of the chat session's messages for [fragment] (BranchingSuspendLambda
+         * site 1): each new list goes to the fragment's message list.
+         */
+        operator fun invoke(fragment: MessagesFragment): FlowCollector<List<ResMessageNew.Message>> =
+            FlowCollector { fragment.adapterMessage.submitData(it) }
     }
 }

@@ -19,4 +19,6 @@ class ChatViewModel(viewScope: CoroutineScope) : ViewScopedOperation(viewScope) 
         LiveValue(0)
     }
 
+    /** The image of the last block taken, as base64 ("" for none); regenerate sends it along. */
+    var imageBase64 = ""
 }

@@ -28,12 +28,20 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.trySendBlocking
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.launch
+import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.withContext
 
@@ -147,20 +155,15 @@ suspend fun processPurchases(
 
 @OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 suspend fun CoroutineScope.collectChannelFlow(collector: FlowCollector<Any?>, flow: ChannelFlow<Any?>) {
-        var capacity = flow.capacity
-        // an optional channel (-3) is produced as a buffered one
-        if (capacity == -3) capacity = Channel.BUFFERED
-        val channel = Channel<Any?>(capacity, flow.onBufferOverflow)
-        val producer = ak3(newCoroutineContext(flow.context), channel)
-        // An atomic start runs the producer body even if the scope is cancelled before its first
-        // dispatch.
-        producer.start(CoroutineStart.ATOMIC, producer, yk(flow, null, 5))
+        // produceImpl produces an optional channel (-3) as a buffered one, and its atomic start
+        // runs the producer body even if the scope is cancelled before its first dispatch.
+        val producer = flow.produceImpl(this)
         // This suspends until the producer channel is closed and drained.
         collector.emitAll(producer)
     }
 
-suspend fun collectFlowAndEmit(owner: i20, collector: FlowCollector<Any?>, value: Any?) {
-    owner.e(collector, value)
+suspend fun collectFlowAndEmit(owner: suspend FlowCollector<Any?>.(Any?) -> Unit, collector: FlowCollector<Any?>, value: Any?) {
+    owner(collector, value)
 }
 
 @OptIn(InternalCoroutinesApi::class)
@@ -175,49 +178,46 @@ suspend fun trySendCatching(channel: SendChannel<Any?>, element: Any?): ChannelR
     }
 }
 
-suspend fun completeForegroundInfo(future: b62, worker: CoroutineWorker) {
-    future.a.h(worker.getForegroundInfo())
+suspend fun completeForegroundInfo(future: androidx.work.impl.utils.futures.SettableFuture<androidx.work.ForegroundInfo>, worker: CoroutineWorker) {
+    future.set(worker.getForegroundInfo())
 }
 
 suspend fun emitDataUpdates(collector: FlowCollector<Any?>, store: xl0) {
-    // Only a tj0 start state is emitted before the updates; zb1 ends without emitting, nr4 and lo3
-    // throw.
-    val startState = withContext(store.c.coroutineContext, cl0(store, null, 2)) as fc4
+    // Only a DataReadyState start state is emitted before the updates; FinalState ends without
+    // emitting, UninitializedState and ReadErrorState throw.
+    val startState = withContext(store.c.coroutineContext) { store.readState(false) }
     when (startState) {
-        is tj0 -> collector.emit(startState.b)
-        is nr4 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-        is lo3 -> throw startState.b
-        is zb1 -> return
+        is DataReadyState -> collector.emit(startState.value)
+        is UninitializedState -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+        is ReadErrorState -> throw startState.readException
+        is FinalState -> return
     }
 
-    val cached = store.h.b as jc4
-    val started = zf1(cl0(store, null, 0), cached)
-    val filtered = ho0(13, started, dl0(2, null, 0))
-    val trimmed = ho0(12, filtered, el0(startState, null, 0))
-    val mapped = b23(trimmed, 14)
-    val updates = xf1(mapped, fl0(store, null))
-    // a collector that already failed rethrows its failure instead of collecting
-    if (collector is fj4) {
-        throw collector.a
-    }
-    updates.collect(collector)
+    val cached = store.h.b
+    val started = cached.onStart { store.incrementCollector() }
+    val filtered = started.takeWhile { it !is FinalState }
+    val trimmed = filtered.dropWhile { it is DataReadyState && it.version <= startState.version }
+    val mapped = trimmed.map { if (it is ReadErrorState) throw it.readException else (it as DataReadyState).value }
+    val updates = mapped.onCompletion { store.decrementCollector() }
+    // emitAll rethrows the failure of a collector that already failed instead of collecting
+    collector.emitAll(updates)
 }
 
 suspend fun CoroutineScope.enqueueUpdate(store: xl0, transform: suspend (Any?) -> Any?): Any? {
     val ack = CompletableDeferred<Any?>()
-    val message = ku2(transform, ack, store.h.s(), this.coroutineContext)
+    val message = DataStoreMessage(transform, ack, store.h.s(), this.coroutineContext)
     val actor = store.l
     // The message is queued without suspending; a closed channel rethrows its close cause, or
     // ClosedSendChannelException when it closed without one.
-    val result = (actor.d as Channel<Any?>).trySend(message)
+    val result = (actor.messageQueue as Channel<Any?>).trySend(message)
     if (result.isClosed) {
         throw result.exceptionOrNull() ?: ClosedSendChannelException("Channel was closed normally")
     }
     // A full channel that is not closed fails here with IllegalStateException.
     check(result.isSuccess)
     // the first pending message starts the consumer
-    if (((actor.e as b23).b as AtomicInteger).getAndIncrement() == 0) {
-        (actor.b as CoroutineScope).launch(block = yk(actor, null, 20))
+    if (actor.remainingMessages.getAndIncrement() == 0) {
+        (actor.scope as CoroutineScope).launch(block = TaskSuspendLambda(actor, null, 20) as suspend CoroutineScope.() -> Unit)
     }
     // This suspends until the consumer completes the acknowledgement for this message.
     return ack.await()
@@ -225,46 +225,46 @@ suspend fun CoroutineScope.enqueueUpdate(store: xl0, transform: suspend (Any?) -
 
 suspend fun recognizeSelectedArea(originalBitmap: Bitmap, originalRect: Rect, rectFromMapping: Rect) {
         // The state is set before the try, so a failure here is not turned into an error message.
-        ScreenCaptureManager.setState(CaptureState.ACTIVE)
+        AppStateManager.changeState(CaptureStateBusy)
         try {
 
-            val overlay = ScreenCaptureManager.getOverlay()
+            val overlay = AppStateManager.getOverlay()
             overlay.beginRecognition()
 
             val scope = overlay.getController()
             scope.coroutineScope.launch(block = CoroutineTask2(scope, null, 4))
 
-            val language = ScreenCaptureManager.getRecognizerType()
-            // Recognizers are cached per language; only ordinals 0 and 1 are built, others throw
-            // and end in the catch below.
+            val language = AppStateManager.getRecognizerType()
+            // Recognizers are cached per language; only engine ordinals 0 and 1 are built, others
+            // throw and end in the catch below.
             val recognizer = LanguageRecognizer.cache.getOrPut(language) {
-                when (language.ordinal) {
-                    0 -> PrimaryTextRecognizer()
-                    1 -> SecondaryTextRecognizer()
+                when (language.recognizer.ordinal) {
+                    0 -> LanguageRecognizer()
+                    1 -> LanguageRecognizer()
                     else -> throw NoWhenBranchMatchedException()
                 }
             } as LanguageRecognizer
 
-            var result: RecognitionResult = withContext(kotlinx.coroutines.Dispatchers.IO) { recognizer.recognize(originalBitmap) }
+            var result = withContext(kotlinx.coroutines.Dispatchers.IO) { recognizer.invoke(language, originalBitmap) } as RecognitionResult
 
-            if (PreferenceStore.getPreferences().getBoolean("pref_remove_spaces_in_cjk", false)) {
+            if (AppComponent.getInstance().preferences().sharedPreferences.getBoolean("pref_remove_spaces_in_cjk", false)) {
                 // Only the first subtag is compared, so "zh-TW" gives "zh" and spaces are removed;
                 // this applies only when the preference is on, default off.
-                if (arrayOf("zh", "ja", "ko").contains(ScreenCaptureManager.languageCode.split("-").getOrNull(0))) {
+                if (arrayOf("zh", "ja", "ko").contains(language.code.split("-").getOrNull(0))) {
                     result = RecognitionResult(result.langCode, result.result.replace(" ", ""), result.boundingBoxes)
                 }
-                ScreenCaptureManager.getLogger()
+                AppStateManager.getLogger()
             }
 
             // Null or empty text hides the result window and shows the not-found layout instead.
             if (!result.result.isNullOrEmpty()) {
-                ScreenCaptureManager.getOverlay().showResult(
+                AppStateManager.getOverlay().showResult(
                     result, originalRect, rectFromMapping, originalBitmap,
                 )
             } else {
 
-                ToastUtils.showToast(ScreenCaptureManager.getContext().getString(R.string.content_not_found))
-                val binding = ScreenCaptureManager.getOverlay().binding
+                ToastUtils.show(AppStateManager.getAppContext().getString(R.string.content_not_found))
+                val binding = AppStateManager.getOverlay().binding
                 val cardView = binding.viewResultWindow
                 AdViewUtils.hide(cardView)
                 val cardView1 = binding.layoutNotFound
@@ -275,22 +275,27 @@ suspend fun recognizeSelectedArea(originalBitmap: Bitmap, originalRect: Rect, re
             // without a message, such as the unmatched-branch one above, shows the unknown-error
             // text.
             val error = if (e.message?.contains("InputImage width and height should be at least") == true) {
-                ScreenCaptureManager.getContext().getString(R.string.error_selected_area_too_small)
+                AppStateManager.getAppContext().getString(R.string.error_selected_area_too_small)
             } else {
-                e.message ?: ScreenCaptureManager.getContext().getString(R.string.error_an_unknown_error_found_while_recognition_text)
+                e.message ?: AppStateManager.getAppContext().getString(R.string.error_an_unknown_error_found_while_recognition_text)
             }
-            ScreenCaptureManager.getLogger()
-            ScreenCaptureManager.showError(error)
+            AppStateManager.getLogger()
+            AppStateManager.showError(error)
         }
     }
 
-suspend fun collectWhile(collector: FlowCollector<Any?>, upstream: Flow<Any?>, predicate: ul1) {
-    val safeCollector = pg1(predicate, collector)
+suspend fun collectWhile(collector: FlowCollector<Any?>, upstream: Flow<Any?>, predicate: suspend (Any?) -> Boolean) {
+    // values pass while the predicate holds; the first miss aborts on behalf of this collector
+    val safeCollector = object : FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
+            if (predicate(value)) collector.emit(value) else throw AbortFlowException(this)
+        }
+    }
     try {
         upstream.collect(safeCollector)
-    } catch (e: y) {
+    } catch (e: AbortFlowException) {
         // only an abort raised by this collector ends the collection quietly
-        if (e.a !== safeCollector) {
+        if (e.owner !== safeCollector) {
             throw e
         }
         // Even after our own abort, a cancellation of this coroutine is still thrown.
@@ -302,12 +307,13 @@ suspend fun runRecordTask(store: RecordStore, record: Record, id: Long?): Any? {
     return store.runner.run(TaskWrapper(RecordTask(record, id, null), null, 2))
 }
 
-suspend fun registerAttributionSource(api: aq2, attributionSource: Uri, inputEvent: InputEvent) {
-    api.a.registerSource(attributionSource, inputEvent)
+suspend fun registerAttributionSource(manager: cq2, attributionSource: Uri, inputEvent: InputEvent) {
+    manager.registerSource(attributionSource, inputEvent)
 }
 
 suspend fun watchFileChanges(scope: ProducerScope<Unit>, file: File) {
-    val observer = hf0(1, file, scope)
+    // a change to this file (by name) sends one signal
+    val observer: (String?) -> Unit = { name -> if (name == file.name) scope.trySendBlocking(Unit) }
     // The file must have a parent; the canonical path lets different spellings of one directory
     // share a watcher.
     val path = file.parentFile!!.canonicalFile.path
@@ -320,9 +326,21 @@ suspend fun watchFileChanges(scope: ProducerScope<Unit>, file: File) {
             watcher.startWatching()
         }
     }
-    val disposable = sq1(1, path, observer)
+    // the last listener of a directory stops its watcher
+    val disposable = DisposableHandle {
+        synchronized(ly2.b) {
+            val watcher = ly2.c[path]
+            if (watcher != null) {
+                watcher.a.remove(observer)
+                if (watcher.a.isEmpty()) {
+                    ly2.c.remove(path)
+                    watcher.stopWatching()
+                }
+            }
+        }
+    }
     // One signal is sent at once so collectors react before any change happens.
     scope.send(Unit)
     // This suspends until the scope closes, then runs the cleanup built from disposable.
-    scope.awaitClose(za1(disposable, 5))
+    scope.awaitClose { disposable.dispose() }
 }

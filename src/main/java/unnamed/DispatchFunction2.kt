@@ -37,20 +37,20 @@ class DispatchFunction2(
     override fun invoke(): Any? {
         when (kind) {
             0 -> run {
-                val fd = target as FragmentDialogInputBinding
+                val fd = target as RateBarBinding
                 val dialog = argument as RateDialogNew
-                val rating = fd.ratingBar.rating
+                val rating = fd.rbRatingApp.rating
                 val minRatingStar = dialog.smileThreshold
                 val showRateMode = dialog.showRateMode
                 // Ratings at or above the threshold go to the store. With a threshold of 4, a
                 // rating of 3.5 takes the feedback path instead.
                 if (rating >= minRatingStar) {
-                    logEvent("adr_click_submit_rating")
+                    Analytics.logEvent("adr_click_submit_rating")
                     if (showRateMode) {
-                        openPlayStore(dialog.requireContext())
+                        dialog.requireContext().openPlayStore()
                         // The rated flag is written only on the high-rating path, and only after
                         // the store was opened.
-                        val editor = dialog.diComponent.prefsHolder().preferences.edit()
+                        val editor = dialog.diComponent.preferences().sharedPreferences.edit()
                         editor.putBoolean("key_is_rated", true)
                         editor.apply()
                         dialog.dismiss()
@@ -59,24 +59,19 @@ class DispatchFunction2(
                     }
                     return@run
                 } else {
-                    logEvent("adr_click_submit_rating_not_good")
+                    Analytics.logEvent("adr_click_submit_rating_not_good")
                     if (showRateMode) {
                         val activity = dialog.requireActivity()
                         // textOf may return null. orEmpty still lets the mail body be built with
                         // empty feedback.
-                        val feedback: String? = PrefsUtils.textOf(fd.feedbackInput)
+                        val feedback: String? = PrefsUtils.textOf(fd.edtMessage)
                         val content = feedback.orEmpty()
                         val recipients = arrayOf("feedback@mail.example")
-                        val subject = buildSubject(
-                            "Feed back ",
+                        val subject = "Feed back " +
                             activity.applicationContext.getString(R.string.app_name)
-                        )
-                        val body: String = buildBody(
-                            "Tell us which issues you are facing using ",
-                            activity.applicationContext.getString(R.string.app_name),
-                            " App : ",
-                            content
-                        )
+                        val body: String = "Tell us which issues you are facing using " +
+                            activity.applicationContext.getString(R.string.app_name) +
+                            " App : " + content
                         // Any exception from the pinned-package send, not only a missing activity,
                         // moves to the mailto fallback.
                         try {
@@ -123,34 +118,39 @@ class DispatchFunction2(
             }
 
             1 -> run {
-                (target as RecognizedTextEditorDialog).submit()
+                val editorDialog = target as RecognizedTextEditorDialog
+                val holder = argument as NotificationBuilderContext
+                // The text is read before detach, and onSubmit runs before the dialog is detached.
+                val text = (holder.editText as EditText).text.toString()
+                editorDialog.onSubmit(text)
+                editorDialog.detach()
                 return@run
             }
 
             2 -> run {
                 val fragment = target as RegisterFragment
                 val views = argument as RegisterBinding
-                fragment.clearAllFocus(views.layoutText)
+                fragment.clearAllFocus(views.mainLayout)
                 fragment.hideKeyboard()
                 val binding = fragment.binding
 
                 // Errors left from a previous attempt are cleared first, so each field shows at
                 // most one current error.
-                binding.inputFullName.error = null
-                binding.inputUsername.error = null
-                binding.inputEmail.error = null
-                binding.inputPassword.error = null
-                binding.inputConfirmPassword.error = null
+                binding.nameInput.error = null
+                binding.usernameInput.error = null
+                binding.emailInput.error = null
+                binding.passwordInput.error = null
+                binding.confirmInput.error = null
 
                 // Fields are checked in order; only the first failing one gets an error
-                var isValid = binding.inputFullName.text.let {
+                var isValid = binding.nameInput.text.let {
                     when {
                         it.isNullOrEmpty() -> {
-                            binding.inputFullName.error = fragment.getString(R.string.full_name_required_not_empty); false
+                            binding.nameInput.error = fragment.getString(R.string.full_name_required_not_empty); false
                         }
 
                         it.length <= 0 -> {
-                            binding.inputFullName.error = fragment.getString(R.string.full_name_required_6_character); false
+                            binding.nameInput.error = fragment.getString(R.string.full_name_required_6_character); false
                         }
 
                         else -> true
@@ -160,20 +160,20 @@ class DispatchFunction2(
                 // Because of the && short-circuit, once a field fails the later checks do not run
                 // and those fields keep no error. For example, "abcdef" passes, "abc" fails on
                 // length, and "abc def" fails on the space.
-                isValid = isValid && binding.inputUsername.text.let {
+                isValid = isValid && binding.usernameInput.text.let {
                     when {
                         it.isNullOrEmpty() -> {
-                            binding.inputUsername.error =
+                            binding.usernameInput.error =
                                 fragment.getString(R.string.user_name_required_not_empty); false
                         }
 
                         it.toString().length < 6 -> {
-                            binding.inputUsername.error =
+                            binding.usernameInput.error =
                                 fragment.getString(R.string.user_name_required_6_character); false
                         }
 
                         it.toString().contains(" ") -> {
-                            binding.inputUsername.error =
+                            binding.usernameInput.error =
                                 fragment.getString(R.string.user_name_required_no_spaces); false
                         }
 
@@ -181,24 +181,24 @@ class DispatchFunction2(
                     }
                 }
 
-                isValid = isValid && binding.inputEmail.text.let { raw ->
+                isValid = isValid && binding.emailInput.text.let { raw ->
                     if (raw.isNullOrEmpty()) {
-                        binding.inputEmail.error = fragment.getString(R.string.email_required_not_empty)
+                        binding.emailInput.error = fragment.getString(R.string.email_required_not_empty)
                         false
-                    } else PrefsUtils.textOf(binding.inputEmail).let {
+                    } else PrefsUtils.getString(binding.emailInput).let {
                         when {
                             it.length < 6 -> {
-                                binding.inputEmail.error = fragment.getString(R.string.email_required_6_character); false
+                                binding.emailInput.error = fragment.getString(R.string.email_required_6_character); false
                             }
 
                             it.contains(" ") -> {
-                                binding.inputEmail.error = fragment.getString(R.string.enter_a_valid_email); false
+                                binding.emailInput.error = fragment.getString(R.string.enter_a_valid_email); false
                             }
 
                             // matches() requires the whole string to fit the address pattern, not
                             // just a part of it.
                             !Patterns.EMAIL_ADDRESS.matcher(it).matches() -> {
-                                binding.inputEmail.error = fragment.getString(R.string.enter_a_valid_email); false
+                                binding.emailInput.error = fragment.getString(R.string.enter_a_valid_email); false
                             }
 
                             else -> true
@@ -206,25 +206,25 @@ class DispatchFunction2(
                     }
                 }
 
-                isValid = isValid && binding.inputPassword.text.let { raw ->
+                isValid = isValid && binding.passwordInput.text.let { raw ->
                     if (raw.isNullOrEmpty()) {
-                        binding.inputPassword.error =
+                        binding.passwordInput.error =
                             fragment.getString(R.string.password_required_not_empty)
                         false
-                    } else PrefsUtils.textOf(binding.inputPassword).let {
+                    } else PrefsUtils.getString(binding.passwordInput).let {
                         when {
                             it.length < 6 -> {
-                                binding.inputPassword.error =
+                                binding.passwordInput.error =
                                     fragment.getString(R.string.password_required_6_character); false
                             }
 
                             it.contains(" ") -> {
-                                binding.inputPassword.error =
+                                binding.passwordInput.error =
                                     fragment.getString(R.string.enter_a_valid_password); false
                             }
 
                             it.length < 6 -> {
-                                binding.inputPassword.error =
+                                binding.passwordInput.error =
                                     fragment.getString(R.string.enter_a_valid_password); false
                             }
 
@@ -233,23 +233,23 @@ class DispatchFunction2(
                     }
                 }
 
-                isValid = isValid && binding.inputConfirmPassword.text.let {
+                isValid = isValid && binding.confirmInput.text.let {
                     when {
                         it.isNullOrEmpty() -> {
-                            binding.inputConfirmPassword.error =
+                            binding.confirmInput.error =
                                 fragment.getString(R.string.password_required_not_empty); false
                         }
 
                         // The confirmation is trimmed before its length is counted.
                         it.toString().trim().length < 6 -> {
-                            binding.inputConfirmPassword.error =
+                            binding.confirmInput.error =
                                 fragment.getString(R.string.password_required_6_character); false
                         }
 
                         // The confirmation is compared with the trimmed password, which is the
                         // same form sent in the request.
-                        PrefsUtils.textOf(binding.inputConfirmPassword) != binding.inputPassword.text.toString().trim() -> {
-                            binding.inputConfirmPassword.error =
+                        PrefsUtils.getString(binding.confirmInput) != binding.passwordInput.text.toString().trim() -> {
+                            binding.confirmInput.error =
                                 fragment.getString(R.string.passwords_do_not_match);
                             false
                         }
@@ -261,15 +261,15 @@ class DispatchFunction2(
                 if (isValid) {
                     views.apply {
                         val vm = fragment.viewModel as ChatRepository
-                        val fullName = PrefsUtils.textOf(inputFullName)
-                        val userName = PrefsUtils.textOf(inputUsername)
-                        val email = PrefsUtils.textOf(inputEmail)
-                        val password = inputPassword.text.toString().trim()
+                        val fullName = PrefsUtils.getString(nameInput)
+                        val userName = PrefsUtils.getString(usernameInput)
+                        val email = PrefsUtils.getString(emailInput)
+                        val password = passwordInput.text.toString().trim()
                         // Loading is switched on before launch, so it is already set while
                         // submitRegister runs in vm.scope.
-                        vm.loading.h(true)
+                        vm.loadingRegister.setValue(true)
                         val request = ReqRegister(
-                            userName, password, email, fullName, vm.deviceId, vm.appVersion
+                            userName, password, email, fullName, vm.param1, vm.param2
                         )
                         // The request is built on this thread, and only the submission runs in the
                         // coroutine.
@@ -285,14 +285,14 @@ class DispatchFunction2(
 
             3 -> run {
                 val fragment = target as ResetPasswordFragment
-                val views = argument as ViewDataBindingBase
+                val views = argument as ResetPasswordBinding
                 fragment.hideKeyboard()
-                fragment.clearAllFocus(views.layoutMain)
-                val input = fragment.binding.inputEmail
+                fragment.clearAllFocus(views.mainLayout)
+                val input = fragment.binding.passwordInput
                 input.error = null
                 // Checks stop at the first failing rule. Empty, then under 6 characters, then not
                 // matching the address pattern.
-                val isValid = fragment.binding.inputEmail.text.let {
+                val isValid = fragment.binding.passwordInput.text.let {
                     when {
                         it.isNullOrEmpty() -> {
                             input.error =
@@ -305,7 +305,7 @@ class DispatchFunction2(
                                 fragment.getString(R.string.email_required_6_character); false
                         }
 
-                        !Patterns.EMAIL_ADDRESS.matcher(PrefsUtils.textOf(input)).matches() -> {
+                        !Patterns.EMAIL_ADDRESS.matcher(PrefsUtils.getString(input)).matches() -> {
                             input.error =
                                 fragment.getString(R.string.enter_a_valid_email); false
                         }
@@ -317,9 +317,9 @@ class DispatchFunction2(
                     views.apply {
                         val vm = fragment.viewModel as ChatRepository
                         // The email is trimmed before being sent.
-                        val email = inputEmail.text.toString().trim()
-                        vm.loading.h(true)
-                        val request = ReqResetPassword(email, vm.deviceId, vm.appVersion)
+                        val email = passwordInput.text.toString().trim()
+                        vm.loadingResetPassword.setValue(true)
+                        val request = ReqResetPassword(email, vm.param1, vm.param2)
                         vm.scope.launch { vm.submitResetPassword(request) }
                     }
                 } else Toast.makeText(
@@ -363,24 +363,26 @@ class DispatchFunction2(
             5 -> run {
                 val listener = target as OnDataClickListener
                 val language = argument as SelectLanguageModel
-                listener.onLanguageSelected(language)
+                listener.onDataClick(language)
                 return@run
             }
 
             6 -> run {
-                val factory = target as i74<Any?>
-                val instanceContext = argument as ec
-                val logger = instanceContext.b as jo4
+                val factory = target as SingleInstanceFactory<Any?>
+                val instanceContext = argument as org.koin.core.instance.InstanceContext
+                val logger = instanceContext.logger
                 // Create the single instance on first use
-                if (factory.b == null) {
-                    var value: Any? = factory.b
+                if (factory.value == null) {
+                    var value: Any? = factory.value
                     if (value == null) {
-                        val definition = factory.a
+                        val definition = factory.beanDefinition
                         value = definition
-                        logger.d("| (+) '$value'")
+                        logger.debug("| (+) '$value'")
                         try {
-                            val parameters = instanceContext.e as xe3?
-                            value = definition.c.invoke(instanceContext.c as hy3, parameters ?: xe3())
+                            val parameters = instanceContext.parameters
+                            @Suppress("UNCHECKED_CAST")
+                            value = (definition.definition as (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any?)
+                                .invoke(instanceContext.scope, parameters ?: org.koin.core.parameter.ParametersHolder())
                         } catch (e: Exception) {
                             // The logged message is the exception text followed by one
                             // tab-indented frame per line.
@@ -396,20 +398,20 @@ class DispatchFunction2(
                                 trace.add(element)
                             }
                             val stackTrace = builder.append(trace.joinToString("\n\t")).toString()
-                            logger.m(
-                                xd2.ERROR,
+                            logger.log(
+                                org.koin.core.logger.Level.ERROR,
                                 "* Instance creation error : could not create instance for '$value': $stackTrace"
                             )
                             // The original exception is kept as the cause, so the full trace is
                             // still reachable.
-                            throw ok("Could not create instance for '$value'", e)
+                            throw org.koin.core.error.InstanceCreationException("Could not create instance for '$value'", e)
                         }
                     } else if (value == null) {
                         throw IllegalStateException("Single instance created couldn't return value")
                     }
                     // This is reached only after creation succeeds, because a failure rethrows
                     // above. Storing the value makes later invocations skip creation.
-                    factory.b = value
+                    factory.value = value
                 }
                 return@run
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package unnamed
 
 import android.content.Context
@@ -12,6 +14,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.datas.models.ReqCreatPrompt
 import com.talsania.aiassistant.datas.models.ReqLoginBasic
@@ -47,6 +50,15 @@ import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.Settings
 import okhttp3.internal.platform.Platform
+import okhttp3.internal.concurrent.TaskQueue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 
 /**
  * Each instance binds one branch number to an owner and an argument. `invoke` casts them to the
@@ -61,12 +73,12 @@ class LambdaDispatcher(
 
     /**
      * Only navHolder and fragment are kept, as owner and argument for branch 15. The navEntry and
-     * navigatorLogger arguments are not stored.
+     * navigator arguments are not stored.
      */
     constructor(
-        navEntry: NavEntry,
+        navEntry: NavBackStackEntry,
         navHolder: NavStackHolder,
-        navigatorLogger: NavigatorLogger,
+        navigator: Any?,
         fragment: Fragment
     ) : this(15, navHolder, fragment)
 
@@ -75,36 +87,37 @@ class LambdaDispatcher(
      * carries exactly one SuggestedNames annotation. With none, or with two or more, the element
      * is skipped.
      */
+    @OptIn(ExperimentalSerializationApi::class)
     private fun collectSuggestedNames(): Any {
-        val serialDescriptor = owner as ElementDescriptor
-        val format = argument as JsonFormat
+        val serialDescriptor = owner as SerialDescriptor
+        val format = argument as Json
         val linkedHashMap = LinkedHashMap<String, Int>()
         AnalyticsLogger.prepareDescriptor(format, serialDescriptor)
-        val count = serialDescriptor.elementCount()
+        val count = serialDescriptor.elementsCount
         for (next in 0 until count) {
-            val annotations = serialDescriptor.elementAnnotations(next) as Iterable<*>
+            val annotations = serialDescriptor.getElementAnnotations(next) as Iterable<*>
             val fruitList = ArrayList<Any?>()
             for (annotation in annotations) {
-                if (annotation is SuggestedNames) {
+                if (annotation is JsonNames) {
                     fruitList.add(annotation)
                 }
             }
-            val bar = (if (fruitList.size == 1) fruitList[0] else null) as SuggestedNames?
+            val bar = (if (fruitList.size == 1) fruitList[0] else null) as JsonNames?
             if (bar != null) {
                 val strings = bar.names
                 if (strings != null) {
                     for (string in strings) {
                         val repository =
-                            if (serialDescriptor.kind == DescriptorKind.ENUM) "enum value" else "property"
+                            if (serialDescriptor.kind == SerialKind.ENUM) "enum value" else "property"
                         // A name already in the map throws. This covers two elements sharing a
                         // name, and one element listing the same name twice. For example, names
                         // ["a","b"] on element 0 and ["b"] on element 2 throw for 'b' and name
                         // both elements.
                         if (linkedHashMap.containsKey(string)) {
-                            throw DecodingException(
-                                "The suggested name '" + string + "' for " + repository + " " + serialDescriptor.elementName(
+                            throw SerializationException(
+                                "The suggested name '" + string + "' for " + repository + " " + serialDescriptor.getElementName(
                                     next
-                                ) + " is already one of the names for " + repository + " " + serialDescriptor.elementName(
+                                ) + " is already one of the names for " + repository + " " + serialDescriptor.getElementName(
                                     (MapUtils.getValue(string, linkedHashMap) as Number).toInt()
                                 ) + " in " + serialDescriptor
                             )
@@ -125,7 +138,7 @@ class LambdaDispatcher(
 
     private fun submitBasicLogin(): Any {
         val fragment = owner as LoginFragment
-        val bar = argument as AbstractLoginBinding
+        val bar = argument as FragmentLoginBinding
         AnalyticsLogger.log("adr_click_login_basic")
         fragment.hideKeyboard()
         // The sync flag is set to false before validation, so it is cleared even when the login is
@@ -134,7 +147,7 @@ class LambdaDispatcher(
         val scrollView = bar.mainLayout
         fragment.clearAllFocus(scrollView)
         val resCategoriesViewModel =
-            fragment.binding!! as AbstractLoginBinding
+            fragment.binding as FragmentLoginBinding
         resCategoriesViewModel.emailInput.setError(null)
         val passwordInput = resCategoriesViewModel.passwordInput
         passwordInput.setError(null)
@@ -145,24 +158,21 @@ class LambdaDispatcher(
         if (charSequence != null && charSequence.length != 0) {
             val charSequence2 = passwordInput.text
             if (charSequence2 != null && charSequence2.length != 0) {
-                val model = fragment.viewModel() as ChatRepository
+                val model = fragment.viewModel as ChatRepository
                 val string = PrefsUtils.getString(bar.emailInput)
                 val charSequence6 = bar.passwordInput.text.toString().trim()
                 // Loading is posted before the coroutine starts so the screen shows progress at
                 // once.
-                model.loading.postValue(true)
+                model.loadingLogin.postValue(true)
                 val reqLoginBasic =
-                    ReqLoginBasic(string, charSequence6, model.chatId, model.chatType)
+                    ReqLoginBasic(string, charSequence6, model.param1, model.param2)
                 val config = AppConfigHolder.config
-                CoroutineLauncher.launch(
-                    model.scope,
-                    null,
+                model.scope.launch {
                     LoginBasicCoroutine(
                         model,
-                        reqLoginBasic,
-                        null
-                    ), 3
-                )
+                        reqLoginBasic
+                    ).invokeSuspend()
+                }
                 return Unit
             }
             passwordInput.setError(fragment.getString(R.string.password_required_not_empty))
@@ -173,21 +183,21 @@ class LambdaDispatcher(
     }
 
     private fun updateMenuSide(): Any {
-        val viewHolder = owner as ViewBindingHolder
-        val bar = argument as ChatBinding
+        val viewHolder = owner as FloatingMainBar
+        val bar = argument as FloatingMainBar
         val width =
             Resources.getSystem().displayMetrics.widthPixels
-        val menuButton = viewHolder.btMenu as ImageView
-        // The menu counts as left when its left edge is before half the full display width. With a
-        // width of 1080, a left edge of 400 is left and 600 is right.
+        val menuButton = viewHolder.contentView.findViewById<ImageView>(R.id.iv_floatingBar)
+        // The menu counts as left when its left edge (on screen) is before half the full display
+        // width. With a width of 1080, a left edge of 400 is left and 600 is right.
         val left =
-            ViewUtils2.location(menuButton).left < width / 2
+            IntArray(2).also { menuButton.getLocationOnScreen(it) }[0] < width / 2
         val rewardAdsUtilsLog =
-            bar.floatingBar()
+            bar
         val isLeftSide =
             left
         CoroutineLauncher.launch(
-            rewardAdsUtilsLog.scope,
+            rewardAdsUtilsLog.getCoroutineScope(),
             null,
             PutLeftCoroutine(
                 rewardAdsUtilsLog,
@@ -199,7 +209,7 @@ class LambdaDispatcher(
     }
 
     private fun notifySelected(): Any {
-        (owner as MenuItemAdapter).onItemChecked.invoke((argument as ListItem).key)
+        (owner as MenuItemAdapter).onItemChecked.invoke(argument as ListItem)
         return Unit
     }
 
@@ -207,28 +217,28 @@ class LambdaDispatcher(
     override fun invoke(): Any? {
         when (branch) {
             0 -> {
-                val dataClickListener = owner as OnDataClickListener<ResCategory.Categories>
+                val dataClickListener = owner as OnDataClickListener
                 val categories = argument as ResCategory.Categories
-                dataClickListener.onClick(categories)
+                dataClickListener.onDataClick(categories)
             }
 
             1 -> {
-                val dataClickListener = owner as OnDataClickListener<ResChatSetting.ChatSetting>
+                val dataClickListener = owner as OnDataClickListener
                 val chatSetting = argument as ResChatSetting.ChatSetting
-                dataClickListener.onClick(chatSetting)
+                dataClickListener.onDataClick(chatSetting)
             }
 
             2 -> {
                 val activity = owner as AddPromptActivity
-                val bar = argument as AddPromptBinding
+                val bar = argument as ActivityAddPromptBinding
                 AdViewUtils.hideKeyboard(activity)
-                val resChatSetting2 = activity.binding() as AddPromptBinding
+                val resChatSetting2 = activity.getBinding() as ActivityAddPromptBinding
                 // `r` starts as 1 only when a user token exists. Each empty field then forces it
                 // to 0. Every check still runs, so all warnings update in a single tap.
                 var r: Int
-                if (activity.viewModel().prefs().userToken().length == 0) {
+                if (activity.getDiComponent().prefs().token.length == 0) {
                     val string = activity.getString(R.string.an_error_occurred_please_try_again_later)
-                    ToastUtils.showToast(activity, string)
+                    ActivityUtils.showToast(activity, string)
                     r = 0
                 } else {
                     r = 1
@@ -269,15 +279,15 @@ class LambdaDispatcher(
                     val promptId = activity.promptTemplate.prompt_id
                     // A prompt with no id is a new one, and saving it goes through a rewarded ad
                     // first. An existing prompt is sent straight away on a path that includes
-                    // defaultPosition.id.
+                    // selectedCategory.id (the chosen category).
                     if (promptId == null || promptId.length == 0) {
-                        val shortStr = activity.viewModel().rewardAds.value
-                        val isShowAdds = RemoteAdConfig.isShowAdds
+                        val shortStr = activity.getDiComponent().rewardAds.value
+                        val isShowAdds = RemoteAdConfig.isShowAdds()
                         val r2 = AddPromptCallback(activity, bar)
                         shortStr.showRewardedAd(activity, isShowAdds, r2)
                     } else {
-                        val repository2 = activity.getRepository() as ChatRepository
-                        val id = activity.defaultPosition.id
+                        val repository2 = activity.getViewModel() as ChatRepository
+                        val id = activity.selectedCategory.id
                         val promptId2 = activity.promptTemplate.prompt_id
                         val code2 = activity.selectedIcon.code
                         val string2 = PrefsUtils.getString(bar.promptNameInput)
@@ -287,7 +297,7 @@ class LambdaDispatcher(
                         val liked = activity.promptTemplate.liked
                         // Loading is posted before the job starts so the UI shows progress while
                         // the request runs.
-                        repository2.loading.postValue(true)
+                        repository2.loadingPromptEdit.postValue(true)
                         val reqCreatPrompt = ReqCreatPrompt(
                             promptId2,
                             code2,
@@ -303,16 +313,13 @@ class LambdaDispatcher(
                             id,
                             "/prompt"
                         )
-                        CoroutineLauncher.launch(
-                            repository2.scope,
-                            null,
+                        repository2.scope.launch {
                             PutEditPromptJob(
                                 repository2,
                                 string6,
-                                reqCreatPrompt,
-                                null
-                            ), 3
-                        )
+                                reqCreatPrompt
+                            )()
+                        }
                     }
                 }
             }
@@ -325,9 +332,9 @@ class LambdaDispatcher(
                 val activity = owner as Context
                 val pSHelper2 =
                     argument as BillingHelper2
-                // The client takes the helper's purchase listener and allows pending purchases for
-                // one-time products.
-                return BillingClient.newBuilder(activity).setListener(pSHelper2.purchaseListener)
+                // The client takes the helper's purchases-updated listener and allows pending
+                // purchases for one-time products.
+                return BillingClient.newBuilder(activity).setListener(pSHelper2.resultCallback)
                     .enablePendingPurchases(
                         PendingPurchasesParams.newBuilder().enableOneTimeProducts()
                             .build()
@@ -341,7 +348,7 @@ class LambdaDispatcher(
                     argument as AcceptCallback
                 // When count() is above zero, an interstitial is shown. Otherwise a rewarded ad is
                 // shown with the show flag forced to true.
-                if (bottomsheetViewRewardAds.getDiComponent().prefs().count() > 0) {
+                if (bottomsheetViewRewardAds.getDiComponent().prefs().getChatCount() > 0) {
                     val adManager2 =
                         bottomsheetViewRewardAds.getDiComponent().adManager()
                     val requireActivity = bottomsheetViewRewardAds.requireActivity()
@@ -358,16 +365,28 @@ class LambdaDispatcher(
                     val shortStr2 =
                         bottomsheetViewRewardAds.getDiComponent().rewardAds.value
                     val requireActivity2 = bottomsheetViewRewardAds.requireActivity()
-                    val r4 = RegisterCallback(16, acceptCallback2, bottomsheetViewRewardAds)
+                    // The sheet shows its loading dialog while the ad loads. A watched ad runs the
+                    // accept callback; whatever the outcome, the sheet then closes.
+                    val r4 = object : AdListener2 {
+                        override fun onAdFailed() = bottomsheetViewRewardAds.dismissAllowingStateLoss()
+                        override fun hideLoading() = bottomsheetViewRewardAds.hideLoading()
+                        override fun showLoading() = bottomsheetViewRewardAds.showLoading()
+                        override fun onAdClosed() = bottomsheetViewRewardAds.dismissAllowingStateLoss()
+                        override fun onAdImpression() {}
+                        override fun onRewardedVideoCompleted() {
+                            acceptCallback2.invoke()
+                            bottomsheetViewRewardAds.dismissAllowingStateLoss()
+                        }
+                    }
                     shortStr2.showRewardedAd(requireActivity2, true, r4)
                 }
             }
 
             6 -> {
-                val adapter = owner as ActivityBannerHost
+                val adapter = owner as ActivityChatBinding
                 val activity = argument as ChatActivity
-                val gridConfig2 = adapter.messageInput
-                val fade = adapter.chatScroll
+                val gridConfig2 = adapter.edtMessage
+                val fade = adapter.scrollView
                 gridConfig2.setError(null)
                 val ref = Ref.ObjectRef<String>()
                 val input = PrefsUtils.getString(gridConfig2)
@@ -375,25 +394,25 @@ class LambdaDispatcher(
                 // An empty input only sets the "cannot be left blank" error and sends nothing.
                 if (input.length > 0) {
                     AnalyticsLogger.log("adr_click_send_chat")
-                    val model = activity.viewModel()
+                    val model = activity.viewModel
                     val handler = activity.handler
                     val adapter2 = activity.messages
-                    val layoutManager = activity.layoutManager
-                    val pDFHost2 = activity.typingGuideMessages
+                    val layoutManager = activity.layoutManagerTypingGuide
+                    val pDFHost2 = activity.messageList
                     // Every 20 chats, suggest turning on the quick action once more
-                    if (model.prefs().sharedPreferences.getInt("key_count_use_chat_in_app", 0) % 20 == 2) {
+                    if (model.dataManager().prefs().sharedPreferences.getInt("key_count_use_chat_in_app", 0) % 20 == 2) {
                         // The quick-action hint runs only when no dialog is already showing in the
                         // activity and quick action is still off. With the count check above, it
                         // fires at counts 2, 22, 42 and so on.
-                        if (!Ctx.isShowing(activity) && !activity.viewModel().prefs()
+                        if (!Ctx.isShowing(activity) && !activity.getDiComponent().prefs()
                                 .sharedPreferences.getBoolean("key_is_turn_on_quick_action", false)
                         ) {
                             val tone3 = ChatClickHandler(activity, 11)
                             val menuAction2 = DismissAction(9)
                             val dialogInstructQuickAction =
                                 DialogInstructQuickAction()
-                            dialogInstructQuickAction.onAccept = tone3
-                            dialogInstructQuickAction.onDismiss = menuAction2
+                            dialogInstructQuickAction.actionListener = tone3
+                            dialogInstructQuickAction.onDismissAction = menuAction2
                             dialogInstructQuickAction.show(
                                 activity.supportFragmentManager,
                                 dialogInstructQuickAction.tag
@@ -403,10 +422,10 @@ class LambdaDispatcher(
                     // If count() is zero or below and the user is not premium, the message is not
                     // sent. The user gets quick action if it was used before, otherwise the
                     // feature dialog.
-                    if (activity.viewModel().prefs()
-                            .count() <= 0 && !activity.viewModel().prefs().isPremium()
+                    if (activity.getDiComponent().prefs()
+                            .getChatCount() <= 0 && !activity.getDiComponent().prefs().isPremium()
                     ) {
-                        if (activity.viewModel().prefs().sharedPreferences
+                        if (activity.getDiComponent().prefs().sharedPreferences
                                 .getBoolean("key_is_used_quick_action", false)
                         ) {
                             activity.showQuickAction()
@@ -430,14 +449,14 @@ class LambdaDispatcher(
                     } else {
                         // The typing flag is set before any branch runs. Branches that stop at the
                         // premium check reset it to false.
-                        activity.viewModel().chatRepository().isTyping.postValue(true)
-                        val typingGuide = activity.templatePrompt.prompt_typing_guide
+                        activity.getRepository().isLoading.postValue(true)
+                        val typingGuide = activity.templatesPrompt.prompt_typing_guide
                         // The typing-guide path is taken only while promptIndex is within the
                         // guide list size and the list is non-empty. It sets isTypingGuide to
                         // false.
-                        if (activity.promptIndex <= activity.templatePrompt.prompt_typing_guide.size && typingGuide != null && !typingGuide.isEmpty()) {
+                        if (activity.typingIndex <= activity.templatesPrompt.prompt_typing_guide.size && typingGuide != null && !typingGuide.isEmpty()) {
                             activity.isTypingGuide = false
-                            if (activity.chatType == "chat_with_web") {
+                            if (activity.specialType == "chat_with_web") {
                                 // In URL mode the user message is shown at once, and the rest of
                                 // the handling runs 2000 ms later in ChatRunnable. ChatRunnable
                                 // gets the Ref, not a copy of the text.
@@ -450,16 +469,16 @@ class LambdaDispatcher(
                                             "0",
                                             "user",
                                             content = repository,
-                                            created_at = currentTimeMillis
+                                            timestamp = currentTimeMillis
                                         )
                                     )
-                                    activity.adapterMessageTypingGuide.submit(pDFHost2)
+                                    activity.adapterMessageTypingGuide.submitData(pDFHost2)
                                     layoutManager.smoothScrollToPosition(
-                                        (activity.binding() as ActivityBannerHost).rcvTypingGuide,
+                                        (activity.getBinding() as ActivityChatBinding).rcvTypingGuide,
                                         null,
                                         pDFHost2.size
                                     )
-                                    fade.f(130)
+                                    fade.fullScroll(130)
                                     activity.scrollToBottom()
                                     handler.postDelayed(
                                         ChatRunnable(
@@ -491,29 +510,29 @@ class LambdaDispatcher(
                                                 "0",
                                                 "user",
                                                 content = repository3,
-                                                created_at = currentTimeMillis2
+                                                timestamp = currentTimeMillis2
                                             )
                                         )
-                                        activity.adapterMessageTypingGuide.submit(pDFHost2)
+                                        activity.adapterMessageTypingGuide.submitData(pDFHost2)
                                         layoutManager.smoothScrollToPosition(
-                                            (activity.binding() as ActivityBannerHost).rcvTypingGuide,
+                                            (activity.getBinding() as ActivityChatBinding).rcvTypingGuide,
                                             null,
                                             pDFHost2.size
                                         )
-                                        fade.f(130)
+                                        fade.fullScroll(130)
                                         activity.scrollToBottom()
                                         val conversationId3 = activity.conversationId
                                         // With no conversation id yet, a new conversation is
                                         // created from the link. Otherwise the link is submitted
                                         // to the current one.
                                         if (conversationId3 != null && conversationId3.length != 0) {
-                                            (activity.getRepository() as ChatRepository).submitWebUrl(
+                                            (activity.getViewModel() as ChatRepository).submitWebUrl(
                                                 activity.conversationId,
                                                 ref.element,
                                                 ChatActivityHandler(activity, ref, adapter, 1)
                                             )
                                         } else {
-                                            (activity.getRepository() as ChatRepository).createConversation(
+                                            (activity.getViewModel() as ChatRepository).createConversation(
                                                 "",
                                                 ref.element,
                                                 ChatActivityHandler(activity, ref, adapter, 0)
@@ -535,16 +554,16 @@ class LambdaDispatcher(
                                         "0",
                                         "user",
                                         content = repository4,
-                                        created_at = currentTimeMillis3
+                                        timestamp = currentTimeMillis3
                                     )
                                 )
-                                activity.adapterMessageTypingGuide.submit(pDFHost2)
+                                activity.adapterMessageTypingGuide.submitData(pDFHost2)
                                 layoutManager.smoothScrollToPosition(
-                                    (activity.binding() as ActivityBannerHost).rcvTypingGuide,
+                                    (activity.getBinding() as ActivityChatBinding).rcvTypingGuide,
                                     null,
                                     pDFHost2.size
                                 )
-                                fade.f(130)
+                                fade.fullScroll(130)
                                 activity.scrollToBottom()
                                 handler.postDelayed(
                                     DelayedRunnable4(
@@ -563,10 +582,10 @@ class LambdaDispatcher(
                             // isTypingGuide is set, and the flag is then cleared, so only one
                             // message gets it. For example, "Translate: " + "hello" is sent as
                             // "Translate: hello".
-                            if (activity.templatePrompt.prompt_commands_description.length > 0 && activity.isTypingGuide) {
+                            if (activity.templatesPrompt.prompt_commands_description.length > 0 && activity.isTypingGuide) {
                                 content = false
                                 activity.isTypingGuide = false
-                                ref.element = activity.templatePrompt.prompt_commands_description + ref.element
+                                ref.element = activity.templatesPrompt.prompt_commands_description + ref.element
                             } else {
                                 content = false
                             }
@@ -574,8 +593,8 @@ class LambdaDispatcher(
                             // and the premium screen opens with a long toast. The input is left as
                             // it was.
                             if (activity.isChatWithDocument) {
-                                if (activity.viewModel().prefs().isPremium()) {
-                                    val name = getName(activity.documentUri)
+                                if (activity.getDiComponent().prefs().isPremium()) {
+                                    val name = FileUtils.bitmapToBase64(FileUtils.uriToBitmap(activity, activity.documentUri))
                                     if (!adapter2.isEmpty()) {
                                         // The document flag becomes true if any message already in
                                         // the list has type "PDF" or "URL". The scan stops at the
@@ -588,24 +607,24 @@ class LambdaDispatcher(
                                             }
                                         }
                                     }
-                                    activity.viewModel().chatRepository().sendMessage(
+                                    activity.getRepository().sendMessage(
                                         ref.element,
                                         name ?: "",
                                         activity.chatMode,
                                         content,
                                         activity.isNewChat
                                     )
-                                    (activity.getRepository() as ChatRepository).likeState.postValue(MessageType.NONE)
+                                    (activity.getViewModel() as ChatRepository).fileType.postValue(MessageType.NONE)
                                     gridConfig2.setText("")
                                     gridConfig2.requestFocus()
                                 } else {
-                                    activity.viewModel().chatRepository().isTyping.postValue(false)
+                                    activity.getRepository().isLoading.postValue(false)
                                     AdViewUtils.startActivity(activity, PremiumActivity::class.java, NoOpFunction(10))
                                     val string2 = activity.getString(R.string.to_use_this_function_please_become_a_premium_member)
                                     Toast.makeText(activity, string2, 1).show()
                                 }
                             } else if (activity.isPdfMode) {
-                                if (activity.viewModel().prefs().isPremium()) {
+                                if (activity.getDiComponent().prefs().isPremium()) {
                                     if (!adapter2.isEmpty()) {
                                         for (item in adapter2) {
                                             val message = item as ResMessageNew.Message
@@ -615,13 +634,13 @@ class LambdaDispatcher(
                                             }
                                         }
                                     }
-                                    val repository5 = activity.viewModel().chatRepository()
+                                    val repository5 = activity.getRepository()
                                     // The PDF message id is the current time in milliseconds as
                                     // text. The file name falls back to "pdf file" when no display
                                     // name is found.
                                     val string5 = System.currentTimeMillis().toString()
                                     val conversationId = activity.conversationId
-                                    val displayName = getDisplayName(activity, activity.pdfUri)
+                                    val displayName = activity.getDisplayName(activity.pdfUri)
                                     val fileName = displayName ?: "pdf file"
                                     val currentTimeMillis4 = System.currentTimeMillis()
                                     repository5.addGroupChatMessage(
@@ -632,18 +651,18 @@ class LambdaDispatcher(
                                     )
                                     // In PDF mode the document flag is always passed as true,
                                     // whatever the scan above found.
-                                    activity.viewModel().chatRepository().sendMessage(
+                                    activity.getRepository().sendMessage(
                                         ref.element,
                                         "",
                                         activity.chatMode,
                                         true,
                                         activity.isNewChat
                                     )
-                                    (activity.getRepository() as ChatRepository).likeState.postValue(MessageType.NONE)
+                                    (activity.getViewModel() as ChatRepository).fileType.postValue(MessageType.NONE)
                                     gridConfig2.setText("")
                                     gridConfig2.requestFocus()
                                 } else {
-                                    activity.viewModel().chatRepository().isTyping.postValue(false)
+                                    activity.getRepository().isLoading.postValue(false)
                                     AdViewUtils.startActivity(activity, PremiumActivity::class.java, NoOpFunction(11))
                                     val string3 = activity.getString(R.string.to_use_this_function_please_become_a_premium_member)
                                     Toast.makeText(activity, string3, 1).show()
@@ -658,12 +677,12 @@ class LambdaDispatcher(
                                         }
                                     }
                                 }
-                                activity.viewModel().chatRepository().sendMessage(
+                                activity.getRepository().sendMessage(
                                     ref.element,
-                                    chatMode = activity.chatMode,
-                                    is_chat_with_document = content
+                                    promptId = activity.chatMode,
+                                    isReAsk = content
                                 )
-                                (activity.getRepository() as ChatRepository).likeState.postValue(MessageType.NONE)
+                                (activity.getViewModel() as ChatRepository).fileType.postValue(MessageType.NONE)
                                 gridConfig2.setText("")
                                 gridConfig2.requestFocus()
                             }
@@ -676,13 +695,13 @@ class LambdaDispatcher(
 
             7 -> {
                 val g0Gv = owner as DialogChangePassword
-                val f0Gv = argument as DialogPasswordBinding
+                val f0Gv = argument as DialogChangePasswordBinding
                 g0Gv.clearFocusRecursively(f0Gv.linearLayout5)
                 ViewUtils2.hideKeyboard(f0Gv.root)
                 val string8 = f0Gv.oldPasswordInput.text.toString().trim()
                 val string9 = f0Gv.newPasswordInput.text.toString().trim()
                 val cPViewBinding =
-                    g0Gv.viewBinding!! as DialogPasswordBinding
+                    g0Gv.binding as DialogChangePasswordBinding
                 val layout1 = cPViewBinding.oldPasswordLayout
                 val confirmInput = cPViewBinding.confirmPasswordInput
                 val newInput = cPViewBinding.newPasswordInput
@@ -715,14 +734,14 @@ class LambdaDispatcher(
                                                     newInput.text.toString().trim()
                                                 ) {
                                                     val lifecycle = g0Gv.viewModelLazy.value as ChatRepository
-                                                    lifecycle.loading.postValue(true)
+                                                    lifecycle.isLoading.postValue(true)
                                                     val updatePassword =
                                                         ReqUpdatePassword(string8, string9)
                                                     val config = AppConfigHolder.config
                                                     CoroutineLauncher.launch(
                                                         lifecycle.scope,
                                                         null,
-                                                        RegisterCoroutine(
+                                                        TaskSuspendLambda(
                                                             lifecycle,
                                                             updatePassword,
                                                             null, 4
@@ -772,7 +791,7 @@ class LambdaDispatcher(
                     inputField2.setError(dialogChangeProfile.getString(R.string.please_enter_complete_information))
                 } else {
                     val dataRoot = dialogChangeProfile.dataRoot
-                    val viewModel = dialogChangeProfile.viewModel
+                    val viewModel = dialogChangeProfile.onClickDialog
                     if (string3 == dataRoot) {
                         inputField2.setError(dialogChangeProfile.getString(R.string.information_cannot_be_changed))
                     } else {
@@ -795,43 +814,41 @@ class LambdaDispatcher(
 
             9 -> {
                 val model2 = owner as DialogEditNameConversation
-                val editNameBinding = argument as EditNameBinding
+                val editNameBinding = argument as DialogEditNameConversationBinding
                 val chatRepository2 = model2.viewModelLazy.value as ChatRepository
                 val conversationId = model2.oldName.conversationId
                 // The new name is sent exactly as typed, with no trimming and no empty check.
                 val messageId = editNameBinding.nameInput.text.toString()
-                chatRepository2.loading.postValue(true)
+                chatRepository2.renameLoadingFlag.postValue(true)
                 val reqUpdateNameConver = ReqUpdateNameConver(conversationId, messageId)
                 val config5 = AppConfigHolder.config
-                CoroutineLauncher.launch(
-                    chatRepository2.scope,
-                    null,
-                    RenameConversationCoroutine(
+                chatRepository2.scope.launch {
+                    renameConversation(
                         chatRepository2,
-                        reqUpdateNameConver,
-                        null
-                    ), 3
-                )
+                        reqUpdateNameConver
+                    )
+                }
             }
 
             10 -> {
                 val h0Sh = owner as DialogInstructChatSpecialBinding
                 val g0Sh = argument as DialogInstructChatSpecial
-                h0Sh.textShow.dismiss()
+                h0Sh.tvInstruct.dismiss()
                 val mainLooper = Looper.getMainLooper()
-                // After textShow is dismissed, the follow-up runs 1000 ms later on the main
-                // looper, no matter which thread ran this branch.
-                Handler(mainLooper).postDelayed(DispatchRunnable3(26, g0Sh, h0Sh), 1000L)
+                // After the instruction text is dismissed, the follow-up (PairedDispatchRunnable
+                // kind 26) runs 1000 ms later on the main looper, no matter which thread ran this
+                // branch.
+                Handler(mainLooper).postDelayed(PairedDispatchRunnable(26, g0Sh, h0Sh), 1000L)
             }
 
             11 -> {
                 val bar = owner as SpeechBinding
                 val rhuCHistry = argument as DialogShowRmsSpeech
-                val recordingView2 = bar.recordingView
-                // The recording view is reset to zero amplitude and state 0 before the dialog
+                val recordingView2 = bar.viewSpeech
+                // The recording view is reset to zero level and rotation 0 before the dialog
                 // closes, so no stale level is shown if it opens again.
-                recordingView2.amplitude = 0.0f
-                recordingView2.state = 0
+                recordingView2.speechRms = 0.0f
+                recordingView2.rotationAngle = 0
                 rhuCHistry.dismiss()
             }
 
@@ -840,17 +857,17 @@ class LambdaDispatcher(
                 val func2 = argument as EditProfileActivity
                 val str = toneAction.nameInput.text.toString().trim()
                 val fullName = ProfileChangeType.FULL_NAME
-                val d = ProfileChangeHandler(5, toneAction, func2)
+                val d = TaggedHolder(5, toneAction, func2)
                 val dialogChangeProfile2 = DialogChangeProfile(str, d)
                 dialogChangeProfile2.show(func2.supportFragmentManager, dialogChangeProfile2.tag)
             }
 
             13 -> {
                 val channel3 = owner as Context
-                val rhuChistry = argument as ListAdapterHolder
-                val callback2 = rhuChistry.adapterCallback
+                val rhuChistry = argument as FloatingMenuView
+                val callback2 = rhuChistry.gridConfig
                 val listenerAction = ListenerAction(rhuChistry, 9)
-                return ListMenuAdapter(channel3, callback2, listenerAction)
+                return MenuItemAdapter(channel3, callback2) { listenerAction() }
             }
 
             14 -> {
@@ -864,18 +881,18 @@ class LambdaDispatcher(
                 val rhuChi = argument as Fragment
                 // Every entry in the stack's current value is marked complete once the fragment's
                 // view model is cleared. The log line is written only when verbose logging is on.
-                for (nextfold12 in channel.entries.flow.value as Iterable<NavEntry>) {
-                    if (NavigatorLogger.isVerbose()) {
+                for (nextfold12 in channel.stack.value) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v(
                             "FragmentNavigator", "Marking transition complete for entry " + nextfold12 + " due to fragment " + rhuChi + " viewmodel being cleared"
                         )
                     }
-                    channel.markComplete(nextfold12)
+                    channel.stack.value = channel.stack.value - nextfold12
                 }
             }
 
             16 -> {
-                val objectChange = owner as TaskScope
+                val objectChange = owner as CoroutineScope
                 val bar2 = argument as List<*>
                 CoroutineLauncher.launch(
                     objectChange, null,
@@ -910,7 +927,7 @@ class LambdaDispatcher(
                 val readerRunnable = owner as Http2Connection.ReaderRunnable
                 val settings2 = argument as Settings
                 val ref = Ref.ObjectRef<Settings>()
-                val connection = readerRunnable.`this$0`
+                val connection = readerRunnable.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(readerRunnable) as Http2Connection
                 var streams: Array<Http2Stream>? = null
                 var initialWindowSize = 0L
                 // Merge the new peer settings and grow every open stream's write window by the change
@@ -920,15 +937,15 @@ class LambdaDispatcher(
                     synchronized(connection) {
                         // The stored settings are merged first and the incoming ones second, so a
                         // key set in both ends up with the incoming value.
-                        val settings = connection.r
+                        val settings = connection.peerSettings
                         val settings3 = Settings()
                         settings3.merge(settings)
                         settings3.merge(settings2)
                         ref.element = settings3
-                        // This is the change in a() between the stored and the merged settings. If
+                        // This is the change in initialWindowSize between the stored and the merged settings. If
                         // it goes from 65535 to 131070, then 65535 is later added to each open
-                        // stream's e. If it drops to 32767, then -32768 is added instead.
-                        initialWindowSize = settings3.a().toLong() - settings.a()
+                        // stream's writeBytesMaximum. If it drops to 32767, then -32768 is added instead.
+                        initialWindowSize = settings3.initialWindowSize.toLong() - settings.initialWindowSize
                         if (initialWindowSize != 0L && !connection.streams.isEmpty()) {
                             // The streams are copied to an array while the connection is locked,
                             // so the loop below can run after the lock is released without
@@ -939,10 +956,10 @@ class LambdaDispatcher(
                         }
                         // The merged settings replace the stored ones while the connection is
                         // still locked, so a reader never sees a half-updated value.
-                        connection.r = ref.element
+                        connection.peerSettings = ref.element
                         // The listener is told on the connection's executor through branch 20, not
                         // on this thread. It gets the same Ref, which holds the merged settings.
-                        connection.j.execute(
+                        (Http2Connection::class.java.getDeclaredField("settingsListenerQueue").apply { isAccessible = true }.get(connection) as TaskQueue).execute(
                             connection.connectionName + " onSettings",
                             block = LambdaDispatcher(20, connection, ref)::invoke
                         )
@@ -951,7 +968,7 @@ class LambdaDispatcher(
                         // This write happens after the connection lock is released but while the
                         // writer lock is still held. A failed write closes the whole connection
                         // with PROTOCOL_ERROR as both error codes.
-                        connection.writer.a(ref.element)
+                        connection.writer.applyAndAckSettings(ref.element)
                     } catch (iOException3: IOException) {
                         val errorCode = ErrorCode.PROTOCOL_ERROR
                         connection.close(errorCode, errorCode, iOException3)
@@ -963,8 +980,8 @@ class LambdaDispatcher(
                     // connection locks are released.
                     for (rhawaii in i3) {
                         synchronized(rhawaii) {
-                            rhawaii.e += initialWindowSize
-                            // Waiters are woken only when the delta grows e. A zero or negative
+                            rhawaii.writeBytesMaximum += initialWindowSize
+                            // Waiters are woken only when the delta grows writeBytesMaximum. A zero or negative
                             // change leaves blocked threads waiting.
                             if (initialWindowSize > 0L) {
                                 (rhawaii as java.lang.Object).notifyAll()
@@ -1013,7 +1030,7 @@ class LambdaDispatcher(
                 val au = argument as FloatingMenuView
                 val gridConfig = au.gridConfig
                 val listenerAction2 = ListenerAction(au, 18)
-                return MenuItemAdapter(channel2, gridConfig, listenerAction2)
+                return MenuItemAdapter(channel2, gridConfig) { listenerAction2() }
             }
 
             28 -> return notifySelected()

@@ -5,7 +5,7 @@ import com.talsania.aiassistant.ui.dialogs.DialogAskPermissionOverlay;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class OverlayDismissCallback implements Function0 {
+public final class OverlayDismissCallback implements Function0<Unit> {
     public final int kind;
     public final DialogAskPermissionOverlay dialog;
 
@@ -15,7 +15,7 @@ public final class OverlayDismissCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // kind 0 runs the deny path and any other value runs the accept path.
         switch (kind) {
             case 0:
@@ -23,7 +23,7 @@ public final class OverlayDismissCallback implements Function0 {
                 // The dialog is dismissed before its callback runs, and a null callback is
                 // skipped.
                 dialog.dismiss();
-                Function0 function = dialog.onDenyCallback;
+                Function0 function = dialog.getOnDenyCallback();
                 if (function != null) {
                     function.invoke();
                 }
@@ -31,7 +31,7 @@ public final class OverlayDismissCallback implements Function0 {
             default:
                 DialogAskPermissionOverlay dialog_ = this.dialog;
                 dialog_.dismiss();
-                Function0 function2_ = dialog_.onAcceptCallback;
+                Function0 function2_ = dialog_.getOnAcceptCallback();
                 if (function2_ != null) {
                     function2_.invoke();
                 }

@@ -11,11 +11,14 @@ import android.text.SpannableString
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.emoji2.viewsintegration.EmojiEditableFactory
+import androidx.emoji2.viewsintegration.EmojiTextWatcher
 import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManagerAccess
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.impl.WorkDatabase_Impl
 import com.talsania.aiassistant.R
@@ -37,7 +40,20 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
-import okhttp3.Response
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import androidx.room.RoomSQLiteQuery
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -45,7 +61,7 @@ import org.json.JSONObject
  * Multi-purpose holder: [kind] selects the role of an instance and how
  * [first] and [second] are used.
  */
-class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
+class TaggedHolder : PurchaseListener, Callback<Any?>, BindingHolder, Flow<Any?>, b00, pb3,
     TooltipDismissListener {
 
     /**
@@ -137,30 +153,30 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
     constructor(editText: EditText) {
         kind = 6
         first = editText
-        val watcher = d11(editText)
+        val watcher = EmojiTextWatcher(editText)
         second = watcher
         editText.addTextChangedListener(watcher)
         // Lazily creates the shared editable factory.
-        if (s01.b == null) {
+        if (EmojiEditableFactory.sInstance == null) {
             // Double-checked creation: the second null test inside the lock stops two threads from
             // each building a factory.
-            synchronized(s01.a) {
-                if (s01.b == null) {
-                    val factory = s01()
+            synchronized(EmojiEditableFactory.sInstanceLock) {
+                if (EmojiEditableFactory.sInstance == null) {
+                    val factory = EmojiEditableFactory()
                     try {
-                        s01.c = Class.forName(
+                        EmojiEditableFactory.sWatcherClass = Class.forName(
                             "android.text.DynamicLayout\$ChangeWatcher", false,
-                            s01::class.java.classLoader
+                            EmojiEditableFactory::class.java.classLoader
                         )
                     } catch (e: Throwable) {
                     }
-                    // b is assigned only after the c lookup has been attempted. A failed lookup is
-                    // swallowed and the factory is still published, leaving c unset.
-                    s01.b = factory
+                    // sInstance is assigned only after the sWatcherClass lookup has been attempted. A failed lookup is
+                    // swallowed and the factory is still published, leaving sWatcherClass unset.
+                    EmojiEditableFactory.sInstance = factory
                 }
             }
         }
-        editText.setEditableFactory(s01.b)
+        editText.setEditableFactory(EmojiEditableFactory.sInstance)
     }
 
     constructor(
@@ -299,32 +315,31 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
 
     fun updateFullName(data: String) {
         val fullnameBinding = first as EditProfileBinding
-        val activity: BaseActivity = second as EditProfileActivity
-        val vm = activity.viewModel as ChatViewModel
-        vm.loadingState.h(true)
+        val activity: BaseActivity<*, *> = second as EditProfileActivity
+        val vm = activity.viewModel as ChatRepository
+        vm.isLoading.setValue(true)
         val req = ReqChangeNameUser("", data)
 
-        val appConfig: AppConfigModel = AppConfig.model
+        val appConfig: AppConfigModel = AppConfigHolder.config
         // The loading state is set before the request is launched, and the keyboard is hidden only
         // after the launch.
         CoroutineBuilders.launch(vm.scope, null,
             TaskSuspendLambda(vm, req, null, 3), 3)
-        ViewUtils.hideKeyboard(fullnameBinding.inputFullName)
+        ViewUtils2.hideKeyboard(fullnameBinding.inputFullName)
         ActivityUtils.hideKeyboard(activity)
     }
 
-    override fun deleteConversation() {
+    fun deleteConversation() {
         val fragment = first as HistoryGroupChatFragment
-        val vm = fragment.viewModel as ChatViewModel
+        val vm = fragment.viewModel as ChatRepository
         val conversationId = (second as ConversationData).conversationId
-        vm.loadingState.h(true)
-        val config: AppConfigModel = AppConfig.model
+        vm.loadingLiveData.postValue(true)
+        val config: AppConfigModel = AppConfigHolder.config
         val url = HashUtils.k(
             "https://app.example/aieverywhere/api/v1/conversation/?conversation_id=",
             conversationId
         )
-        val params = DeleteConversationCoroutine(vm, url, null)
-        CoroutineBuilders.launch(vm.scope, null, params, 3)
+        vm.scope.launch { vm.deleteConversation(url) }
         // Called right after the delete is launched, not after it completes, so the list changes
         // before the server call finishes.
         fragment.onConversationDeleted()
@@ -354,63 +369,46 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         return true
     }
 
-    override fun showTooltips() {
-        val fragment: BaseFragment = first as MainPromtFragment
-        val editor = fragment.diComponent.appPreferences.prefs.edit()
+    override fun onDismiss() {
+        val fragment: BaseFragment<*, *> = first as MainPromtFragment
+        val editor = fragment.getDiComponent().appPreferences().prefs.edit()
         editor.putBoolean("key_is_show_tooltip_add_prompt", true)
         editor.apply()
         // The add-prompt tooltip is marked shown before this check. The use-prompt dialog appears
         // only while its own key is still false.
-        val config = fragment.diComponent.appPreferences.prefs.getBoolean("key_is_show_tooltip_use_prompt", false)
+        val config = fragment.getDiComponent().appPreferences().prefs.getBoolean("key_is_show_tooltip_use_prompt", false)
         if (!config) {
             (second as TooltipDialog).show()
         }
     }
 
-    override suspend fun collect(collector: sf1) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
+            // dropWhile: values are skipped while the predicate in second holds, then all pass.
             12 -> {
                 val m = first as TaggedHolder
-                val result = Ref.BooleanRef()
-                val collectorK = gg1(
-                    result,
-                    collector,
-                    second as el0
-                )
-                m.collect(collectorK)
+                m.dropWhile(second as suspend (Any?) -> Boolean).collect(collector)
             }
 
+            // takeWhile: the upstream is stopped at the first value the predicate in second
+            // rejects. Only its own abort signal is absorbed, and a cancelled coroutine still
+            // fails instead of returning as if finished normally.
             13 -> {
-                val collectorK = ng1(
-                    second as dl0,
-                    collector,
-                    0
-                )
-                try {
-                    (first as zf1).collect(collectorK)
-                } catch (e: y) {
-                    // Identity comparison: only the abort signal raised by this call's own
-                    // collector is absorbed. Signals from other collectors propagate.
-                    if (e.a !== collectorK) {
-                        throw e
-                    }
-                    // After an absorbed abort, a cancelled coroutine still fails here instead of
-                    // returning as if finished normally.
-                    AppUtils.checkActive(coroutineContext)
-                }
+                (first as Flow<Any?>).takeWhile(second as suspend (Any?) -> Boolean).collect(collector)
             }
 
+            // onEach: the action in second runs on each value, which is then passed on unchanged.
             14 -> {
-                val flow = first as qf1
-                flow.collect(ng1(collector, second, 2))
+                val flow = first as Flow<Any?>
+                flow.onEach(second as suspend (Any?) -> Unit).collect(collector)
             }
 
+            // mapNotNull: each window layout gives its first folding feature; a layout without one
+            // emits nothing.
             else -> {
-                (first as sd3).collect(
-                    ng1(
-                        collector,
-                        (second as kh1), 3)
-                )
+                (first as Flow<Any?>).mapNotNull { info ->
+                    (info as WindowLayoutInfo2).displayFeatures.firstOrNull { it is HardwareFoldingFeature }
+                }.collect(collector)
             }
         }
     }
@@ -420,25 +418,25 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         second = null
     }
 
-    override fun onFailure(call: cz, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         // The pending holder in first is passed on, so it can be resent once a token arrives.
         AppUtils.requestAccessToken(second as Context, first as TaggedHolder?)
     }
 
     override fun onPurchaseSuccess(message: String) {
         val fragment = first as DialogSaleInAppPurchase
-        fragment.diComponent.appPreferences.setPremium(true)
-        val preference = fragment.diComponent.appPreferences
+        fragment.getDiComponent().appPreferences().setPremium(true)
+        val preference = fragment.getDiComponent().appPreferences()
         val productId = second as String?
         preference.setPremiumProductId(productId)
-        val isNotTracking = fragment.diComponent.appPreferences.prefs.getBoolean(
+        val isNotTracking = fragment.getDiComponent().appPreferences().prefs.getBoolean(
             "key_is_tracking_purchase", false
         )
         // The key is set to true before any event is logged, so purchase events are logged only on
         // the first success while the key is false. A null or unlisted productId logs no product
         // event.
         if (!isNotTracking) {
-            PreferenceUtils.putBoolean(fragment.diComponent.appPreferences.prefs, "key_is_tracking_purchase", true)
+            PrefsUtils.putBoolean(fragment.getDiComponent().appPreferences().prefs, "key_is_tracking_purchase", true)
             when (productId) {
                 "com.talsania.aianywhere.weeklysale" -> {
                     AppUtils.logEvent("adr_buy_weekly_sale_success")
@@ -454,7 +452,7 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
                 }
             }
 
-            val localApi = fragment.diComponent.appPreferences.getAiProvider()
+            val localApi = fragment.getDiComponent().appPreferences().aiProvider
             when (localApi) {
                 "GOOGLE" -> {
                     AppUtils.logEvent("adr_user_purchase_gemini")
@@ -465,7 +463,7 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
             }
         }
 
-        fragment.diComponent.appPreferences.setPremium(true)
+        fragment.getDiComponent().appPreferences().setPremium(true)
         ActivityUtils.showToastThrottled15s(
             fragment.requireContext(),
             fragment.getString(R.string.purchase_successful_you_have_become_our_premium_member)
@@ -483,7 +481,7 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
 
     override fun getRoot(): View = first as ConstraintLayout
 
-    fun createRenderers(
+    override fun createRenderers(
         eventHandler: Handler,
         videoRendererEventListener: m41,
         audioRendererEventListener: m41,
@@ -543,13 +541,12 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         fragment: Fragment,
         z: Boolean
     ) {
-        // The parent fragment manager's dispatcher is called first, always with true, before the
-        // local list is checked. An exception from the local list therefore comes after the parent
+        // The attached event. The parent fragment manager's dispatcher is called first, always with
+        // true, before the local list is checked. An exception from the local list therefore comes after the parent
         // has already been notified.
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o
-                .dispatchOnFragmentLifecycleEvent(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentAttached(f.parentFragmentManager, fragment, true)
         }
         // Every lifecycle dispatch method ends the same way: a non-null listener entry throws
         // ClassCastException and a null entry throws NullPointerException whatever z is. Only an
@@ -571,9 +568,9 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         fragment: Fragment,
         z: Boolean
     ) {
-        val mFragmentManager: Fragment? = (first as FragmentManager).y
+        val mFragmentManager: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (mFragmentManager != null) {
-            mFragmentManager.parentFragmentManager.o.dispatchOnFragmentPreAttached(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentPreAttached(mFragmentManager.parentFragmentManager, fragment, true)
         }
         val iter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -592,10 +589,10 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         fragment: Fragment,
         z: Boolean
     ) {
-        val context: FragmentActivity? = (first as FragmentManager).w_2.b
-        val mFragmentManager: Fragment? = (first as FragmentManager).y
+        val context: Context = FragmentManagerAccess.getHostContext(first as FragmentManager)
+        val mFragmentManager: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (mFragmentManager != null) {
-            mFragmentManager.parentFragmentManager.o.dispatchOnFragmentCreated(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentCreated(mFragmentManager.parentFragmentManager, fragment, true)
         }
         val iter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -614,10 +611,9 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         fragment: Fragment,
         z: Boolean
     ) {
-        val mFragmentManager: Fragment? = (first as FragmentManager).y
+        val mFragmentManager: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (mFragmentManager != null) {
-            mFragmentManager.parentFragmentManager.o
-                .dispatchOnFragmentViewDestroyed(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentViewDestroyed(mFragmentManager.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -636,10 +632,9 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         fragment: Fragment,
         z: Boolean
     ) {
-        val mFragmentManager: Fragment? = (first as FragmentManager).y
+        val mFragmentManager: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (mFragmentManager != null) {
-            mFragmentManager.parentFragmentManager.o
-                .dispatchOnFragmentActivityCreated(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentActivityCreated(mFragmentManager.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -659,10 +654,9 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         view: View,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o
-                .dispatchOnFragmentViewCreated(fragment, view, true)
+            FragmentManagerAccess.dispatchOnFragmentViewCreated(f.parentFragmentManager, fragment, view, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -681,10 +675,9 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         fragment: Fragment,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o
-                .dispatchOnFragmentPreCreated(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentPreCreated(f.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -703,11 +696,10 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         fragment: Fragment,
         z: Boolean
     ) {
-        val context: FragmentActivity? = (first as FragmentManager).w_2.b
-        val mFragmentManager: Fragment? = (first as FragmentManager).y
+        val context: Context = FragmentManagerAccess.getHostContext(first as FragmentManager)
+        val mFragmentManager: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (mFragmentManager != null) {
-            mFragmentManager.parentFragmentManager.o
-                .dispatchOnFragmentPaused(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentPaused(mFragmentManager.parentFragmentManager, fragment, true)
         }
         val iter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -726,9 +718,9 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         fragment: Fragment,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o.dispatchOnFragmentStarted(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentStarted(f.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -747,9 +739,9 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         fragment: Fragment,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o.dispatchOnFragmentResumed(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentResumed(f.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -768,9 +760,9 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         fragment: Fragment,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o.dispatchOnFragmentStopped(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentStopped(f.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -790,10 +782,9 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         outState: Bundle,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o
-                .dispatchOnFragmentSaveInstanceState(fragment, outState, true)
+            FragmentManagerAccess.dispatchOnFragmentSaveInstanceState(f.parentFragmentManager, fragment, outState, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -812,9 +803,9 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         fragment: Fragment,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o.dispatchOnFragmentDestroyed(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentDestroyed(f.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -833,9 +824,9 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         fragment: Fragment,
         z: Boolean
     ) {
-        val f: Fragment? = (first as FragmentManager).y
+        val f: Fragment? = FragmentManagerAccess.getParent(first as FragmentManager)
         if (f != null) {
-            f.parentFragmentManager.o.dispatchOnFragmentDetached(fragment, true)
+            FragmentManagerAccess.dispatchOnFragmentDetached(f.parentFragmentManager, fragment, true)
         }
         val lifecycleIter: Iterator<Any?> =
             (second as CopyOnWriteArrayList<Any?>).iterator()
@@ -858,29 +849,29 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
         AppUtils.logEvent("adr_purchase_error")
     }
 
-    override fun onTokenResponse(call: cz, result: at3) {
+    override fun onResponse(call: Call<Any?>, result: Response<Any?>) {
         // In this role second holds the Context and first holds the pending-request holder, which
         // may be null.
         val context = second as Context
         val wrapper = first as TaggedHolder?
-        val response: Response = result.a
-        val body = result.b
-        // A response whose q is false retries under the same shared limit. A body without
+        val response: okhttp3.Response = result.raw()
+        val body = result.body()
+        // A response that is not successful retries under the same shared limit. A body without
         // "accessToken" sets no token, sends nothing and does not retry.
-        if (response.q) {
+        if (response.isSuccessful) {
             try {
                 if (body != null &&
-                    JSONObject((body as h82).toString()).has("accessToken")
+                    JSONObject((body as JsonObject).toString()).has("accessToken")
                 ) {
-                    AppUtils.accessToken = JSONObject((body as h82)
+                    AppUtils.accessToken = JSONObject((body as JsonObject)
                         .toString()).getString("accessToken")
                     println("set access token GSM")
                     // The pending request is resent only after the new token is stored. The
-                    // wrapper must hold a Context in first and an h82 in second.
+                    // wrapper must hold a Context in first and an JsonObject in second.
                     if (wrapper != null) {
                         AppUtils.sendPendingRequest(
                             wrapper.first as Context,
-                            wrapper.second as h82)
+                            wrapper.second as JsonObject)
                     }
                 }
             } catch (e: JSONException) {
@@ -899,16 +890,16 @@ class TaggedHolder : PurchaseListener, y01, BindingHolder, qf1, b00, pb3,
     fun getDependentWorkSpecIds(id: String?): ArrayList<String> {
         val room = first as WorkDatabase_Impl
         val sql = "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?"
-        val statement = qu3.c(1, sql)
+        val statement = RoomSQLiteQuery.acquire(sql, 1)
         // A null id binds SQL NULL, and "prerequisite_id = NULL" matches no row, so the result is
         // an empty list.
         if (id == null) {
-            statement.k(1)
+            statement.bindNull(1)
         } else {
-            statement.l(1, id)
+            statement.bindString(1, id)
         }
-        room.b()
-        val runQuery: Cursor = room.g(statement)
+        room.assertNotSuspendingTransaction()
+        val runQuery: Cursor = room.query(statement)
         try {
             // The list's initial capacity comes from the row count, so it is not regrown while
             // rows are read.

@@ -1,4 +1,5 @@
-// Stand-in for an obfuscated InMobi internal (com.inmobi.media.a2) (not served): a type the project's merged classes name.
+// Stand-in for an obfuscated InMobi internal class (com.inmobi.media.a2), which is not served:
+// only its type is used.
 package com.inmobi.media;
 
 public class a2 {

@@ -1,5 +1,9 @@
-// Stand-in for an obfuscated InMobi internal (com.inmobi.media.ci) (not served): a type the project's merged classes name.
+// Stand-in for InMobi's obfuscated internal class ci: static helpers over ki values and JSON; they return nothing useful here.
 package com.inmobi.media;
 
 public class ci {
+    public static Object a(ki value) { return null; }
+    public static Object b(ki value) { return null; }
+    public static Object c(ki value) { return null; }
+    public static Object a(org.json.JSONObject value) { return null; }
 }

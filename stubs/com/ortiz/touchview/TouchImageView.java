@@ -1,13 +1,12 @@
-// Stand-in for TouchImageView (com.ortiz.touchview), which is not served: a plain ImageView with
-// the library's constructors, without its pinch zoom. The app only finds it in a layout and sets
-// its bitmap.
+// Stand-in for TouchImageView (com.ortiz.touchview), which is not served: a plain ImageView
+// (no pinch zoom or pan).
 package com.ortiz.touchview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.ImageView;
 
-public class TouchImageView extends AppCompatImageView {
+public class TouchImageView extends ImageView {
     public TouchImageView(Context context) {
         super(context);
     }

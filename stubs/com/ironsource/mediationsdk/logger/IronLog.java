@@ -1,9 +1,8 @@
-// Stand-in for ironSource's com.ironsource.mediationsdk.logger.IronLog (not served): the log channels, with only the
-// members the project's merged classes call; they log nothing.
+// Stand-in for ironSource's IronLog (com.ironsource.mediationsdk.logger), which is not served:
+// verbose logs a message. The stand-in logs nothing.
 package com.ironsource.mediationsdk.logger;
 
-public enum IronLog {
-    INTERNAL;
-
-    public void verbose(String message) {}
+public class IronLog {
+    public void verbose(String message) {
+    }
 }

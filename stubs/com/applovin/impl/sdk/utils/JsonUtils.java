@@ -1,15 +1,15 @@
-// Stand-in for AppLovin's com.applovin.impl.sdk.utils.JsonUtils (not served): only the members the project's merged
-// classes call.
+// Stand-in for AppLovin's JsonUtils (com.applovin.impl.sdk.utils), which is not served: only the
+// member the app calls.
 package com.applovin.impl.sdk.utils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class JsonUtils {
-    /** The array under key, or defaultValue when the object or the key is missing. */
-    public static JSONArray getJSONArray(JSONObject json, String key, JSONArray defaultValue) {
-        if (json == null || key == null) return defaultValue;
-        JSONArray value = json.optJSONArray(key);
-        return value != null ? value : defaultValue;
+    /** The array under key, or fallback when json is null or holds no array there. */
+    public static JSONArray getJSONArray(JSONObject json, String key, JSONArray fallback) {
+        if (json == null) return fallback;
+        JSONArray array = json.optJSONArray(key);
+        return array != null ? array : fallback;
     }
 }

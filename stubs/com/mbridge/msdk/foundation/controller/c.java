@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated Mintegral internal (com.mbridge.msdk.foundation.controller.c) (not served): a plain class
-// with only the members the project's merged classes call; it holds no context.
+// Stand-in for Mintegral's obfuscated SDK controller (com.mbridge.msdk.foundation.controller.c),
+// which is not served: n gives the shared controller, d its context (none: the SDK never starts).
 package com.mbridge.msdk.foundation.controller;
 
 import android.content.Context;

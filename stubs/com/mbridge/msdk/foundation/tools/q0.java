@@ -1,7 +1,8 @@
-// Stand-in for an obfuscated Mintegral internal (com.mbridge.msdk.foundation.tools.q0) (not served): a plain class with
-// only the members the project's merged classes call; they do nothing.
+// Stand-in for Mintegral's obfuscated internal logger (com.mbridge.msdk.foundation.tools.q0), which
+// is not served: a logs a message under a tag. The stand-in logs nothing.
 package com.mbridge.msdk.foundation.tools;
 
 public class q0 {
-    public static void a(String tag, String message) {}
+    public static void a(String tag, String message) {
+    }
 }

@@ -34,6 +34,7 @@ import java.util.Timer
 import kotlin.random.Random
 import kotlin.reflect.KClass
 import unnamed.ActivityUtils
+import unnamed.adsManager
 import unnamed.AppComponent
 import androidx.activity.OnBackPressedCallback
 import unnamed.BaseViewModel
@@ -70,6 +71,7 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     }
 
     fun getDiComponent(): AppComponent = appComponent()
+    fun appServices(): AppComponent = appComponent()
 
     private lateinit var internetBroadcastReceiver: InternetBroadcastReceiver
 
@@ -356,7 +358,7 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     }
 
     private val timer = Timer()
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     fun showRewardAdsBottomSheet() {
         if (appComponent().prefs().isPremium()) {
@@ -414,6 +416,21 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     fun showSaleDialog() = showSaleInAppPurchaseDialog()
     fun showLoading() = showLoadingDialog()
     fun hideLoading() = dismissLoadingDialog()
+    /** The discounted upgrade offer: the sale dialog. */
+    fun showUpgradeOffer() = showSaleInAppPurchaseDialog()
+    fun showRewardAd() = showRewardAdsBottomSheet()
+    /** The app state (subscription) and the data manager (prefs) are both the app component. */
+    fun getAppState(): AppComponent = appComponent()
+    fun getDataManager(): AppComponent = appComponent()
+    /** Runs [action] on the main thread. */
+    fun runAction(action: () -> Any?) = runOnUiThread { action() }
+    /** Queues [action] on the main thread, after what is already queued there. */
+    fun runWhenReady(action: () -> Any?) = handler.post { action() }
+    /** Shows the loading dialog, then runs [action] on the main thread's next turn. */
+    fun showWithLoading(action: () -> Any?) {
+        showLoadingDialog()
+        handler.post { dismissLoadingDialog(); action() }
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -1,7 +1,11 @@
-// Stand-in for an obfuscated Pangle internal (com.bytedance.sdk.openadsdk.sba.ypw.emc) (not served): a plain class with
-// only the members the project's merged classes call; they do nothing.
+// Stand-in for Pangle's obfuscated internal value holder (com.bytedance.sdk.openadsdk.sba.ypw.emc),
+// which is not served: ypw sets its value.
 package com.bytedance.sdk.openadsdk.sba.ypw;
 
 public class emc {
-    public void ypw(String value) {}
+    private String value;
+
+    public void ypw(String value) {
+        this.value = value;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated Mintegral internal (com.mbridge.msdk.foundation.same.image.b) (not served): a plain class
-// with only the members the project's merged classes call; it loads nothing.
+// Stand-in for Mintegral's obfuscated image loader (com.mbridge.msdk.foundation.same.image.b),
+// which is not served: a gives the loader for a context.
 package com.mbridge.msdk.foundation.same.image;
 
 import android.content.Context;

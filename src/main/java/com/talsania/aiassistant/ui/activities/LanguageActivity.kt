@@ -22,6 +22,7 @@ import unnamed.LanguageClickListener
 import unnamed.LanguageEnum
 import unnamed.ListenerAction
 import unnamed.RemoteAdConfig
+import unnamed.adsLoader
 import unnamed.TooltipDialog
 import unnamed.TooltipListener
 import unnamed.gone
@@ -34,7 +35,7 @@ import unnamed.visible
 class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepository::class) {
 
     private var isFromMenu = false
-    private var isDefaultLanguage = false
+    var isDefaultLanguage = false
     private val languageList = ArrayList<SelectLanguageModel>()
     private lateinit var selectLanguageAdapter: LanguageAdapter
     private var selectedLanguage = SelectLanguageModel()
@@ -82,9 +83,9 @@ class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepos
         LanguageEnum.entries.forEach { lang->
             languageList.add(
                 SelectLanguageModel(
+                    lang.ordinal,
                     lang.languageName,
                     lang.languageFlag,
-                    lang.languageNameEn,
                     lang.languageCode,
                     false,
                 )
@@ -103,11 +104,13 @@ class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepos
         // Only the first matching language gets selected
         for (model in languageList) {
             if (model.code == lang) {
-                model.select = true
+                model.isSelect = true
                 selectedLanguage = model
                 break
             }
         }
+        // The adapter holds a copy of the list, so the filled list is handed over again.
+        selectLanguageAdapter.setData(languageList)
     }
 
     override fun loadAds() {
@@ -156,8 +159,9 @@ class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepos
             putString("selectedLanguageCode", code)
         }
         AIAnywhereApplication.instance.languageCode = code
-        getDiComponent().dataRepository.resetData()
-        getDiComponent().dataRepository.loadData()
+        // The language-dependent data (categories, chat settings) is requested again in it.
+        getViewModel().getCategories()
+        getViewModel().getChatSettings()
 
         // When opened from the menu, the screen reloads through showWithLoading. In the first-run
         // flow it moves on to onboarding instead.
@@ -169,4 +173,12 @@ class LanguageActivity : BaseActivity<ChatRepository, LanguageBinding>(ChatRepos
 
     }
 
+    /** A tapped row becomes the one selected language, which accept then saves; the list shows the change. */
+    fun selectLanguage(model: SelectLanguageModel) {
+        isDefaultLanguage = true
+        languageList.forEach { it.isSelect = it.code == model.code }
+        selectedLanguage = model
+        selectLanguageAdapter.setData(languageList)
+        selectLanguageAdapter.notifyDataSetChanged()
+    }
 }

@@ -10,14 +10,21 @@ import android.widget.Toast
 import androidx.core.net.toUri
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.BaseActivity
-import com.google.android.play.core.review.ReviewManagerFactory
+import com.talsania.aiassistant.ui.dialogs.DialogChooseAssistants
+import com.talsania.aiassistant.ui.dialogs.DialogLogoutAccount
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import unnamed.ActivitySettingAppBinding
 import unnamed.AdType
+import unnamed.AuthInterceptor
+import unnamed.IndexedInitializer
+import unnamed.AdEventListener
+import unnamed.FrameAdsLoader
 import unnamed.BaseViewModel
 import unnamed.LanguageEnum
 import unnamed.RemoteAdConfig
+import unnamed.SettingAppClickHandler
+import unnamed.frameAdsLoader
 import unnamed.StringPrefLiveData
 import unnamed.setOnSingleClickListener
 
@@ -139,13 +146,14 @@ class SettingAppActivity :
 
     override fun loadAds() {
         val loader = getDiComponent().frameAdsLoader
-        loader.loadAdsToFrameWithDefaults(
+        FrameAdsLoader.loadAdsToFrameWithDefaults(
+            loader,
             RemoteAdConfig.getRemotePlaceBannerSetting(),
             this@SettingAppActivity,
             binding.layoutAds,
-            AdType.FIX
-        ) {
-        }
+            AdType.FIX,
+            AdEventListener(24)
+        )
     }
 
     override fun onBackPressed() {
@@ -164,36 +172,37 @@ class SettingAppActivity :
 
 
             btnLogin.setOnSingleClickListener {
-                // When logged out, LoginActivity opens only if remoteAllowOpenLoginGoogle is true.
+                // When logged out, AuthenticationActivity opens only if remoteAllowOpenLoginGoogle is true.
                 // Otherwise the tap does nothing.
                 if (!isLoggedIn) {
-                    if (remoteAllowOpenLoginGoogle) {
-                        changeActivity(this@SettingAppActivity, LoginActivity::class.java)
+                    if (RemoteAdConfig.getRemoteAllowOpenLoginGoogle()) {
+                        changeActivity(this@SettingAppActivity, AuthenticationActivity::class.java)
                     }
                 } else {
-                    // Sign-out clears both Firebase auth and the locally stored user info.
-                    Firebase.auth.signOut()
-                    getDiComponent().giftDataStore.clearUserInfo()
+                    // Sign-out, once confirmed in DialogLogoutAccount, clears Firebase auth, the
+                    // access token and the locally stored user info.
+                    val dialog = DialogLogoutAccount({
+                        Firebase.auth.signOut()
+                        AuthInterceptor.setToken("")
+                        getDiComponent().giftDataStore.clearUserInfo()
+                    }, IndexedInitializer(4))
+                    dialog.show(supportFragmentManager, dialog.tag)
                 }
             }
             btnChangeAvatar.setOnSingleClickListener {
                 showLoadingDialog()
             }
 
-            btnLanguage.setOnSingleClickListener {
-                val intent = Intent(this@SettingAppActivity, LanguageActivity::class.java)
-                // The true extra is passed only from here. PremiumActivity below gets false, the
-                // same as its default.
-                intent.putExtra("is_return_before_activity", true)
-                startActivity(intent)
-            }
+            // Language and rate take the app's own handlers (SettingAppClickHandler): LanguageActivity
+            // opened from the menu (FROM_MENU), and the rating dialog RateDialogNew.
+            btnLanguage.setOnSingleClickListener { SettingAppClickHandler(this@SettingAppActivity, 8)() }
 
             btnPremium.setOnSingleClickListener {
-                // Premium users go to the manage screen. Everyone else goes to the purchase
-                // screen.
+                // Premium users open the premium screen without extras (it is also the screen
+                // that manages the plan). Everyone else opens it as the purchase screen.
                 if (getDiComponent().giftDataStore.isPremium()) {
                     val intent =
-                        Intent(this@SettingAppActivity, ManagePremiumActivity::class.java)
+                        Intent(this@SettingAppActivity, PremiumActivity::class.java)
                     startActivity(intent)
                 } else {
                     val intent =
@@ -204,7 +213,7 @@ class SettingAppActivity :
             }
 
             btnAIAssistant.setOnSingleClickListener {
-                changeActivity(this@SettingAppActivity, AssistantActivity::class.java)
+                DialogChooseAssistants().show(supportFragmentManager, "DialogChooseAssistants")
             }
 
             btnShareApp.setOnSingleClickListener {
@@ -234,23 +243,7 @@ class SettingAppActivity :
                 startActivity(browserIntent)
             }
 
-            btnRate.setOnSingleClickListener {
-                // The Play in-app review API does not report whether the user actually rated, so
-                // the completion listener is left empty.
-                val manager = ReviewManagerFactory.create(this@SettingAppActivity)
-                val request = manager.requestReviewFlow()
-                request.addOnCompleteListener { task ->
-                    if (task.isSuccessful) {
-                        // We got the ReviewInfo object
-                        val reviewInfo = task.result
-                        if (reviewInfo != null) {
-                            val flow = manager.launchReviewFlow(this@SettingAppActivity, reviewInfo)
-                            flow.addOnCompleteListener {
-                            }
-                        }
-                    }
-                }
-            }
+            btnRate.setOnSingleClickListener { SettingAppClickHandler(this@SettingAppActivity, 2)() }
 
             btnFeedback.setOnClickListener {
                 try {

@@ -22,6 +22,8 @@ import unnamed.BottomSheetAdsLanguageBinding
 import unnamed.LanguageClickListener
 import unnamed.isNetworkAvailable
 import unnamed.setOnClick
+import unnamed.appPreferences
+import unnamed.isPurchased
 
 class BottomSheetLanguageAds : BaseDialogFragment<BaseViewModel, BottomSheetAdsLanguageBinding>(BaseViewModel::class) {
     private var adLoader: LanguageClickListener? = null
@@ -95,4 +97,7 @@ class BottomSheetLanguageAds : BaseDialogFragment<BaseViewModel, BottomSheetAdsL
             window?.attributes?.windowAnimations = R.style.DialogChooseAsissistantAnimation
         }
     }
+
+    /** Run when the sheet is closed through DispatchFunction4 kind 5, just before it is dismissed. */
+    var onClose: (() -> Unit)? = null
 }

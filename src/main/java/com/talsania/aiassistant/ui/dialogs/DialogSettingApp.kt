@@ -18,6 +18,10 @@ import unnamed.LanguageEnum
 import unnamed.LiveDataObserver
 import unnamed.SettingAppBinding
 import unnamed.ViewUtils2
+import unnamed.appViewModel
+import unnamed.adsLoader
+import unnamed.languageCode
+import unnamed.accessToken
 
 /**
  * Settings dialog showing language, sign-in state, version and a banner ad.
@@ -48,7 +52,7 @@ class DialogSettingApp : BaseDialogFragment<BaseViewModel, SettingAppBinding>(Ba
             val language = LanguageEnum.findByCode(diComponent.preferences().languageCode)
             // A code with no match in LanguageEnum leaves the label as in the layout.
             language?.let {
-                settingLanguageName.setText(getString(it.labelRes))
+                settingLanguageName.setText(getString(it.languageName))
             }
 
             val authText = authText
