@@ -7,4 +7,6 @@ class Logger(val tag: String) {
     fun d(message: String) {
         Log.d(tag, message)
     }
+
+    operator fun plusAssign(message: String) = d(message)
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * reader are set elsewhere and torn down together by releaseResources.
  */
 object ScreenCaptureWorker {
-    private val client by lazyThreadSafe { Logger() }
+    private val client by lazy { Logger("ScreenCaptureWorker") }
 
     @JvmField
     var screenSize = Point()
