@@ -136,6 +136,8 @@ class ChatServerSheet(
 
     override fun attach() {
         super.attach()
+        // The chat session's messages, the block asked about and its answers, fill the list.
+        getCoroutineScope().launch { AppComponent.getInstance().chatSession.groupMessages.collect { adapter.submitData(it) } }
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
             val r = Rect()
             binding.root.getWindowVisibleDisplayFrame(r)

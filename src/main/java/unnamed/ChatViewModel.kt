@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 
-class ChatViewModel(viewScope: CoroutineScope) : ViewScopedOperation(viewScope) {
+class ChatViewModel(viewScope: CoroutineScope = MainScope()) : ViewScopedOperation(viewScope) {
     val updates = LiveValue()
 
     private val results = LiveValue()

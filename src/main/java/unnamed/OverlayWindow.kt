@@ -8,13 +8,11 @@ import android.graphics.Point
 import android.os.Build
 import android.os.Looper
 import android.provider.Settings
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
-import com.talsania.aiassistant.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -81,8 +79,7 @@ abstract class OverlayWindow(
      * initialized when it runs.
      */
     init {
-        // An overlay has no activity to take a theme from, so its views take the app's theme.
-        val container = OverlayContainerView(ContextThemeWrapper(context, R.style.AppTheme), null)
+        val container = OverlayContainerView(context, null)
         container.onDragListener = { dx, dy -> onDrag(dx, dy) }
         container.onBackListener = {
             if (isDismissable()) {
@@ -123,7 +120,7 @@ abstract class OverlayWindow(
 
     open fun isDraggable(): Boolean = false
 
-    /** Asked on the back key: true closes the window. */
+    /** Asked on the back key: true when the window has handled it (for example by closing). */
     open fun isDismissable(): Boolean = this is DismissibleOverlay
 
     /** Whether a broadcast receiver is registered while the window is shown. */

@@ -7,7 +7,11 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.WindowManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.talsania.aiassistant.R
+import com.talsania.aiassistant.datas.models.ResMessageNew
+import com.talsania.aiassistant.ui.activities.ChatActivity
 import com.talsania.aiassistant.ui.services.floatings.ViewHolderService
 import com.talsania.aiassistant.ui.services.floatings.screenCircling.CirclingView
 import org.junit.After
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
 
-/** The floating assistant: its service and bar, screen circling and the crop of the circled part. */
+/** The floating assistant: its service and bar, the crop of a circled region, the overlay chat, the S-Pen receiver. */
 @RunWith(RobolectricTestRunner::class)
 class FloatingAssistantTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -46,12 +50,13 @@ class FloatingAssistantTest {
         controller.startCommand(0, 1)
         ShadowLooper.idleMainLooper()
         assertNotNull(shadowOf(service).lastForegroundNotification)
-        assertTrue(windows.views.any { it.findViewById<android.view.View>(com.talsania.aiassistant.R.id.iv_floatingBar) != null })
+        assertTrue(windows.views.any { it.findViewById<View>(R.id.iv_floatingBar) != null })
 
         controller.withIntent(Intent("ACTION_EXIT")).startCommand(0, 2)
         ShadowLooper.idleMainLooper()
         assertTrue(shadowOf(service).isStoppedBySelf)
-        assertFalse(windows.views.any { it.findViewById<android.view.View>(com.talsania.aiassistant.R.id.iv_floatingBar) != null })
+        assertFalse(windows.views.any { it.findViewById<View>(R.id.iv_floatingBar) != null })
+        controller.destroy()
     }
 
     @Test
@@ -81,5 +86,45 @@ class FloatingAssistantTest {
         assertEquals(100, crop.height)
         assertEquals(Color.BLUE, crop.getPixel(0, 0))
         assertEquals(Color.BLUE, crop.getPixel(119, 99))
+    }
+
+    @Test
+    fun theAnswerAboutACircledImageIsShownInTheOverlayChat() {
+        val server = backend.BackendServer.start(0)
+        System.setProperty("aiassistant.backend.url", server.baseUrl())
+        try {
+            ShadowSettings.setCanDrawOverlays(true)
+            app.getSharedPreferences(app.getString(R.string.app_name), 0).edit()
+                .putString("key_user_id", "user-1").putInt("count_remaining_use_chat_key", 5)
+                .putLong("last_accessed_data_key_2", System.currentTimeMillis()).commit()
+            val host = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+            val image = Bitmap.createBitmap(120, 100, Bitmap.Config.ARGB_8888)
+            val sheet = ChatServerSheet(host, image, "Explain this image", "", {})
+            sheet.show()
+            val list = sheet.contentView.findViewById<RecyclerView>(R.id.rcvContainer)
+            fun answer() = (list.adapter as ChatMessageAdapter).differ.currentList
+                .map { it as ResMessageNew.Message }.firstOrNull { it.role == "assistant" }
+            val end = System.currentTimeMillis() + 10_000
+            while (answer() == null && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            val content = answer()!!.content
+            assertTrue(content, content.contains("Explain this image") && content.contains("Image attached: yes"))
+        } finally {
+            server.stop()
+            System.clearProperty("aiassistant.backend.url")
+        }
+    }
+
+    @Test
+    fun puttingTheSPenBackAsksTheServiceToExit() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val controller = Robolectric.buildService(ViewHolderService::class.java, Intent("ACTION_SHOW_VIEWS")).create().startCommand(0, 1)
+        app.sendBroadcast(Intent("com.samsung.pen.INSERT").putExtra("penInsert", false))
+        app.sendBroadcast(Intent("com.samsung.pen.INSERT").putExtra("penInsert", true))
+        ShadowLooper.idleMainLooper()
+        assertEquals("ACTION_EXIT", shadowOf(app).nextStartedService.action)
+        controller.destroy()
     }
 }

@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
@@ -19,12 +20,14 @@ import unnamed.FloatingMainBar
 import unnamed.FloatingPreferences
 import unnamed.FloatingStateManager
 import unnamed.ForegroundCompat
+import unnamed.PenInsertReceiver
 
 /**
  * The floating assistant's service: holds the floating bar over other apps, in the foreground
  * (notification id 2024). Its actions: "ACTION_SHOW_VIEWS" shows the bar (sent once the overlay
  * permission is granted), "ACTION_HIDE_VIEWS" hides it (the floating-service toggle switched off),
- * "ACTION_EXIT" takes it away and stops the service (the bar dropped on the trash, a pen insert).
+ * "ACTION_EXIT" takes it away and stops the service (the bar dropped on the trash, a pen insert:
+ * PenInsertReceiver is registered while the service runs).
  * While it runs, every capture-state change rebuilds the notification (BranchingSuspendLambda
  * site 16 collecting into LambdaCollector kind 5).
  */
@@ -39,6 +42,16 @@ class ViewHolderService : Service() {
         super.onCreate()
         ForegroundCompat.startForeground(this, buildNotification(!FloatingPreferences.settings().isMinimized))
         CoroutineLauncher.launch(scope, null, BranchingSuspendLambda(this, null, 16), 3)
+        // Putting the S-Pen back in takes the assistant away (PenInsertReceiver sends ACTION_EXIT).
+        if (!PenInsertReceiver.registered) {
+            val filter = IntentFilter("com.samsung.pen.INSERT")
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(PenInsertReceiver.lazyInstance.value, filter, RECEIVER_EXPORTED)
+            } else {
+                registerReceiver(PenInsertReceiver.lazyInstance.value, filter)
+            }
+            PenInsertReceiver.registered = true
+        }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -62,6 +75,10 @@ class ViewHolderService : Service() {
 
     override fun onDestroy() {
         scope.cancel()
+        if (PenInsertReceiver.registered) {
+            unregisterReceiver(PenInsertReceiver.lazyInstance.value)
+            PenInsertReceiver.registered = false
+        }
         bar.hide()
         FloatingStateManager.getInstance().isRunning = false
         super.onDestroy()
