@@ -40,7 +40,7 @@ internal class FilterIterator : Iterator<Any?> {
     fun advance() {
         if (iterator.hasNext()) {
             val item = iterator.next()
-            if ((source as TransformSequence).function(item)) {
+            if ((source as TransformSequence).function(item) == true) {
                 state = 1
                 nextItem = item
                 return

@@ -3,9 +3,9 @@ package unnamed
 /**
  * Applies source.function lazily on each next(), without buffering.
  */
-class MappedIterator<R>(val source: TransformSequence<R>) : Iterator<R> {
+class MappedIterator(val source: TransformSequence) : Iterator<Any?> {
     val sourceIterator = source.sequence.iterator()
 
     override fun hasNext(): Boolean = sourceIterator.hasNext()
-    override fun next(): R = source.function(sourceIterator.next())
+    override fun next(): Any? = source.function(sourceIterator.next())
 }
