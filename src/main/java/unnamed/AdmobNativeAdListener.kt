@@ -24,7 +24,7 @@ class AdmobNativeAdListener(
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        LogHelper.log("admob native onAdFailedToLoad: ", loadAdError.message, "AdmobNativeAds")
+        Log.e("AdmobNativeAds", "admob native onAdFailedToLoad: " + loadAdError.message)
         adCallback.onAdFailed(loadAdError.message)
         // On failure the container is hidden and the holder's ad reference is dropped, so no stale
         // ad is shown.

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Type reference capturing [Any].
  */
-class AnySerializer : TypeReference2<Any>()
+class AnySerializer : TypeToken<Any>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Concrete subclass that fixes pp4's type argument to Any.
  */
-class AnyTypeToken : pp4<Any>()
+class AnyTypeToken : TypeToken<Any>()

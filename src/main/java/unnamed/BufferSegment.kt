@@ -68,11 +68,11 @@ class BufferSegment {
             // Example: pos 3000, limit 8000, byteCount 1000 needs 9000; compacting shifts 5000
             // bytes to index 0, then limit ends at 6000.
             if (sink.limit + byteCount - sink.pos > SEGMENT_SIZE) throw IllegalArgumentException()
-            di.d(0, sink.pos, sink.limit, sinkData, sinkData)
+            sinkData.copyInto(sinkData, 0, sink.pos, sink.limit)
             sink.limit -= sink.pos
             sink.pos = 0
         }
-        di.d(sink.limit, pos, pos + byteCount, data, sinkData)
+        data.copyInto(sinkData, sink.limit, pos, pos + byteCount)
         sink.limit += byteCount
         this.pos += byteCount
     }

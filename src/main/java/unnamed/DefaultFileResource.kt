@@ -9,4 +9,4 @@ class DefaultFileResource(
     file: File,
     parent: File? = null,
     name: String? = null
-) : bm0(file, parent, name)
+) : FileSystemException(file, parent, name)

@@ -9,4 +9,4 @@ class FileResourceWrapper(
     file: File,
     secondaryFile: File? = null,
     name: String? = null,
-) : FileResourceBase(file, secondaryFile, name)
+) : FileSystemException(file, secondaryFile, name)

@@ -3,7 +3,7 @@ package unnamed
 class FloatArrayBuilder(initialCapacity: Int) : FloatVector() {
     init {
         // Zero capacity reuses the shared empty array; the first add replaces it.
-        data = if (initialCapacity == 0) EmptyFloatArray.array else FloatArray(initialCapacity)
+        data = if (initialCapacity == 0) FloatArray(0) else FloatArray(initialCapacity)
     }
 
     fun add(value: Float) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.android.asCoroutineDispatcher
+
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -43,7 +45,7 @@ abstract class MainThreadHandler {
 
         init {
             // Any reflection failure is swallowed here rather than failing class initialization.
-            runCatching { HandlerWrapper(createHandler(Looper.getMainLooper()), false) }.getOrNull()
+            runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
         }
     }
 }

@@ -10,7 +10,7 @@ public class MapSerializationProxy(public var map: Map<Any,Any?>) : Externalizab
     /**
      * Externalizable needs this no-arg constructor; readExternal then fills in map.
      */
-    public constructor() : this(EmptyMaps.emptyMap())
+    public constructor() : this(emptyMap())
 
     public companion object {
         private const val serialVersionUID = 0L
@@ -33,11 +33,9 @@ public class MapSerializationProxy(public var map: Map<Any,Any?>) : Externalizab
         // A negative count can only come from corrupt input.
         if (size < 0) throw InvalidObjectException("Illegal size value: ${size}.")
 
-        val m = HashMapStorage(size)
-
-        for (i in 0..size -1) m.put(input.readObject(),input.readObject())
-
-        map = m.build()
+        map = buildMap(size) {
+            for (i in 0..size -1) put(input.readObject(),input.readObject())
+        }
     }
 
     @Throws(IOException::class)

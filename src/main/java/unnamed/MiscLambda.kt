@@ -36,7 +36,7 @@ class MiscLambda(
                 } else {
                     cause
                 }
-                cause1.close(exceptionToThrow)
+                cause1.completeExceptionally(exceptionToThrow)
                 return Unit
             }
             else -> {

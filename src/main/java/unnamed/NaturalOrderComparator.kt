@@ -6,5 +6,5 @@ internal object NaturalOrderComparator : Comparator<Comparable<Any>> {
     /**
      * Reversing returns ReverseOrderComparator directly instead of wrapping this comparator.
      */
-    override fun reversed(): Comparator<Comparable<Any>> = ReverseOrderComparator
+    override fun reversed(): Comparator<Comparable<Any>> = java.util.Collections.reverseOrder()
 }

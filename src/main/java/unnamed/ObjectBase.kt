@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Subclassing with a concrete type argument keeps Object? in the generic superclass signature,
  * where reflection can read it despite erasure.
  */
-class ObjectBase : TypeReference2<Object?>() {
+class ObjectBase : TypeToken<Object?>() {
 }

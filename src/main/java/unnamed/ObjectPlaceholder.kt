@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * A concrete subclass fixes TypeCapture's argument to Any in the class's superclass signature.
  */
-class ObjectPlaceholder : TypeCapture<Any>()
+class ObjectPlaceholder : TypeToken<Any>()

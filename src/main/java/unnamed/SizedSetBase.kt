@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.AbstractSet
 
-abstract class SizedSetBase : AbstractSet<Any>() {
+abstract class SizedSetBase() : AbstractSet<Any>() {
 
     // Extra constructor; the argument is ignored.
     constructor(unused: Int) : this()

@@ -5,7 +5,7 @@ package unnamed
  */
 class UnsignedLong(val value: Long) : Comparable<UnsignedLong> {
 
-    companion object
+    companion object {}
 
     // Flipping the sign bit turns signed ordering into unsigned ordering.
     override fun compareTo(other: UnsignedLong) = value.xor(Long.MIN_VALUE)
@@ -24,5 +24,5 @@ class UnsignedLong(val value: Long) : Comparable<UnsignedLong> {
         return value.hashCode()
     }
 
-    override fun toString() = UnsignedFormatter.format(10, value)
+    override fun toString() = java.lang.Long.toUnsignedString(value, 10)
 }

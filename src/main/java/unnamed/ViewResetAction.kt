@@ -9,7 +9,7 @@ class ViewResetAction private constructor(private val target: BannerViewHolder, 
     constructor(target: BannerViewHolder, sheet: ChatServerSheet) : this(target, 0)
     override fun invoke() {
         when(mode) {
-            0 -> ClickBinder.bind(target.layoutDataSpecial)
+            0 -> ClickBinder.hide(target.layoutDataSpecial)
             else -> target.textView.setText("")
         }
     }

@@ -30,7 +30,7 @@ internal class WrappedSequence : Sequence<Any?> {
     override fun iterator(): Iterator<Any?> = when (_type) {
         0 -> (_arg as Array<Any?>).iterator()
         1 -> (_arg as Iterable<Any?>).iterator()
-        2 -> ReaderLinesIterator(this)
+        2 -> (_arg as BufferedReader).lineSequence().iterator()
         3 -> kotlin.sequences.iterator(_arg as suspend SequenceScope<Any?>.() -> Unit)
         // The same iterator is handed out every time, so it can be walked only once.
         4 -> _arg as Iterator<Any?>
