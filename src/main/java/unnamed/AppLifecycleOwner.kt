@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleRegistry
+
+import androidx.lifecycle.LifecycleOwner
+
+import androidx.lifecycle.Lifecycle.Event
+
+import androidx.lifecycle.Lifecycle
+
 import android.os.Handler
 
 /**

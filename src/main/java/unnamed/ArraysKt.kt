@@ -27,7 +27,7 @@ public fun Array<Any?>.toCollection(destination: HashSet<Any?>) {
 public fun <T> Array<out T>.asArrayList(): ArrayList<T> {
     // ArrayList(Collection) copies the elements, so later writes to the array do not show in the
     // list.
-    return ArrayList<T>(ArrayCollectionView(this, false))
+    return ArrayList<T>(this.asList())
 }
 
 /**
@@ -89,10 +89,10 @@ public fun Array<Any?>.toSet(): Set<Any?>
         = this.size.let { size ->
     when(size) {
         // The LinkedHashSet keeps first-seen order and drops repeats, e.g. [a, b, a] gives {a, b};
-        // mapCapacity presizes it.
+        // it is presized for size elements.
         0 -> emptySet()
         1 -> setOf(this[0])
-        else -> LinkedHashSet<Any?>(mapCapacity(size)).also { this.toCollection(it) }
+        else -> LinkedHashSet<Any?>((size / 0.75f).toInt() + 1).also { this.toCollection(it) }
     }
 }
 
@@ -157,7 +157,7 @@ public val <T> Array<T>.lastIndex: Int
         for (elm in this) {
             first++
             if (first > 1) builder.append(separator)
-            builder.appendElement(elm, null)
+            builder.append(elm)
         }
         builder.append(postfix)
         return builder.toString()

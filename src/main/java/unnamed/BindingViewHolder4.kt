@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
 import androidx.recyclerview.widget.RecyclerView
 
-class BindingViewHolder4(val viewBinding: ItemViewBinding) :
+class BindingViewHolder4(val viewBinding: ViewBinding) :
     RecyclerView.ViewHolder(viewBinding.root) {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KClass
+
 /**
  * DefinitionParameters - holder of parameter values
  */
@@ -16,7 +18,7 @@ class DefinitionParameters {
      * else the first parameter value of that type
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Any> firstOfType(clazz: KClassType): T? {
+    fun <T : Any> firstOfType(clazz: KClass<*>): T? {
         // Empty values always gives null.
         return if (values.isEmpty()) {
             null
@@ -51,7 +53,7 @@ class DefinitionParameters {
     }
 
     override fun toString(): String {
-        return "DefinitionParameters${values.X()}"
+        return "DefinitionParameters${values.toList()}"
     }
 
 }

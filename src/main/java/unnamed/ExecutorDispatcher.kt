@@ -1,20 +1,22 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 import java.io.Closeable
 import java.util.concurrent.Executor
 
 import kotlin.coroutines.AbstractCoroutineContextKey
 
-abstract class ExecutorDispatcher : DispatcherBase(), Closeable {
+abstract class ExecutorDispatcher : CoroutineDispatcher(), Closeable {
     abstract val executor: Executor
 
     /**
-     * Context lookups by this key match only DispatcherBase elements that are ExecutorDispatchers;
+     * Context lookups by this key match only CoroutineDispatcher elements that are ExecutorDispatchers;
      * other dispatchers yield null.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    companion object Key : AbstractCoroutineContextKey<DispatcherBase, ExecutorDispatcher>(
-        DispatcherBase.Key,
+    companion object Key : AbstractCoroutineContextKey<CoroutineDispatcher, ExecutorDispatcher>(
+        CoroutineDispatcher.Key,
         { it as? ExecutorDispatcher }
     )
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 
-class FacebookCallbackObserver(val viewModel: LoginViewModel) :
+class FacebookCallbackObserver(val viewModel: TaggedHolder) :
     DefaultLifecycleObserver {
     /**
      * Assigned only in onCreate; reading it earlier throws UninitializedPropertyAccessException.

@@ -8,11 +8,11 @@ class FloatCurveMapping(vararg mappings: Pair<Float, Float>) {
 
     init {
         for (p in mappings) {
-            xValues.append2(p.first)
-            yValues.append2(p.second)
+            xValues.add(p.first)
+            yValues.add(p.second)
         }
-        ViewModelScopes.sort(xValues)
-        ViewModelScopes.sort(yValues)
+        xValues.data.sort(0, xValues.size)
+        yValues.data.sort(0, yValues.size)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Thrown when an unknown field [index] is met.
  */

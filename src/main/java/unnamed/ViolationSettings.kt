@@ -1,14 +1,14 @@
 package unnamed
 
-class ViolationSettings(val flags: Set<*>, allowedViolations: AllowedViolations) {
+class ViolationSettings(val flags: Set<*>, allowedViolations: Map<*, *>) {
 
     val violations: MutableMap<*, *> = LinkedHashMap<Any, Any>()
 
     companion object {
         // Shared instance with no flags and no allowed violations.
         val DEFAULT: ViolationSettings = ViolationSettings(
-            EmptySet.INSTANCE,
-            EmptyMaps.emptyMap()
+            emptySet<Any>(),
+            emptyMap<Any, Any>()
         )
     }
 }
