@@ -3,6 +3,8 @@ package com.talsania.aiassistant
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.aiassistant.ui.activities.AddPromptActivity
 import com.talsania.aiassistant.ui.bottomsheets.BottomsheetSelectIconCustom
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The prompt screens (MainPromtFragment on the main screen, AddPromptActivity) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -239,6 +242,58 @@ class PromptsTest {
         layout(main.window.decorView)
         val grid = texts(fragment.binding.rcvPrompt)
         assertFalse(grid.toString(), grid.contains("Doomed one"))
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the screen the test lays the views out on
+    fun dragReordersThePromptsOnTheServer() {
+        prefs().edit().putBoolean("key_is_premium", true).putString("token_key", "token-prompts").commit()
+        val fragment = openPrompts()
+        createPrompt(fragment, "First one")
+        createPrompt(fragment, "Second one")
+        val grid = fragment.binding.rcvPrompt
+        assertEquals(listOf("First one", "Second one"), texts(grid).filter { it.endsWith(" one") })
+
+        // Hold the second card, drag it onto the first and let go, as a finger does.
+        val from = grid.findViewHolderForAdapterPosition(2)!!.itemView
+        val to = grid.findViewHolderForAdapterPosition(1)!!.itemView
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, view: View, dx: Float = 0f) = grid.dispatchTouchEvent(
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.left + view.width / 2f + dx, view.top + view.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, from)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        for (step in 1..3) touch(MotionEvent.ACTION_MOVE, to, step * 20f).also { idle() }
+        touch(MotionEvent.ACTION_UP, to)
+        idle()
+        // The order goes to the server after the pause the screen waits (2 s). A start with no
+        // cached categories then shows the server's order.
+        Thread.sleep(2500)
+        idle()
+        prefs().edit().remove("category_prompt_key").commit()
+        assertEquals(listOf("Second one", "First one"), texts(openPrompts().binding.rcvPrompt).filter { it.endsWith(" one") })
+    }
+
+    private fun createPrompt(fragment: MainPromtFragment, name: String) {
+        val main = fragment.requireActivity()
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        idle()
+        val created = shadowOf(main).nextStartedActivity
+        val add = Robolectric.buildActivity(AddPromptActivity::class.java, created).setup().get()
+        idle()
+        add.binding.btnAddIcon.performClick()
+        idle()
+        val icons = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single().requireView().findViewById<RecyclerView>(R.id.iconList)
+        layout(icons.rootView)
+        icons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        add.binding.edtPromptName.setText(name)
+        add.binding.edtPromptDescription.setText("A prompt.")
+        add.binding.edtPromptCommand.setText("Answer: ")
+        add.binding.btnSave.performClick()
+        idle()
+        shadowOf(main).receiveResult(created, Activity.RESULT_OK, Intent())
+        idle()
+        layout(main.window.decorView)
     }
 
     private fun openPrompts(): MainPromtFragment {
