@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsania.aiassistant.ui.activities.AddPromptActivity
 import com.talsania.aiassistant.ui.bottomsheets.BottomsheetSelectIconCustom
 import com.talsania.aiassistant.ui.dialogs.DialogConfirmDeletePrompt
+import com.talsania.aiassistant.ui.dialogs.DialogUpdateApp
+import com.talsania.aiassistant.ui.activities.OnboardingActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -44,6 +46,7 @@ class PromptsTest {
 
     @After
     fun tearDown() {
+        unnamed.AppConfigHolder.config = com.talsania.aiassistant.datas.models.AppConfigModel() // the update test's config stays in this JVM
         stopKoin()
         server.stop()
         System.clearProperty("aiassistant.backend.url")
@@ -271,6 +274,22 @@ class PromptsTest {
         idle()
         prefs().edit().remove("category_prompt_key").commit()
         assertEquals(listOf("Second one", "First one"), texts(openPrompts().binding.rcvPrompt).filter { it.endsWith(" one") })
+    }
+
+    @Test
+    fun aNewerVersionInTheConfigShowsTheUpdateDialog() {
+        // The remote config names version 99 (the app is 21); onboarding loads it.
+        prefs().edit().putString("app_config_android", """{"lastVersionCode":99,"showUpdate":true,"updateMessage":"Version 99 is out","updateURL":"https://example.invalid/update"}""").commit()
+        Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        idle()
+        val main = openPrompts().requireActivity()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogUpdateApp>().single()
+        assertEquals("Version 99 is out", dialog.requireView().findViewById<TextView>(R.id.tvMessage).text.toString())
+        dialog.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        idle()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://example.invalid/update", opened.action to opened.dataString)
+        assertTrue(prefs().getBoolean("key_is_show_dialog_update_app", false))
     }
 
     private fun createPrompt(fragment: MainPromtFragment, name: String) {
