@@ -292,6 +292,28 @@ class PromptsTest {
         assertTrue(prefs().getBoolean("key_is_show_dialog_update_app", false))
     }
 
+    @Test
+    fun firstOpenTooltipsShowOnceEach() {
+        prefs().edit().putBoolean("key_is_premium", true).putString("token_key", "token-prompts").commit()
+        createPrompt(openPrompts(), "Own one")
+        // The first open with a prompt of the user's: the create-prompt tooltip, then on a tap the
+        // pre-made-prompts one; each marks itself shown.
+        prefs().edit().remove("key_is_show_dialog_ask_permission_first_open_app").commit()
+        openPrompts()
+        val titles = mutableListOf<String>()
+        repeat(3) {
+            val tip = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            if (tip is unnamed.TooltipDialog && tip.isShowing) {
+                titles += tip.findViewById<TextView>(R.id.title).text.toString()
+                tip.findViewById<View>(R.id.tooltip_dialog_content_view).performClick()
+                idle()
+            }
+        }
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(listOf(app.getString(R.string.create_custom_prompts_tailored_to_your_preferences), app.getString(R.string.use_pre_made_prompts_for_various_tasks_and_workflows)), titles)
+        assertTrue(prefs().getBoolean("key_is_show_tooltip_add_prompt", false) && prefs().getBoolean("key_is_show_tooltip_use_prompt", false))
+    }
+
     private fun createPrompt(fragment: MainPromtFragment, name: String) {
         val main = fragment.requireActivity()
         fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()

@@ -365,7 +365,7 @@ class MainPromtFragment : BaseFragment<MainViewModel, MainPromptBinding>(MainVie
             secondItemLocation[1] - binding.findViewHolderForAdapterPosition(0)!!.itemView.height
         )
 
-        secondTooltip.dismissListener = TaggedHolder(27,this,secondTooltip)
+        secondTooltip.dismissListener = TaggedHolder(27,this,tooltipDialog)
         secondTooltip.addHighlightedView(binding.findViewHolderForAdapterPosition(0)!!.itemView)
         // Only the second tooltip is shown here, and only while its persisted flag is unset.
         if (!getDiComponent().preferenceStore.sharedPreferences.getBoolean("key_is_show_tooltip_add_prompt",false)) {
