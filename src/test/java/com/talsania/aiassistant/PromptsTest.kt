@@ -3,10 +3,14 @@ package com.talsania.aiassistant
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.aiassistant.ui.activities.AddPromptActivity
 import com.talsania.aiassistant.ui.bottomsheets.BottomsheetSelectIconCustom
 import com.talsania.aiassistant.ui.dialogs.DialogConfirmDeletePrompt
+import com.talsania.aiassistant.ui.dialogs.DialogUpdateApp
+import com.talsania.aiassistant.ui.activities.OnboardingActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The prompt screens (MainPromtFragment on the main screen, AddPromptActivity) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +46,7 @@ class PromptsTest {
 
     @After
     fun tearDown() {
+        unnamed.AppConfigHolder.config = com.talsania.aiassistant.datas.models.AppConfigModel() // the update test's config stays in this JVM
         stopKoin()
         server.stop()
         System.clearProperty("aiassistant.backend.url")
@@ -239,6 +245,96 @@ class PromptsTest {
         layout(main.window.decorView)
         val grid = texts(fragment.binding.rcvPrompt)
         assertFalse(grid.toString(), grid.contains("Doomed one"))
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the screen the test lays the views out on
+    fun dragReordersThePromptsOnTheServer() {
+        prefs().edit().putBoolean("key_is_premium", true).putString("token_key", "token-prompts").commit()
+        val fragment = openPrompts()
+        createPrompt(fragment, "First one")
+        createPrompt(fragment, "Second one")
+        val grid = fragment.binding.rcvPrompt
+        assertEquals(listOf("First one", "Second one"), texts(grid).filter { it.endsWith(" one") })
+
+        // Hold the second card, drag it onto the first and let go, as a finger does.
+        val from = grid.findViewHolderForAdapterPosition(2)!!.itemView
+        val to = grid.findViewHolderForAdapterPosition(1)!!.itemView
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, view: View, dx: Float = 0f) = grid.dispatchTouchEvent(
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.left + view.width / 2f + dx, view.top + view.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, from)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        for (step in 1..3) touch(MotionEvent.ACTION_MOVE, to, step * 20f).also { idle() }
+        touch(MotionEvent.ACTION_UP, to)
+        idle()
+        // The order goes to the server after the pause the screen waits (2 s). A start with no
+        // cached categories then shows the server's order.
+        Thread.sleep(2500)
+        idle()
+        prefs().edit().remove("category_prompt_key").commit()
+        assertEquals(listOf("Second one", "First one"), texts(openPrompts().binding.rcvPrompt).filter { it.endsWith(" one") })
+    }
+
+    @Test
+    fun aNewerVersionInTheConfigShowsTheUpdateDialog() {
+        // The remote config names version 99 (the app is 21); onboarding loads it.
+        prefs().edit().putString("app_config_android", """{"lastVersionCode":99,"showUpdate":true,"updateMessage":"Version 99 is out","updateURL":"https://example.invalid/update"}""").commit()
+        Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        idle()
+        val main = openPrompts().requireActivity()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogUpdateApp>().single()
+        assertEquals("Version 99 is out", dialog.requireView().findViewById<TextView>(R.id.tvMessage).text.toString())
+        dialog.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        idle()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://example.invalid/update", opened.action to opened.dataString)
+        assertTrue(prefs().getBoolean("key_is_show_dialog_update_app", false))
+    }
+
+    @Test
+    fun firstOpenTooltipsShowOnceEach() {
+        prefs().edit().putBoolean("key_is_premium", true).putString("token_key", "token-prompts").commit()
+        createPrompt(openPrompts(), "Own one")
+        // The first open with a prompt of the user's: the create-prompt tooltip, then on a tap the
+        // pre-made-prompts one; each marks itself shown.
+        prefs().edit().remove("key_is_show_dialog_ask_permission_first_open_app").commit()
+        openPrompts()
+        val titles = mutableListOf<String>()
+        repeat(3) {
+            val tip = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            if (tip is unnamed.TooltipDialog && tip.isShowing) {
+                titles += tip.findViewById<TextView>(R.id.title).text.toString()
+                tip.findViewById<View>(R.id.tooltip_dialog_content_view).performClick()
+                idle()
+            }
+        }
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(listOf(app.getString(R.string.create_custom_prompts_tailored_to_your_preferences), app.getString(R.string.use_pre_made_prompts_for_various_tasks_and_workflows)), titles)
+        assertTrue(prefs().getBoolean("key_is_show_tooltip_add_prompt", false) && prefs().getBoolean("key_is_show_tooltip_use_prompt", false))
+    }
+
+    private fun createPrompt(fragment: MainPromtFragment, name: String) {
+        val main = fragment.requireActivity()
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        idle()
+        val created = shadowOf(main).nextStartedActivity
+        val add = Robolectric.buildActivity(AddPromptActivity::class.java, created).setup().get()
+        idle()
+        add.binding.btnAddIcon.performClick()
+        idle()
+        val icons = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single().requireView().findViewById<RecyclerView>(R.id.iconList)
+        layout(icons.rootView)
+        icons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        add.binding.edtPromptName.setText(name)
+        add.binding.edtPromptDescription.setText("A prompt.")
+        add.binding.edtPromptCommand.setText("Answer: ")
+        add.binding.btnSave.performClick()
+        idle()
+        shadowOf(main).receiveResult(created, Activity.RESULT_OK, Intent())
+        idle()
+        layout(main.window.decorView)
     }
 
     private fun openPrompts(): MainPromtFragment {
