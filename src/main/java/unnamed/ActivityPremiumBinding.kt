@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.talsania.aiassistant.R
 
-/** View binding of activity_premium.xml: back, terms and privacy buttons, and the free-trial switch */
+/** View binding of activity_premium.xml: back, terms and privacy buttons, the buy button and the free-trial switch */
 class ActivityPremiumBinding(
     private val rootView: LinearLayout,
     val btnBack: ImageView,
@@ -20,6 +20,7 @@ class ActivityPremiumBinding(
     override fun getRoot(): LinearLayout = rootView
 
     val trialSwitch: Switch = rootView.findViewById(R.id.trialSwitch)
+    val btnBuy: LinearLayout = rootView.findViewById(R.id.btnBuy)
 
     companion object {
         @JvmStatic

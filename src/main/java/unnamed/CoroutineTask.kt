@@ -58,7 +58,7 @@ suspend fun handlePurchaseResult(
             BillingClient.BillingResponseCode.OK -> {
 
                 helper.getConnection().track(BillingEvent.PURCHASE_SUCCESS)
-                helper.purchaseListener?.onMessage("Purchase Result: Transaction completed successfully")
+                helper.purchaseListener?.onPurchaseSuccess("Purchase Result: Transaction completed successfully")
 
                 val purchaseProcessor = (helper.billingRepository.value as PurchaseProcessor)
                 withContext(kotlinx.coroutines.Dispatchers.IO) {
@@ -75,7 +75,7 @@ suspend fun handlePurchaseResult(
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
 
                 helper.getConnection().track(BillingEvent.PURCHASE_ALREADY_OWNED)
-                helper.purchaseListener?.onMessage("Purchase Check: Product already owned, skipping transaction")
+                helper.purchaseListener?.onPurchaseSuccess("Purchase Check: Product already owned, skipping transaction")
 
                 val purchaseProcessor = (helper.billingRepository.value as PurchaseProcessor)
                 withContext(kotlinx.coroutines.Dispatchers.IO) {

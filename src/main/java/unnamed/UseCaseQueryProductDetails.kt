@@ -8,9 +8,12 @@ package unnamed
 class UseCaseQueryProductDetails(private val billing: BillingManager) {
     /**
      * ErrorResult when the client is not ready or a query throws, EmptyResult when no id is given,
-     * otherwise SuccessResult with the in-app details followed by the subscription details.
+     * otherwise SuccessResult with the in-app details followed by the subscription details. The sale
+     * dialog queries right after connect(), whose result comes later, so the client gets up to 5 s
+     * to become ready.
      */
     suspend fun query(inAppIds: List<String>, subscriptionIds: List<String>, consumableIds: List<String>): UseCaseResult {
+        kotlinx.coroutines.withTimeoutOrNull(5000L) { while (!billing.billingClient.isReady) kotlinx.coroutines.delay(20L) }
         if (!billing.billingClient.isReady) return ErrorResult("Play Billing not ready.")
         val inAppOrConsumable = inAppIds + consumableIds
         if (inAppOrConsumable.isEmpty() && subscriptionIds.isEmpty()) return EmptyResult

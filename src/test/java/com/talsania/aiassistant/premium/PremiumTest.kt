@@ -3,6 +3,7 @@ package com.talsania.aiassistant.premium
 import android.os.Looper
 import backend.BackendServer
 import com.android.billingclient.api.BillingClient
+import com.talsania.aiassistant.ui.activities.MainActivity
 import com.talsania.aiassistant.ui.activities.PremiumActivity
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The premium screen: its plans come from the billing stand-in; only a purchase makes the user premium. */
+/** The premium screen: its plans come from the billing stand-in; only a purchase makes the user premium; close returns to main. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
     private val server = BackendServer.start(0)
@@ -52,7 +53,7 @@ class PremiumTest {
         )
         assertEquals("$4.99", premium.billingHelper.cachedProductDetails.first { it.productId == "com.talsania.aianywhere.weekly" }
             .subscriptionOfferDetails!!.first().pricingPhases.pricingPhaseList.first().formattedPrice)
-        premium.purchaseSelectedPlan(); idle()
+        premium.binding.btnBuy.performClick(); idle()
         assertFalse(premium.getDiComponent().giftDataStore.isPremium())
         BillingClient.purchaseForTest("com.talsania.aianywhere.weekly"); idle()
         assertTrue(premium.getDiComponent().giftDataStore.isPremium())
@@ -62,8 +63,16 @@ class PremiumTest {
     @Test
     fun withoutAPurchaseTheUserStaysFree() {
         val premium = openPremium()
-        premium.purchaseSelectedPlan(); idle()
+        premium.binding.btnBuy.performClick(); idle()
         assertFalse(premium.getDiComponent().giftDataStore.isPremium())
         assertFalse(premium.isFinishing)
+    }
+
+    @Test
+    fun closeReturnsToMain() {
+        val premium = openPremium()
+        premium.binding.btnBack.performClick(); idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(premium).nextStartedActivity.component!!.className)
+        assertTrue(premium.isFinishing)
     }
 }

@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.fragment.BaseDialogFragment
+import unnamed.AcceptCallback
 import unnamed.BaseViewModel
 import unnamed.BindingHolder
 import unnamed.BottomSheetViewRewardAdsBinding
+import unnamed.LambdaDispatcher
 import unnamed.RemoteAdConfig
 import unnamed.hide
 import unnamed.isNetworkAvailable
@@ -41,7 +43,8 @@ class BottomsheetViewRewardAds :
         binding.btnWatchAd.setOnClick {
             // When offline, the tap is ignored and the sheet stays open.
             if (!requireActivity().isNetworkAvailable()) return@setOnClick
-            dismissAllowingStateLoss()
+            // An interstitial, or the rewarded ad; the sheet closes once it ends (LambdaDispatcher 5).
+            LambdaDispatcher(5, this, AcceptCallback(5)).invoke()
         }
         binding.btsReward.setOnClick {
             dismissAllowingStateLoss()
