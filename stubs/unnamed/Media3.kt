@@ -2,6 +2,7 @@
 // CallbackDispatcher uses: a track Format (TrackFormat), a codec's info (CodecInfo), the
 // alternative MIME type lookup (MediaCodecUtil.getAlternativeCodecMimeType), Util.constrainValue
 // (MathUtil) and a sample-counted stream's timing (SampleTiming, as WavSeekMap's format).
+// Also TrackOutput, where NalUnitReader writes sample metadata.
 package unnamed
 
 open class TrackFormat(@JvmField val mimeType: String?, @JvmField val codecs: String? = null)
@@ -32,3 +33,8 @@ object MathUtil {
 }
 
 class SampleTiming(@JvmField val sampleRate: Long, @JvmField val sampleCount: Long)
+
+/** Where an extractor writes sample metadata (media3's TrackOutput); NalUnitReader calls it. */
+interface TrackOutput {
+    fun sampleMetadata(timeUs: Long, flags: Int, size: Int, offset: Int, cryptoData: Any?)
+}

@@ -8,9 +8,9 @@ import android.graphics.drawable.Drawable;
  * through.
  */
 public final class AnimationCallbackAdapter extends Animatable2.AnimationCallback {
-    public final unnamed.AnimationCallback delegate;
+    public final androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback delegate;
 
-    public AnimationCallbackAdapter(unnamed.AnimationCallback callback) {
+    public AnimationCallbackAdapter(androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback callback) {
         super();
         this.delegate = callback;
     }

@@ -52,7 +52,7 @@ public final class ByteBufferInputStream extends InputStream {
       currentOffset = currentBuffer.arrayOffset();
     } else {
       isArray = false;
-      currentAddress = ByteBufferUtil.addressOf(currentBuffer);
+      currentAddress = com.google.protobuf.RopeByteStringAccess.addressOf(currentBuffer);
       currentArray = null;
     }
     return true;
@@ -77,7 +77,7 @@ public final class ByteBufferInputStream extends InputStream {
       return result;
     } else {
       int result =
-          ByteBufferUtil.memoryAccessor.getByte(currentPosition + currentAddress) & 0xFF;
+          com.google.protobuf.RopeByteStringAccess.getByte(currentPosition + currentAddress) & 0xFF;
       advance(1);
       return result;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonParseException;
+
 /**
  * Subclass of JsonParseException, so handlers catching JsonParseException also catch this.
  */

@@ -20,7 +20,7 @@ public final class FragmentTransitionTask implements Runnable {
                 this.fragment.startPostponedEnterTransition();
                 break;
             default:
-                this.fragment.callStartTransitionListener(false);
+                androidx.fragment.app.FragmentManagerAccess.callStartTransitionListener(this.fragment, false);
                 break;
         }
     }

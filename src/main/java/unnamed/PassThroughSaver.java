@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class PassThroughSaver extends RegistryBinding {
 
-    public PassThroughSaver(StateRegistry savedStateRegistry) {
+    public PassThroughSaver(androidx.savedstate.SavedStateRegistry savedStateRegistry) {
         super(savedStateRegistry);
     }
 }

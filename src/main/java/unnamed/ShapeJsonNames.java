@@ -4,5 +4,5 @@ public abstract class ShapeJsonNames {
     /**
      * Keys recognized when reading a shape object, in a fixed order.
      */
-    public static final JsonReaderOptions names = JsonReaderOptions.b("nm", "p", "s", "r", "hd");
+    public static final com.airbnb.lottie.parser.moshi.JsonReader.Options names = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("nm", "p", "s", "r", "hd");
 }

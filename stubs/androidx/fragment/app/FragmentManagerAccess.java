@@ -45,4 +45,7 @@ public final class FragmentManagerAccess {
     public static void dispatchOnFragmentViewDestroyed(FragmentManager m, Fragment f, boolean onlyRecursive) { m.getLifecycleCallbacksDispatcher().dispatchOnFragmentViewDestroyed(f, onlyRecursive); }
     public static void dispatchOnFragmentDestroyed(FragmentManager m, Fragment f, boolean onlyRecursive) { m.getLifecycleCallbacksDispatcher().dispatchOnFragmentDestroyed(f, onlyRecursive); }
     public static void dispatchOnFragmentDetached(FragmentManager m, Fragment f, boolean onlyRecursive) { m.getLifecycleCallbacksDispatcher().dispatchOnFragmentDetached(f, onlyRecursive); }
+
+    /** Fragment.callStartTransitionListener, package-private in the real class. */
+    public static void callStartTransitionListener(Fragment f, boolean calledFromOnStartTransitionListener) { f.callStartTransitionListener(calledFromOnStartTransitionListener); }
 }

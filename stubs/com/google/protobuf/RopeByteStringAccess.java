@@ -1,6 +1,6 @@
 // Not a stand-in: the real protobuf-javalite RopeByteString keeps its constructor, left/right halves
 // package-private or private, and ByteString.isBalanced protected. This small helper in the same
-// package opens what the rope-balancing code in unnamed.MultiRoleHolder.doBalance needs.
+// package opens what the rope-balancing code in unnamed.MultiRoleHolder.doBalance needs, and the direct-buffer reads of unnamed.ByteBufferInputStream.
 package com.google.protobuf;
 
 import java.lang.reflect.Field;
@@ -48,5 +48,15 @@ public final class RopeByteStringAccess {
     /** A rope of exactly these two halves, as the private constructor builds it. */
     public static ByteString newRope(ByteString left, ByteString right) {
         return RopeByteString.newInstanceForTest(left, right);
+    }
+
+    /** The native address of a direct buffer (UnsafeUtil.addressOffset, package-private). */
+    public static long addressOf(java.nio.ByteBuffer buffer) {
+        return UnsafeUtil.addressOffset(buffer);
+    }
+
+    /** The byte at a native address (UnsafeUtil.getByte, package-private). */
+    public static byte getByte(long address) {
+        return UnsafeUtil.getByte(address);
     }
 }

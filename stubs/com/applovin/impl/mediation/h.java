@@ -3,4 +3,6 @@
 package com.applovin.impl.mediation;
 
 public class h {
+    public static void a(h target, android.view.ViewGroup container, unnamed.MediatedAd ad, android.app.Activity activity) {}
+    public static void g(h target, android.view.ViewGroup container, unnamed.MediatedAd ad, android.app.Activity activity) {}
 }

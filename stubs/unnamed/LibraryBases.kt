@@ -1,0 +1,44 @@
+// Stand-ins for obfuscated library internals (not served) that merged library classes of the first
+// commit extend, implement or hold, names as the code spells them; only the members called:
+// FactoryBackedExecutor (an executor made from a thread factory), BaseState (a state object with
+// an int), ProtoSuperBase (a message base of eight fields), CodedException (an exception with a
+// code), InstanceBase, CollapsibleHost, Wrapper, AdCallback, MediatedAd, Config, AssertionsConfig (plain types),
+// ListIteratorWrapper (passes a list iterator through), WorkerThread (a thread for a runnable),
+// RegistryBinding (holds a saved-state registry).
+package unnamed
+
+import java.util.concurrent.ThreadFactory
+
+open class FactoryBackedExecutor(@JvmField val threadFactory: ThreadFactory)
+
+open class BaseState @JvmOverloads constructor(@JvmField val state: Int = 0)
+
+abstract class ProtoSuperBase(
+    a: Any?, b: Any?, c: Any?, d: Long, e: Any?, f: Any?, g: Any?, h: Any?
+)
+
+open class CodedException(cause: Exception, @JvmField val code: Int) : Exception(cause)
+
+open class InstanceBase
+
+interface CollapsibleHost
+
+interface Wrapper
+
+interface AdCallback
+
+open class MediatedAd
+
+open class Config
+
+open class AssertionsConfig
+
+class ListIteratorWrapper(
+    @JvmField val owner: Any?,
+    private val iterator: MutableListIterator<Any?>,
+    @JvmField val kind: Int,
+) : MutableListIterator<Any?> by iterator
+
+class WorkerThread(runnable: Runnable) : Thread(runnable)
+
+open class RegistryBinding(@JvmField val registry: androidx.savedstate.SavedStateRegistry)
