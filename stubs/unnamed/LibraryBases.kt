@@ -4,7 +4,8 @@
 // an int), ProtoSuperBase (a message base of eight fields), CodedException (an exception with a
 // code), InstanceBase, CollapsibleHost, Wrapper, AdCallback, MediatedAd, Config, AssertionsConfig (plain types),
 // ListIteratorWrapper (passes a list iterator through), WorkerThread (a thread for a runnable),
-// RegistryBinding (holds a saved-state registry).
+// RegistryBinding (holds a saved-state registry), BitsetTable (seven ints and a flag), HttpRequest
+// (a URL connection), Provider (supplies a value), ResourceHolder2 (holds one value).
 package unnamed
 
 import java.util.concurrent.ThreadFactory
@@ -42,3 +43,23 @@ class ListIteratorWrapper(
 class WorkerThread(runnable: Runnable) : Thread(runnable)
 
 open class RegistryBinding(@JvmField val registry: androidx.savedstate.SavedStateRegistry)
+
+/** A table of seven ints and a flag; subclasses give the codes (CodeTable). */
+abstract class BitsetTable(
+    @JvmField val first: Int, @JvmField val second: Int, @JvmField val third: Int, @JvmField val fourth: Int,
+    @JvmField val fifth: Int, @JvmField val sixth: Int, @JvmField val seventh: Int, @JvmField val enabled: Boolean,
+) {
+    abstract fun getCode(i: Int): Int
+    abstract fun getCount(): Int
+}
+
+/** A request over a URL connection (ContentLengthInputStream reads its Content-Length). */
+open class HttpRequest(@JvmField val connection: java.net.URLConnection)
+
+/** Supplies a value (ProviderSupplier). */
+interface Provider {
+    fun get(): Any?
+}
+
+/** Holds one value in field z (ProviderSupplier reads it). */
+open class ResourceHolder2(@JvmField val z: Any?)

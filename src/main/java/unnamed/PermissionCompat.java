@@ -11,7 +11,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 import java.util.HashSet;
 
-public abstract class PermissionCompat extends ActivityCompatBase {
+public abstract class PermissionCompat extends androidx.core.content.ContextCompat {
     /**
      * Rejects the whole request if any entry is null or empty. Below API 33, POST_NOTIFICATIONS
      * entries are collected by index.
@@ -41,10 +41,10 @@ public abstract class PermissionCompat extends ActivityCompatBase {
                 }
             }
         }
-        // Activities implementing RequestCodeValidator can check the request code before the
+        // Activities implementing RequestPermissionsRequestCodeValidator can check the request code before the
         // request goes out.
-        if (activity instanceof RequestCodeValidator) {
-            ((RequestCodeValidator)activity).validateRequestPermissionsRequestCode(n);
+        if (activity instanceof androidx.core.app.ActivityCompat.RequestPermissionsRequestCodeValidator) {
+            ((androidx.core.app.ActivityCompat.RequestPermissionsRequestCodeValidator)activity).validateRequestPermissionsRequestCode(n);
         }
         activity.requestPermissions(permissions, n);
     }

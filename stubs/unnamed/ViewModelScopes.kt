@@ -1,0 +1,20 @@
+// Stand-in for the gradient text view library's geometry helper (not served), under the name
+// GradientAnimator calls: where two line segments cross.
+package unnamed
+
+import android.graphics.Point
+
+object ViewModelScopes {
+    /** The point where segment [a]-[b] crosses segment [c]-[d], or null when they don't cross. */
+    @JvmStatic
+    fun G(a: Point, b: Point, c: Point, d: Point): Point? {
+        val d1x = (b.x - a.x).toDouble(); val d1y = (b.y - a.y).toDouble()
+        val d2x = (d.x - c.x).toDouble(); val d2y = (d.y - c.y).toDouble()
+        val denom = d1x * d2y - d1y * d2x
+        if (denom == 0.0) return null
+        val t = ((c.x - a.x) * d2y - (c.y - a.y) * d2x) / denom
+        val u = ((c.x - a.x) * d1y - (c.y - a.y) * d1x) / denom
+        if (t < 0 || t > 1 || u < 0 || u > 1) return null
+        return Point((a.x + t * d1x).toInt(), (a.y + t * d1y).toInt())
+    }
+}
