@@ -2,7 +2,7 @@
 // commit extend, implement or hold, names as the code spells them; only the members called:
 // FactoryBackedExecutor (an executor made from a thread factory), BaseState (a state object with
 // an int), ProtoSuperBase (a message base of eight fields), CodedException (an exception with a
-// code), InstanceBase, CollapsibleHost, Wrapper, AdCallback, MediatedAd, Config, AssertionsConfig (plain types),
+// code), InstanceBase, Identifier, CollapsibleHost, Wrapper, AdCallback, MediatedAd, Config, AssertionsConfig (plain types),
 // ListIteratorWrapper (passes a list iterator through), WorkerThread (a thread for a runnable),
 // RegistryBinding (holds a saved-state registry), BitsetTable (seven ints and a flag), HttpRequest
 // (a URL connection), Provider (supplies a value), ResourceHolder2 (holds one value).
@@ -21,6 +21,8 @@ abstract class ProtoSuperBase(
 open class CodedException(cause: Exception, @JvmField val code: Int) : Exception(cause)
 
 open class InstanceBase
+
+abstract class Identifier
 
 interface CollapsibleHost
 
