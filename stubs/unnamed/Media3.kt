@@ -2,7 +2,8 @@
 // CallbackDispatcher uses: a track Format (TrackFormat), a codec's info (CodecInfo), the
 // alternative MIME type lookup (MediaCodecUtil.getAlternativeCodecMimeType), Util.constrainValue
 // (MathUtil) and a sample-counted stream's timing (SampleTiming, as WavSeekMap's format).
-// Also TrackOutput, where NalUnitReader writes sample metadata.
+// Also TrackOutput, where NalUnitReader writes sample metadata; a format as TrackCandidate spells
+// it (ji) and its support check (TrackUtil).
 package unnamed
 
 open class TrackFormat(@JvmField val mimeType: String?, @JvmField val codecs: String? = null)
@@ -37,4 +38,17 @@ class SampleTiming(@JvmField val sampleRate: Long, @JvmField val sampleCount: Lo
 /** Where an extractor writes sample metadata (media3's TrackOutput); NalUnitReader calls it. */
 interface TrackOutput {
     fun sampleMetadata(timeUs: Long, flags: Int, size: Int, offset: Int, cryptoData: Any?)
+}
+
+/** A track's format under the code's spelling (ji); TrackCandidate reads its selection flags (e). */
+open class ji(@JvmField val e: Int = 0)
+
+/** RendererCapabilities' format-support check, under the name TrackCandidate calls. */
+object TrackUtil {
+    /** Whether the support level is "handled" (4), or "exceeds capabilities" (3) when allowed. */
+    @JvmStatic
+    fun j(formatSupport: Int, allowExceedsCapabilities: Boolean): Boolean {
+        val support = formatSupport and 7
+        return support == 4 || (allowExceedsCapabilities && support == 3)
+    }
 }

@@ -14,6 +14,6 @@ public final class TrackCandidate implements Comparable {
         TrackCandidate other = (TrackCandidate) obj;
         // Support is compared before default status, so a supported candidate ranks above a
         // default one.
-        return ComparisonChain.a.c(this.isSupported, other.isSupported).c(this.isDefault, other.isDefault).e();
+        return com.google.common.collect.ComparisonChain.start().compareFalseFirst(this.isSupported, other.isSupported).compareFalseFirst(this.isDefault, other.isDefault).result();
     }
 }
