@@ -5,7 +5,8 @@
 // code), InstanceBase, Identifier, CollapsibleHost, Wrapper, AdCallback, MediatedAd, Config, AssertionsConfig (plain types),
 // ListIteratorWrapper (passes a list iterator through), WorkerThread (a thread for a runnable),
 // RegistryBinding (holds a saved-state registry), BitsetTable (seven ints and a flag), HttpRequest
-// (a URL connection), Provider (supplies a value), ResourceHolder2 (holds one value).
+// (a URL connection), Provider (supplies a value), ResourceHolder2 (holds one value), yi0 (a
+// custom-tabs session token with its callback).
 package unnamed
 
 import java.util.concurrent.ThreadFactory
@@ -65,3 +66,10 @@ interface Provider {
 
 /** Holds one value in field z (ProviderSupplier reads it). */
 open class ResourceHolder2(@JvmField val z: Any?)
+
+/** A custom-tabs session token (yi0): its callback gets relationship validation results. */
+open class yi0(@JvmField val b: Callback) {
+    interface Callback {
+        fun onRelationshipValidationResult(relation: Int, uri: android.net.Uri, validated: Boolean, extras: android.os.Bundle?)
+    }
+}

@@ -3,7 +3,8 @@
 // alternative MIME type lookup (MediaCodecUtil.getAlternativeCodecMimeType), Util.constrainValue
 // (MathUtil) and a sample-counted stream's timing (SampleTiming, as WavSeekMap's format).
 // Also TrackOutput, where NalUnitReader writes sample metadata; a format as TrackCandidate spells
-// it (ji) and its support check (TrackUtil).
+// it (ji) and its support check (TrackUtil); a builder value (LongHolder) and bundle keys
+// (BundleUtil), as TimeStamp uses them.
 package unnamed
 
 open class TrackFormat(@JvmField val mimeType: String?, @JvmField val codecs: String? = null)
@@ -51,4 +52,15 @@ object TrackUtil {
         val support = formatSupport and 7
         return support == 4 || (allowExceedsCapabilities && support == 3)
     }
+}
+
+/** A builder's one value (TimeStamp reads it). */
+class LongHolder {
+    @JvmField var value: Long = 0
+}
+
+/** media3's bundle keys: an int written in base 36 (Util.intToStringMaxRadix). */
+object BundleUtil {
+    @JvmStatic
+    fun intToKey(i: Int): String = Integer.toString(i, Character.MAX_RADIX)
 }

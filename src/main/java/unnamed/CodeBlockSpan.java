@@ -32,7 +32,7 @@ public final class CodeBlockSpan extends MetricAffectingSpan implements LeadingM
             int end, boolean first, Layout layout
     ) {
         backgroundPaint.setStyle(Paint.Style.FILL);
-        backgroundPaint.setColor(CoroutineUtils.applyAlpha(p.getColor(), 25));
+        backgroundPaint.setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(p.getColor(), 25));
         // A positive dir fills from x to the right edge; otherwise it fills from x back across one
         // canvas width.
         if (dir > 0) {
