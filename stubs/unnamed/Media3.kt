@@ -2,6 +2,9 @@
 // CallbackDispatcher uses: a track Format (TrackFormat), a codec's info (CodecInfo), the
 // alternative MIME type lookup (MediaCodecUtil.getAlternativeCodecMimeType), Util.constrainValue
 // (MathUtil) and a sample-counted stream's timing (SampleTiming, as WavSeekMap's format).
+// Also TrackOutput, where NalUnitReader writes sample metadata; a format as TrackCandidate spells
+// it (ji) and its support check (TrackUtil); a builder value (LongHolder) and bundle keys
+// (BundleUtil), as TimeStamp uses them.
 package unnamed
 
 open class TrackFormat(@JvmField val mimeType: String?, @JvmField val codecs: String? = null)
@@ -32,3 +35,32 @@ object MathUtil {
 }
 
 class SampleTiming(@JvmField val sampleRate: Long, @JvmField val sampleCount: Long)
+
+/** Where an extractor writes sample metadata (media3's TrackOutput); NalUnitReader calls it. */
+interface TrackOutput {
+    fun sampleMetadata(timeUs: Long, flags: Int, size: Int, offset: Int, cryptoData: Any?)
+}
+
+/** A track's format under the code's spelling (ji); TrackCandidate reads its selection flags (e). */
+open class ji(@JvmField val e: Int = 0)
+
+/** RendererCapabilities' format-support check, under the name TrackCandidate calls. */
+object TrackUtil {
+    /** Whether the support level is "handled" (4), or "exceeds capabilities" (3) when allowed. */
+    @JvmStatic
+    fun j(formatSupport: Int, allowExceedsCapabilities: Boolean): Boolean {
+        val support = formatSupport and 7
+        return support == 4 || (allowExceedsCapabilities && support == 3)
+    }
+}
+
+/** A builder's one value (TimeStamp reads it). */
+class LongHolder {
+    @JvmField var value: Long = 0
+}
+
+/** media3's bundle keys: an int written in base 36 (Util.intToStringMaxRadix). */
+object BundleUtil {
+    @JvmStatic
+    fun intToKey(i: Int): String = Integer.toString(i, Character.MAX_RADIX)
+}
