@@ -195,6 +195,7 @@ object ActivityUtils {
     @JvmStatic fun setStatusBarColor(activity: Activity, color: Int) { activity.window.statusBarColor = color }
     @JvmStatic fun showToast(context: Context, msg: String) = unnamed.showToast(context, msg)
     @JvmStatic fun showToastThrottled15s(context: Context, msg: String) = context.showToastThrottled15s(msg)
+    @JvmStatic fun showToastThrottled30s(context: Context, msg: String) = context.showToastThrottled30s(msg)
     @JvmStatic fun startActivity(context: Context, clazz: Class<*>) = context.startActivity(clazz)
     @JvmStatic fun startActivityWithExtras(context: Context, clazz: Class<*>, extras: Function1<Bundle, Any?>) = context.startActivity(clazz) { extras(this) }
     @JvmStatic fun startActivityClearTask(context: Context, clazz: Class<*>) = context.startActivityClearTask(clazz)

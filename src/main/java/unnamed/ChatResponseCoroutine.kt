@@ -4,6 +4,7 @@ import com.talsania.aiassistant.datas.models.ResBodyData
 import com.talsania.aiassistant.datas.models.ResMessageNew
 import com.talsania.aiassistant.datas.models.ResQuestionGPT
 import com.google.gson.Gson
+import kotlin.coroutines.Continuation
 
 /**
  * This is the coroutine for processing the result in GroupChatViewModel.
@@ -12,21 +13,21 @@ class ChatResponseCoroutine(
     @JvmField val imageUrl: String?,
     @JvmField val responseBody: ResBodyData,
     @JvmField val viewModel: GroupChatViewModel, // The calling ViewModel
-    completion: TaskContinuation?
-) : SuspendTask(2, completion), (Any?, Any?) -> Any? {
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
-    override fun create(value: Any?, completion: TaskContinuation?): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         return ChatResponseCoroutine(imageUrl, responseBody, viewModel, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Creates a fresh copy bound to the given continuation and runs it from the start.
-        return (create(p1 as TaskScope, p2 as TaskContinuation) as ChatResponseCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as ChatResponseCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         // A failed resume result is rethrown before any work is done.
-        ResultChecks.throwOnFailure(result)
+        CoroutineResults.throwOnFailure(result)
 
         // 1. Determine the type of message
         val message_type = if (imageUrl.isNullOrEmpty()) {
@@ -43,7 +44,7 @@ class ChatResponseCoroutine(
         }
         // Empty decrypted text parses to null. Reading its fields below then throws and falls
         // through to an empty Message.
-        val question = Gson().fromJson(decodedData, JsonType(ResQuestionGPT.Data::class.java))
+        val question = Gson().fromJson(decodedData, ResQuestionGPT.Data::class.java)
 
         // 2. Map the API response to a local Message object
         val mQuestion = try {
@@ -61,7 +62,7 @@ class ChatResponseCoroutine(
         viewModel.addGroupChatMessage(mQuestion)
 
         // 3. Update result state
-        viewModel._result.update(false)
+        viewModel.resultLiveData.value = false
         return Unit
     }
 }

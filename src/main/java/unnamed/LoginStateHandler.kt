@@ -30,17 +30,17 @@ class LoginStateHandler(
     }
 
     private fun updateButtonLayout(infoLoginJson: String?) {
-        val binding: ActivitySettingAppBinding = activity.getViewBinding() as ActivitySettingAppBinding
+        val binding: ActivitySettingAppBinding = activity.binding
         // Shows the signed-out state when either the stored token or the login JSON is empty; only
         // otherwise is the JSON parsed.
-        if (activity.appComponent().preferences().getAccessToken().isEmpty() || infoLoginJson.isNullOrEmpty()) {
-            ActivityUtils.hide(binding.layoutLogin)
-            binding.labelExtra.setText(activity.getString(R.string.sign_in))
+        if (activity.appComponent().preferences().token.isEmpty() || infoLoginJson.isNullOrEmpty()) {
+            ActivityUtils.hide(binding.tvEmail)
+            binding.tvLogin.setText(activity.getString(R.string.sign_in))
         } else {
-            ActivityUtils.show(binding.layoutLogin)
-            binding.labelExtra.setText(activity.getString(R.string.sign_out))
+            ActivityUtils.show(binding.tvEmail)
+            binding.tvLogin.setText(activity.getString(R.string.sign_out))
             val resLoginBasic = Gson().fromJson(infoLoginJson, ResLoginBasic::class.java)
-            binding.labelUserName.setText(resLoginBasic.data.user_info.full_name)
+            binding.tvEmail.setText(resLoginBasic.data.user_info.full_name)
         }
     }
 }

@@ -9,23 +9,23 @@ import com.talsania.aiassistant.ui.dialogs.DialogAdsOnBoarding
  * OnboardingAcceptAction.
  */
 class OnboardingNextAction(
-    val binding: OnboardingBinding,
+    val binding: ActivityOnboardingBinding,
     val activity: OnboardingActivity,
     val caseIndex: Int
 ) : Function0<Unit> {
     override fun invoke() {
         when(caseIndex) {
             0 -> {
-                val currentPage = binding.viewPager.getCurrentItem()
+                val currentPage = binding.viewPager2.getCurrentItem()
                 // Pages 0 and 1 advance, so page 1 goes to page 2. From page 2 onward, the tap
                 // leaves onboarding instead.
                 if (currentPage < 2) {
-                    binding.viewPager.setCurrentItem(currentPage + 1)
+                    binding.viewPager2.setCurrentItem(currentPage + 1)
                 } else {
 
                     // Premium users go straight to PremiumActivity. Everyone else must accept
                     // DialogAdsOnBoarding first.
-                    if(activity.getViewModel().getAdsState().isPremium) {
+                    if(activity.appComponent().premiumState().isPremium()) {
                         // go to PremiumActivity
                         ActivityUtils.startActivityClearTaskWithExtras(
                             activity,
@@ -37,20 +37,20 @@ class OnboardingNextAction(
                         val dialog = DialogAdsOnBoarding()
                         // onAccept is assigned before show, so it is in place by the time the
                         // dialog can be accepted.
-                        dialog.onAccept = OnboardingAcceptAction(activity, 0)
+                        dialog.onDismissCallback = OnboardingAcceptAction(activity, 0)
                         dialog.show(activity.getSupportFragmentManager(), dialog.getTag())
                     }
                 }
                 return
             }
             else -> {
-                val currentPage = binding.viewPager.getCurrentItem()
+                val currentPage = binding.viewPager2.getCurrentItem()
                 // Same page rule as case 0: only pages below 2 advance.
                 if (currentPage < 2) {
-                    binding.viewPager.setCurrentItem(currentPage + 1)
+                    binding.viewPager2.setCurrentItem(currentPage + 1)
                 } else {
 
-                    if(activity.getViewModel().getAdsState().isPremium) {
+                    if(activity.appComponent().premiumState().isPremium()) {
                         // go to PremiumActivity
                         ActivityUtils.startActivityClearTaskWithExtras(
                             activity,
@@ -62,7 +62,7 @@ class OnboardingNextAction(
                         val dialog = DialogAdsOnBoarding()
                         // The only difference from case 0 is that the accept action receives index
                         // 1.
-                        dialog.onAccept = OnboardingAcceptAction(activity, 1)
+                        dialog.onDismissCallback = OnboardingAcceptAction(activity, 1)
                         dialog.show(activity.getSupportFragmentManager(), dialog.getTag())
                     }
                 }

@@ -16,7 +16,7 @@ class PdfDialogAction(
             }
             else -> {
                 val context = dialog.requireContext()
-                ActivityStarter.startActivity(context, PremiumActivity::class.java)
+                ActivityUtils.startActivity(context, PremiumActivity::class.java)
             }
         }
     }

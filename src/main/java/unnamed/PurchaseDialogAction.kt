@@ -14,7 +14,7 @@ class PurchaseDialogAction(private val dialog: DialogSaleInAppPurchase, private 
             2 -> BillingHelper2(dialog.requireContext())
             3 ->  {
                     val diComponent = dialog.diComponent
-                    val subscriptionHelper = diComponent.subscriptionHelper()
+                    val subscriptionHelper = diComponent.preferences()
                     // Premium users get a throttled toast instead of a purchase. With no selected
                     // plan, nothing happens.
                     if (!subscriptionHelper.isPremium()) {
@@ -34,7 +34,7 @@ class PurchaseDialogAction(private val dialog: DialogSaleInAppPurchase, private 
                 }
         else -> {
             val diComponent = dialog.diComponent
-            val subscriptionHelper = diComponent.subscriptionHelper()
+            val subscriptionHelper = diComponent.preferences()
             if (!subscriptionHelper.isPremium()) {
                 val currentSelectedInApp = dialog.selectedPlan
                 if (currentSelectedInApp != null) {

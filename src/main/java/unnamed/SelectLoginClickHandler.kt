@@ -16,7 +16,7 @@ class SelectLoginClickHandler(private val activity: SelectLoginActivity, private
                 AdViewUtils.startActivityWithExtras(
                     activity,
                     AuthenticationActivity::class.java,
-                    IntentExtrasSetter(11)
+                    NoOpFunction(11)
                 )
             }
 
@@ -31,14 +31,14 @@ class SelectLoginClickHandler(private val activity: SelectLoginActivity, private
             }
 
             2 -> {
-                FileUtils.openUrl(activity, RemoteAdConfig.privacyText)
+                FileUtils.openUrl(activity, RemoteAdConfig.getPrivacyText())
             }
 
             else -> {
                 AdViewUtils.startActivityWithExtras(
                     activity,
                     PremiumActivity::class.java,
-                    IntentExtrasSetter(11)
+                    NoOpFunction(11)
                 )
             }
         }

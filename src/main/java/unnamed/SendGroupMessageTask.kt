@@ -14,11 +14,11 @@ class SendGroupMessageTask(
      */
     suspend fun run() {
         try {
-            val response = repository.apiService.getDynamicPrompts(groupId)
-            val resBody = response.body
+            val response = repository.chatApiService.getNewMessages(groupId)
+            val resBody = response.body()
 
-            // When meta.success is false, nothing is updated, not even the loading flag.
-            if (response.meta.success) {
+            // When the call fails, nothing is updated, not even the loading flag.
+            if (response.isSuccessful) {
                 repository.loadingLiveData.value = false
 
                 if (resBody?.code == 200) {
@@ -29,14 +29,14 @@ class SendGroupMessageTask(
                         // Iterates over a copy, so changes to the source list while messages are
                         // added do not disturb the loop.
                         ArrayList(chatListPrompts).forEach { dialogPrompt ->
-                            repository.viewModels.getGroupChatViewModel().addGroupChatMessage(dialogPrompt)
+                            repository.dataManager().chatSession.addGroupChatMessage(dialogPrompt)
                         }
                     } else {
-                        repository.viewModels.getGroupChatViewModel().clearGroupChat()
+                        repository.dataManager().chatSession.clearGroupChat()
                     }
                 } else {
                     repository.loadingPrompts.value = ResMessageNew.Data()
-                    repository.viewModels.getGroupChatViewModel().clearGroupChat()
+                    repository.dataManager().chatSession.clearGroupChat()
                 }
             }
         } catch (e: SocketException) {

@@ -7,7 +7,7 @@ import com.talsania.aiassistant.datas.models.ResCategory
  * Tells whether the template bound to the view holder qualifies; for types 0 and 1 the
  * "plus_promt" item and the first position never do.
  */
-class TemplateDragCheck(val viewHolder: DragDropViewHolder, val adapter: TemplateAdapter,
+class TemplateDragCheck(val viewHolder: RecyclerView.ViewHolder, val adapter: PromptAdapter,
     val type: Int) : () -> Boolean {
     override operator fun invoke(): Boolean {
         return when(type){
@@ -16,7 +16,7 @@ class TemplateDragCheck(val viewHolder: DragDropViewHolder, val adapter: Templat
                 // check answers false.
                 val pos = viewHolder.bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION) {
-                    val item: ResCategory.Templates = adapter.templates[pos]
+                    val item: ResCategory.Templates = adapter.items[pos]
                     // Both conditions must hold: position 0 never qualifies, whatever its prompt
                     // id.
                     if (item.prompt_id != "plus_promt" && pos != 0) {
@@ -29,7 +29,7 @@ class TemplateDragCheck(val viewHolder: DragDropViewHolder, val adapter: Templat
                 // For other types any bound position qualifies, and the prompt id is not checked.
                 val pos = viewHolder.bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION) {
-                    adapter.templates[pos]
+                    adapter.items[pos]
                     true
                 }
                 else false

@@ -84,4 +84,7 @@ class DragDropSwipeRecyclerView @JvmOverloads constructor(
     init {
         touchHelper.attachToRecyclerView(this)
     }
+
+    /** The scroll listener that a DragDropScrollListener hands this list's scrolls on to; none by default. */
+    var scrollListener: RecyclerView.OnScrollListener? = null
 }
