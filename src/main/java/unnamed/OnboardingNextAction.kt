@@ -35,7 +35,7 @@ class OnboardingNextAction(
                     } else {
                         // check user accept to continue
                         val dialog = DialogAdsOnBoarding()
-                        // onAccept is assigned before show, so it is in place by the time the
+                        // The callback is assigned before show, so it is in place by the time the
                         // dialog can be accepted.
                         dialog.onDismissCallback = OnboardingAcceptAction(activity, 0)
                         dialog.show(activity.getSupportFragmentManager(), dialog.getTag())
