@@ -73,16 +73,7 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
         set(value) = sharedPreferences.edit().putLong("key_lasttime_reward", value).apply()
     fun categoryPromptLiveData() = StringPreferenceLiveData(sharedPreferences, "category_prompt_key")
     /** The remaining free chats (count_remaining_use_chat_key) as LiveData, 0 when missing. */
-    fun askCountLiveData(): androidx.lifecycle.LiveData<Int> = object : androidx.lifecycle.LiveData<Int>() {
-        private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-            if (key == "count_remaining_use_chat_key") value = getChatCount()
-        }
-        override fun onActive() {
-            value = getChatCount()
-            sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
-        }
-        override fun onInactive() = sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
-    }
+    fun askCountLiveData(): androidx.lifecycle.LiveData<Int> = RemainingChatCountPreference(sharedPreferences, 0)
     /** Ad-free means premium. */
     fun isAdFree(): Boolean = isPremium()
     /** Records a purchased product id; ids recorded earlier stay. */

@@ -32,9 +32,9 @@ class PurchaseUpdateListener(private val dialog: DialogSaleInAppPurchase, privat
         }
         ViewUtils2.hide(binding.loading)
         ViewUtils2.show(binding.layoutTextPrice)
-        // Both the buy button and the weekly plan buy the selected plan.
-        ViewUtils2.onSingleClick(binding.btnBuy) { dialog.purchaseSelectedPlan() }
-        ViewUtils2.onSingleClick(binding.pKWeekPlanNoTrial) { dialog.purchaseSelectedPlan() }
+        // Both the buy button and the weekly plan buy the selected plan (PurchaseDialogAction 3).
+        ViewUtils2.onSingleClick(binding.btnBuy) { PurchaseDialogAction(dialog, 3)() }
+        ViewUtils2.onSingleClick(binding.pKWeekPlanNoTrial) { PurchaseDialogAction(dialog, 3)() }
     }
 
     /** The query failed: the dialog keeps its loading state and no purchase can start. */
