@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Rect
 import android.view.View
 import androidx.core.view.doOnLayout
 
@@ -28,4 +29,11 @@ object ClickBinder {
     /** Runs [action] with [view] once the view is laid out (at once when it already is). */
     @JvmStatic
     fun runWithView(action: (View) -> Unit, view: View) = view.doOnLayout(action)
+
+    /** The box [view] covers on the screen. */
+    @JvmStatic
+    fun viewRect(view: View): Rect {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
 }

@@ -32,7 +32,7 @@ class FragmentCallbacks(
                 val block = updatedData.first as List<*>
                 val lineRect = updatedData.second as Rect
 
-                (owner.binding.boundingBoxView as TextBoundingBoxView).setBoundingBoxes(block)
+                (owner.binding.boundingBoxView as TextBoundingBoxView).boundingBoxes = block as List<Rect>
                 owner.selectedRect = lineRect
 
                 owner.handler.post(LayoutAnchorTask(owner, 0))
@@ -43,13 +43,11 @@ class FragmentCallbacks(
                 // stale.
                 owner.quickPrompts.clear()
                 val categoryData = Gson()
-                    .fromJson(jsonString, TypeReference2(ResCategory.Data::class.java)) as ResCategory.Data
+                    .fromJson(jsonString, ResCategory.Data::class.java) as ResCategory.Data
                 // Each matching category adds up to three templates, so two matching categories
                 // would add six.
                 categoryData.categories.forEachIndexed { tag, item ->
-                    if (item.id == owner.currentConfig()
-                            .provider().id()
-                    ) {
+                    if (item.id == owner.appData().prefs().aiProvider) {
                         owner.quickPrompts.addAll(
                             item.templates.take(
                                 3
@@ -64,28 +62,26 @@ class FragmentCallbacks(
                 val base64Image = value as String? ?: return
                 val viewModel = owner.viewModel()
                 // Loading is switched on before the request coroutine starts.
-                viewModel.loading.value = true
+                viewModel.isLoading.value = true
                 val payload = ReqOCRImage(
-                    viewModel.currentConfig()
-                        .provider()
-                        .model(),
+                    owner.appData().prefs().isPremium(),
                     base64Image,
-                    viewModel.sourceLang,
-                    viewModel.targetLang
+                    viewModel.param1,
+                    viewModel.param2
                 )
                 // Only a provider named exactly "OPENAI" uses the gpt endpoint, and every other
                 // provider goes to the gemini one.
                 val url =
-                    if (viewModel.currentConfig().provider().name() == "OPENAI") "https://app.example/aieverywhere/api/v1/chat/gpt/image"
+                    if (owner.appData().prefs().aiProvider == "OPENAI") "https://app.example/aieverywhere/api/v1/chat/gpt/image"
                     else "https://app.example/aieverywhere/api/v1/chat/gemini/image"
                 viewModel.scope.launch {
-                    viewModel.requestOcrEnhance(url, payload)
+                    EnhanceOcrImageCoroutine(viewModel, url, payload)()
                 }
             }
             else -> {
                 val payload = value as TextInfoSearchInput
                 val sheet = BoundingBoxRenderer(
-                    owner.context,
+                    owner.requireContext(),
                     payload.text,
                     payload.sourceLang,
                     payload.targetLang

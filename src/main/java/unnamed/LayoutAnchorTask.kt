@@ -32,7 +32,7 @@ class LayoutAnchorTask(val host: OcrFragment, val kind: Int) : Runnable {
                     absAnchor,
                     containerLoc,
                     viewRect.width(),
-                    ClickBinder.dpToPx(2),
+                    DisplayUtils.dpToPx(2),
                 )
 
                 val params = view.layoutParams as RelativeLayout.LayoutParams

@@ -11,7 +11,7 @@ import java.util.Locale
  */
 class OcrResultHandler(
     val owner: OcrFragment,
-    val binding: OcrLayoutBinding,
+    val binding: OcrBinding,
     val kind: Int
 ) : Function1<Any?, Any?> {
 
@@ -38,12 +38,12 @@ class OcrResultHandler(
                 if (ocrFragment.appData().prefs().sharedPreferences.getInt("key_count_ocr_success_for_power_user", 0) >= 1) {
                     PrefsUtils.setBoolean(ocrFragment.appData().prefs().sharedPreferences, "key_is_power_user", true)
                 }
-                val wordBreakTextView = binding.wordTextView as WordBreakTextView
+                val wordBreakTextView = binding.tvWordBreakOcrText as WordBreakTextView
                 val str = if (pair != null) pair.first as String? else null
                 val forLanguageTag =
                     (if (pair != null) Locale.forLanguageTag(pair.second as String) else null) ?: Locale.getDefault()
                 wordBreakTextView.setClickableText(str, forLanguageTag)
-                (binding.resultTextView as TextView).text = if (pair != null) pair.first as String? else null
+                (binding.tvOcrText as TextView).text = if (pair != null) pair.first as String? else null
                 return Unit
             }
             1 -> {
@@ -53,7 +53,7 @@ class OcrResultHandler(
                 if (owner.isFirstLoad) {
                     val content = data.content
                     if (content != null && content.length != 0) {
-                        (binding.resultTextView as TextView).text = data.content
+                        (binding.tvOcrText as TextView).text = data.content
                     }
                 }
                 return Unit
@@ -63,8 +63,8 @@ class OcrResultHandler(
                 if (str2 != null) {
                     val wordViewModel = owner.getWordViewModel()
                     // Starts loading data for the clicked word in the view model's scope.
-                    CoroutineLauncher.launch(wordViewModel.scope, null, LoadPrefsCoroutine(wordViewModel, str2, null, 1), 3)
-                    val wordBreakTextView2 = binding.wordTextView as WordBreakTextView
+                    CoroutineLauncher.launch(wordViewModel.scope, null, { loadPrefsCoroutine(1, wordViewModel, str2) }, 3)
+                    val wordBreakTextView2 = binding.tvWordBreakOcrText as WordBreakTextView
                     wordBreakTextView2.selectedSpan = null
                     val list = wordBreakTextView2.wordSpans
                     // Every highlighted span is cleared. The listener then gets null so it knows

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.datas.models.ResMessageNew
@@ -111,6 +112,28 @@ class FloatingAssistantTest {
             }
             val content = answer()!!.content
             assertTrue(content, content.contains("Explain this image") && content.contains("Image attached: yes"))
+        } finally {
+            server.stop()
+            System.clearProperty("aiassistant.backend.url")
+        }
+    }
+
+    @Test
+    fun theEnhanceReplyFromTheBackendIsShownOnTheOcrScreen() {
+        val server = backend.BackendServer.start(0)
+        System.setProperty("aiassistant.backend.url", server.baseUrl())
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val fragment = OcrFragment().apply { capturedBitmap = Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888) }
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            fragment.binding.btnEnhance.performClick()
+            val end = System.currentTimeMillis() + 10_000
+            while (fragment.binding.tvOcrText.text.isEmpty() && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            val shown = fragment.binding.tvOcrText.text.toString()
+            assertTrue(shown, shown.startsWith("Stand-in image reading (OPENAI model): got an image of "))
         } finally {
             server.stop()
             System.clearProperty("aiassistant.backend.url")
