@@ -3,20 +3,20 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.LayoutInflater
+import android.util.Log
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talsania.aiassistant.R
-import com.talsania.aiassistant.databinding.BottomSheetAiPromtsBinding
+import com.talsania.aiassistant.datas.models.ResCategory
 
 /**
- * Full-screen overlay that lists quick-action prompts. Tapping a prompt shows its text as a short
- * toast.
+ * Full-screen overlay that lists quick-action prompts. Tapping a prompt opens the overlay chat
+ * with it (PromptClickListener).
  */
 class AiPromptsBottomSheet(
     context: Context,
-    private val bitmap: Bitmap?,
-    private val text:String,
+    val bitmap: Bitmap?,
+    val text:String,
     onSubmit: (String) -> Unit,
 ) : OverlayWindow(context) {
 
@@ -34,20 +34,14 @@ class AiPromptsBottomSheet(
      * Property initializers and init run in declaration order, so binding is ready before init
      * uses it.
      */
-    private val binding = BottomSheetAiPromtsBinding.bind(rootView)
+    private val binding = BottomSheetAiPromtsBinding.bind(contentView)
 
-    private val inflater by lazy { LayoutInflater.from(rootView.context) }
+    private val inflater by lazy { LayoutInflater.from(contentView.context) }
 
-    private lateinit var adapterAIPromts: AiPromptsAdapter
+    private lateinit var adapterAIPromts: PromptAdapter
 
     init {
-        adapterAIPromts = AiPromptsAdapter(object : OnDataClickListener {
-            override fun onDataSelected(data: Any) {
-                if (data is String) {
-                    Toast.makeText(rootView.context, data, Toast.LENGTH_SHORT).show()
-                }
-            }
-        })
+        adapterAIPromts = PromptAdapter(PromptClickListener(this)::onDataClick)
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -55,13 +49,13 @@ class AiPromptsBottomSheet(
         }
 
         // Observe dữ liệu
-        var listData = ArrayList<Any?>()
+        var listData = ArrayList<ResCategory.Templates>()
         // Each emission replaces the list, and a null emission sets an empty list on the adapter.
-        appData().promptRepository().quickActions().e(lifecycleRegistry) { data ->
+        PromptRepository.quickActions().observe(lifecycleRegistry) { data ->
             listData = ArrayList(data ?: emptyList())
             adapterAIPromts.setData(listData)
         }
-        Logcat.d("sobutag", "listData quick action: $listData")
+        Log.d("sobutag", "listData quick action: $listData")
         // Sets whatever listData holds at this point, which is empty unless the observer has
         // already run.
         adapterAIPromts.setData(listData)

@@ -13,7 +13,7 @@ import com.talsania.aiassistant.ui.services.floatings.result.TextBoundingBoxView
 import com.talsania.aiassistant.ui.services.wigets.WordBreakTextView
 
 /** View binding of fragment_ocr.xml: the recognize action, the "recognition is running" notice, the
- * Enhance button, the text boxes over the image, the recognized text (plain and word by word) and
+ * Enhance and prompts buttons, the text boxes over the image, the recognized text (plain and word by word) and
  * the view placed beside the selected line. */
 class OcrBinding(private val rootView: View) : ViewBinding {
     @JvmField val actionLayout: LinearLayout = rootView.findViewById(R.id.actionLayout)
@@ -21,6 +21,7 @@ class OcrBinding(private val rootView: View) : ViewBinding {
     @JvmField val rootLayout: RelativeLayout = rootView.findViewById(R.id.rootLayout)
     @JvmField val boundingBoxView: TextBoundingBoxView = rootView.findViewById(R.id.boundingBoxView)
     @JvmField val btnEnhance: Button = rootView.findViewById(R.id.btnEnhance)
+    @JvmField val btnPrompts: Button = rootView.findViewById(R.id.btnPrompts)
     @JvmField val tvOcrText: TextView = rootView.findViewById(R.id.tvOcrText)
     @JvmField val tvWordBreakOcrText: WordBreakTextView = rootView.findViewById(R.id.tvWordBreakOcrText)
     @JvmField val anchorView: View = rootView.findViewById(R.id.anchorView)

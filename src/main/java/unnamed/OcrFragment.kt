@@ -15,7 +15,8 @@ import com.talsania.aiassistant.datas.models.ResCategory
 /**
  * The floating assistant's OCR result screen: its action recognizes the text of [capturedBitmap]
  * (DispatchFunction2 kind 4); [processing] is true while a recognition runs. Enhance sends the
- * image to the backend (FragmentCallbacks kind 3) and the reply is shown by OcrResultHandler kind 1.
+ * image to the backend (FragmentCallbacks kind 3) and the reply is shown by OcrResultHandler kind 1;
+ * Prompts opens the quick-action prompts (AiPromptsBottomSheet) for the shown text.
  */
 class OcrFragment : Fragment() {
     var processing = false
@@ -43,7 +44,8 @@ class OcrFragment : Fragment() {
             FileUtils.insertMessage(template.prompt_commands_description, recognizedText ?: ""), template.prompt_id, {}).show()
     }
 
-    fun appData(): AppComponent = AppComponent.getInstance()
+    private val appComponent by lazy { AppComponent() }
+    fun appData(): AppComponent = appComponent
     fun viewModel(): ChatRepository = ViewModelProvider(this)[ChatRepository::class.java]
     fun getWordViewModel(): PrefsViewModel = ViewModelProvider(this)[PrefsViewModel::class.java]
 
@@ -52,6 +54,9 @@ class OcrFragment : Fragment() {
         binding.actionLayout.setOnClickListener { DispatchFunction2(4, this, binding).invoke() }
         binding.btnEnhance.setOnClickListener {
             FragmentCallbacks(this, 3).invoke(capturedBitmap?.let { FileUtils.bitmapToBase64(it) })
+        }
+        binding.btnPrompts.setOnClickListener {
+            AiPromptsBottomSheet(requireActivity(), capturedBitmap, binding.tvOcrText.text.toString(), {}).show()
         }
         val handleReply = OcrResultHandler(this, binding, 1)
         viewModel().ocrResult.observe(viewLifecycleOwner) { if (it != null) handleReply(it) }

@@ -3,7 +3,7 @@ package unnamed
 import com.talsania.aiassistant.datas.models.ResCategory
 
 class PromptClickListener(val host: AiPromptsBottomSheet) : OnDataClickListener {
-    override fun onPromptClicked(data: Any) {
+    override fun onDataClick(data: Any) {
         // The data must be a ResCategory.Templates; any other type throws ClassCastException.
         val itemData = data as ResCategory.Templates
         val id = itemData.prompt_id
@@ -11,7 +11,7 @@ class PromptClickListener(val host: AiPromptsBottomSheet) : OnDataClickListener 
         val visibleContent = host.text
 
         ChatServerSheet(
-            host.activity, 
+            host.context, 
             host.bitmap, 
             FileUtils.insertMessage(title, visibleContent), 
             id, 
