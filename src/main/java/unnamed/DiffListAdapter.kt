@@ -16,4 +16,6 @@ abstract class DiffListAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffCallba
     fun getItem(position: Int): T = differ.currentList[position]
 
     fun submitList(list: List<T>?) = differ.submitList(list)
+
+    override fun getItemCount(): Int = differ.currentList.size
 }

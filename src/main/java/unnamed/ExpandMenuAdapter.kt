@@ -17,9 +17,9 @@ import com.google.android.material.card.MaterialCardView
  */
 class ExpandMenuAdapter(
     val context: Context,
-    diffCallback: ItemDiffCallback,
+    diffCallback: DiffCallback,
     val onItemChecked: LambdaDispatcher2
-) : DiffListAdapter(diffCallback) {
+) : DiffListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -45,7 +45,7 @@ class ExpandMenuAdapter(
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        val binding = (holder as ViewBindingViewHolder).binding
+        val binding = (holder as ViewBindingViewHolder).viewBinding as LayoutViewBinding
         // Every list item is cast to ItemExpand, so any other type in the list throws
         // ClassCastException here.
         val model = getItem(position) as ItemExpand
@@ -81,7 +81,7 @@ class ExpandMenuAdapter(
         val root = binding.root as ConstraintLayout
         // Rebound on every bind so the click reports the model now at this position, not the one
         // the holder first showed.
-        root.setOnClick(IndexedAction(14, onItemChecked, model))
+        root.setOnClick { onItemChecked(model) }
     }
 
 }

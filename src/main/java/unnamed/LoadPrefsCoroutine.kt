@@ -10,8 +10,8 @@ fun loadPrefsCoroutine(caseIndex: Int, viewModel: PrefsViewModel, key: String) {
             viewModel.selectedPair.value = Pair(key, current.second)
         }
         else -> {
-            val source = AppPref.sourceLang
-            val target = AppPref.targetLang
+            val source = AppPref.sourceLanguage
+            val target = AppPref.targetLanguage
             viewModel.searchInput.value = TextInfoSearchInput(key, source, target)
         }
     }

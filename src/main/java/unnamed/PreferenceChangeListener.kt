@@ -49,7 +49,7 @@ class PreferenceChangeListener(val broadcast: PreferenceLiveData, val kind: Int)
                     return
                 }
                 pref.updateValue(
-                    pref.preferences
+                    pref.sharedPreferences
                         .getInt(
                             pref.key,
                             pref.defaultValue

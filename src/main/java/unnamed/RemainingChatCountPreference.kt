@@ -20,4 +20,8 @@ class RemainingChatCountPreference(val sharedPreferences: SharedPreferences, val
     override fun onInactive() {
         sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
     }
+
+    fun updateValue(newValue: Int) {
+        value = newValue
+    }
 }
