@@ -8,9 +8,7 @@ import androidx.lifecycle.LiveData
  * missing) when it starts observing, and the new value on every change of that key.
  */
 open class BooleanPrefLiveData(val preferences: SharedPreferences, val key: String) : LiveData<Boolean>() {
-    private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
-        if (changed == key) updateValue(preferences.getBoolean(key, false))
-    }
+    private val listener = PreferenceChangeListener(this, 0)
 
     fun updateValue(newValue: Boolean) {
         value = newValue

@@ -9,9 +9,7 @@ import androidx.lifecycle.LiveData
  */
 open class StringPrefLiveData(val preferences: SharedPreferences, val key: String, val defaultValue: String = "") :
     LiveData<String>() {
-    private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
-        if (changed == key) updateValue(preferences.getString(key, defaultValue))
-    }
+    private val listener = PreferenceChangeListener(this, 1)
 
     fun updateValue(newValue: String?) {
         value = newValue ?: defaultValue
