@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -11,6 +13,25 @@ import com.talsania.aiassistant.R
 import com.talsania.aiassistant.datas.models.ResMessageNew
 import com.talsania.aiassistant.ui.activities.ChatActivity
 import com.google.android.gms.appset.AppSetIdInfo
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definition
+import org.koin.core.annotation.KoinInternalApi
+import com.talsania.aiassistant.AIAnywhereApplication
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
 import com.inmobi.media.B1
 import com.inmobi.media.I2
 import com.inmobi.media.Jh
@@ -25,10 +46,10 @@ class SwitchLambda(val selector:Int) : Function1<Any?, Any?> {
     override fun invoke(it: Any?): Any? {
         return when (selector) {
             0 -> {
-                val remoteConfig: RemoteConfigSettings = it as RemoteConfigSettings
+                val remoteConfig: RemoteSettingsBuilder = it as RemoteSettingsBuilder
                 // Sets the fetch interval to 3600 seconds, which is one hour.
-                it.fetchIntervalSeconds = 3600
-                arrayOf(RemoteAdConfig)
+                it.minimumFetchIntervalInSeconds = 3600
+                arrayOf(RemoteAdConfig.INSTANCE)
                 Unit
             }
             1 -> {
@@ -47,7 +68,7 @@ class SwitchLambda(val selector:Int) : Function1<Any?, Any?> {
                 val isLoading = it as Boolean?
                 Unit
             }
-            5 -> classNameOf(it as KClass<*>)
+            5 -> ClassNameCache[it as KClass<*>]
             6 -> {
                 it as String
                 Unit
@@ -84,10 +105,10 @@ class SwitchLambda(val selector:Int) : Function1<Any?, Any?> {
                 val element = it as CoroutineContext.Element
                 // Works as a type filter, returning null for elements of any other type. Branch 14
                 // does the same for ExecutorDispatcher.
-                element as? ExceptionHandlerElement
+                element as? CoroutineExceptionHandler
             }
             13 -> {
-                it as DependencyModule
+                it as Module
                 Unit
             }
             14 -> {
@@ -99,26 +120,26 @@ class SwitchLambda(val selector:Int) : Function1<Any?, Any?> {
                 // DataStore corruption is logged and replaced with CacheClass.empty, so reading
                 // can continue instead of failing.
                 Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", ex)
-                CacheClass.empty
+                SessionConfigs(null, null, null, null, null)
             }
             16 -> {
                 val uri = it as Uri?
                 if (uri != null) {
-                    UiUtils.openActivity(
-                        Actions.getAppContext(),
+                    UiExtensions.openActivity(
+                        AppStateManager.getAppContext(),
                         ChatActivity::class.java,
-                        CapturedArgLambda(uri, 11)
+                        LambdaDispatcher2(uri, 11)
                     )
                 } else {
-                    val text = Actions.getAppContext().getString(R.string.error_unknown_error_capturing_screen)
-                    Actions.sendMessage(text)
+                    val text = AppStateManager.getAppContext().getString(R.string.error_unknown_error_capturing_screen)
+                    AppStateManager.sendMessage(text)
                 }
                 Unit
             }
             // The pair's first value must be a String.
             17 -> (it as Pair<*, *>).first as String
             18 -> {
-                it as InitializerScope
+                it as CreationExtras
                 ModelHost.State()
             }
             19 -> {
@@ -132,100 +153,97 @@ class SwitchLambda(val selector:Int) : Function1<Any?, Any?> {
             }
             21 -> Jh.a(it as I2)
             22 -> {
-                val builder = it as DescriptorBuilder
-                // Registers five named elements, each backed by SwitchLambda0 with selectors 24 to
-                // 28 in order.
-                DescriptorBuilder.addElement(builder, "JsonPrimitive", LazyDescriptor(SwitchLambda0(24)))
-                DescriptorBuilder.addElement(builder, "JsonNull", LazyDescriptor(SwitchLambda0(25)))
-                DescriptorBuilder.addElement(builder, "JsonLiteral", LazyDescriptor(SwitchLambda0(26)))
-                DescriptorBuilder.addElement(builder, "JsonObject", LazyDescriptor(SwitchLambda0(27)))
-                DescriptorBuilder.addElement(builder, "JsonArray", LazyDescriptor(SwitchLambda0(28)))
+                val builder = it as ClassSerialDescriptorBuilder
+                // Registers five named elements, one for each kind of JSON element.
+                builder.element("JsonPrimitive", JsonPrimitive.serializer().descriptor)
+                builder.element("JsonNull", JsonNull.serializer().descriptor)
+                builder.element("JsonLiteral", PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING))
+                builder.element("JsonObject", JsonObject.serializer().descriptor)
+                builder.element("JsonArray", JsonArray.serializer().descriptor)
                 Unit
             }
             23 -> {
                 val entry = it as Map.Entry<*, *>
                 val key = entry.key as String
-                val value = entry.value as JsonValue
-                // Writes the key through printQuoted, then a colon, then the value, with no spaces
-                // in between.
+                val value = entry.value as JsonElement
+                // Writes the key quoted as JSON, then a colon, then the value, with no spaces in
+                // between.
                 buildString {
-                    printQuoted(key)
+                    append(JsonPrimitive(key))
                     append(':')
                     append(value)
                 }
             }
             24 -> {
                 // Branches 24 to 28 each register one singleton in the root scope. They differ
-                // only in the bound type and the SwitchLambda2 selector.
-                val module = it as DependencyModule
-                val definition = SwitchLambda2(16)
-                val scopeQualifier = ScopeRegistry.rootQualifier
-                val secondaryTypes = EmptyBindingList
-                val factory = SingletonFactory(DefinitionSpec(scopeQualifier, ChatApi::class, definition, secondaryTypes))
-                module.register(factory)
+                // only in the bound type and the definition.
+                val module = it as Module
+                val definition: Definition<Any> = { Retrofit.Builder().baseUrl("https://app.example/").client(get()).addConverterFactory(GsonConverterFactory.create()).build().create(ChatApiService::class.java) }
+                val scopeQualifier = StringQualifier("_root_") // Koin's root scope qualifier
+                val secondaryTypes = emptyList<KClass<*>>()
+                val factory = SingleInstanceFactory(BeanDefinition(scopeQualifier, ChatApiService::class, null, definition, Kind.Singleton, secondaryTypes))
+                module.indexPrimaryType(factory)
                 Unit
             }
             25 -> {
-                val module = it as DependencyModule
-                val definition = SwitchLambda2(17)
-                val scopeQualifier = ScopeRegistry.rootQualifier
-                val secondaryTypes = EmptyBindingList
-                val factory = SingletonFactory(DefinitionSpec(scopeQualifier, PreferenceStoreClass::class, definition, secondaryTypes))
-                module.register(factory)
+                val module = it as Module
+                val definition: Definition<Any> = { PreferenceStore(get<Context>().getSharedPreferences(get<Context>().getString(R.string.app_name), 0)) }
+                val scopeQualifier = StringQualifier("_root_") // Koin's root scope qualifier
+                val secondaryTypes = emptyList<KClass<*>>()
+                val factory = SingleInstanceFactory(BeanDefinition(scopeQualifier, PreferenceStore::class, null, definition, Kind.Singleton, secondaryTypes))
+                module.indexPrimaryType(factory)
                 Unit
             }
             26 -> {
-                val module = it as DependencyModule
-                val definition = SwitchLambda2(15)
-                val scopeQualifier = ScopeRegistry.rootQualifier
-                val secondaryTypes = EmptyBindingList
-                val factory = SingletonFactory(DefinitionSpec(scopeQualifier, CacheClass::class, definition, secondaryTypes))
-                module.register(factory)
+                val module = it as Module
+                val definition: Definition<Any> = { DataCacheManager(get()) }
+                val scopeQualifier = StringQualifier("_root_") // Koin's root scope qualifier
+                val secondaryTypes = emptyList<KClass<*>>()
+                val factory = SingleInstanceFactory(BeanDefinition(scopeQualifier, DataCacheManager::class, null, definition, Kind.Singleton, secondaryTypes))
+                module.indexPrimaryType(factory)
                 Unit
             }
             27 -> {
-                val module = it as DependencyModule
-                val definition = SwitchLambda2(13)
-                val scopeQualifier = ScopeRegistry.rootQualifier
-                val secondaryTypes = EmptyBindingList
-                val factory = SingletonFactory(DefinitionSpec(scopeQualifier, ChatViewModel::class, definition, secondaryTypes))
-                module.register(factory)
+                val module = it as Module
+                val definition: Definition<Any> = { ChatViewModel() }
+                val scopeQualifier = StringQualifier("_root_") // Koin's root scope qualifier
+                val secondaryTypes = emptyList<KClass<*>>()
+                val factory = SingleInstanceFactory(BeanDefinition(scopeQualifier, ChatViewModel::class, null, definition, Kind.Singleton, secondaryTypes))
+                module.indexPrimaryType(factory)
                 Unit
             }
             28 -> {
-                val module = it as DependencyModule
-                val definition = SwitchLambda2(14)
-                val scopeQualifier = ScopeRegistry.rootQualifier
-                val secondaryTypes = EmptyBindingList
-                val factory = SingletonFactory(DefinitionSpec(scopeQualifier, ChatRepository::class, definition, secondaryTypes))
-                module.register(factory)
+                val module = it as Module
+                val definition: Definition<Any> = { ChatRepository() }
+                val scopeQualifier = StringQualifier("_root_") // Koin's root scope qualifier
+                val secondaryTypes = emptyList<KClass<*>>()
+                val factory = SingleInstanceFactory(BeanDefinition(scopeQualifier, ChatRepository::class, null, definition, Kind.Singleton, secondaryTypes))
+                module.indexPrimaryType(factory)
                 Unit
             }
 
             else -> {
                 // Registers eight singletons in the root scope.
-                val module = it as DependencyModule
-                val definition = SwitchLambda2(18)
-                val scopeQualifier = ScopeRegistry.rootQualifier
-                val secondaryTypes = EmptyBindingList
-                val rewardAdsFactory = SingletonFactory(DefinitionSpec(scopeQualifier, RewardAdsUtilsClass::class, definition, secondaryTypes))
-                module.register(rewardAdsFactory)
-                val adManagerFactory = SingletonFactory(DefinitionSpec(scopeQualifier, AdManagerClass::class, SwitchLambda2(6), secondaryTypes))
-                module.register(adManagerFactory)
-                val adsConfigFactory = SingletonFactory(DefinitionSpec(scopeQualifier, AdsConfigClass::class, SwitchLambda2(7), secondaryTypes))
-                module.register(adsConfigFactory)
-                val appInitializerFactory = SingletonFactory(DefinitionSpec(scopeQualifier, AppInitializerClass::class, SwitchLambda2(8), secondaryTypes))
-                module.register(appInitializerFactory)
-                val nativeAdManagerFactory = SingletonFactory(DefinitionSpec(scopeQualifier, AdmobNativeAdManagerClass::class, SwitchLambda2(9), secondaryTypes))
-                module.register(nativeAdManagerFactory)
-                val adViewHolderFactory = SingletonFactory(DefinitionSpec(scopeQualifier, AdViewHolderClass::class, SwitchLambda2(10), secondaryTypes))
-                module.register(adViewHolderFactory)
-                // AdManagerClass is registered a second time here, after the earlier registration
-                // with selector 6.
-                val adManagerOverrideFactory = SingletonFactory(DefinitionSpec(scopeQualifier, AdManagerClass::class, SwitchLambda2(11), secondaryTypes))
-                module.register(adManagerOverrideFactory)
-                val frameAdsLoaderFactory = SingletonFactory(DefinitionSpec(scopeQualifier, FrameAdsLoaderClass::class, SwitchLambda2(12), secondaryTypes))
-                module.register(frameAdsLoaderFactory)
+                val module = it as Module
+                val definition: Definition<Any> = { RewardAdsUtils() }
+                val scopeQualifier = StringQualifier("_root_") // Koin's root scope qualifier
+                val secondaryTypes = emptyList<KClass<*>>()
+                val rewardAdsFactory = SingleInstanceFactory(BeanDefinition(scopeQualifier, RewardAdsUtils::class, null, definition, Kind.Singleton, secondaryTypes))
+                module.indexPrimaryType(rewardAdsFactory)
+                val adManagerFactory = SingleInstanceFactory(BeanDefinition(scopeQualifier, AdsManager::class, null, { AdsManager() }, Kind.Singleton, secondaryTypes))
+                module.indexPrimaryType(adManagerFactory)
+                val adsConfigFactory = SingleInstanceFactory(BeanDefinition(scopeQualifier, RemoteAdConfig::class, null, { RemoteAdConfig.INSTANCE }, Kind.Singleton, secondaryTypes))
+                module.indexPrimaryType(adsConfigFactory)
+                val appInitializerFactory = SingleInstanceFactory(BeanDefinition(scopeQualifier, AppOpenAdManager::class, null, { AppOpenAdManager(AIAnywhereApplication.instance) }, Kind.Singleton, secondaryTypes))
+                module.indexPrimaryType(appInitializerFactory)
+                val nativeAdManagerFactory = SingleInstanceFactory(BeanDefinition(scopeQualifier, AdmobNativeAdManager::class, null, { AdmobNativeAdManager() }, Kind.Singleton, secondaryTypes))
+                module.indexPrimaryType(nativeAdManagerFactory)
+                val adViewHolderFactory = SingleInstanceFactory(BeanDefinition(scopeQualifier, BannerAdHolder::class, null, { BannerAdHolder() }, Kind.Singleton, secondaryTypes))
+                module.indexPrimaryType(adViewHolderFactory)
+                val adManagerOverrideFactory = SingleInstanceFactory(BeanDefinition(scopeQualifier, InterstitialAdManager::class, null, { InterstitialAdManager() }, Kind.Singleton, secondaryTypes))
+                module.indexPrimaryType(adManagerOverrideFactory)
+                val frameAdsLoaderFactory = SingleInstanceFactory(BeanDefinition(scopeQualifier, FrameAdsLoader::class, null, { FrameAdsLoader() }, Kind.Singleton, secondaryTypes))
+                module.indexPrimaryType(frameAdsLoaderFactory)
                 Unit
             }
 
