@@ -16,7 +16,19 @@ import android.util.Log
 import android.view.ContentInfo
 import android.view.MenuItem
 import android.widget.EditText
+import androidx.appcompat.view.menu.SubMenuBuilder
+import com.android.billingclient.api.ProductDetails
+import androidx.appcompat.widget.MenuItemHoverListener
+import androidx.emoji2.viewsintegration.EmojiTextWatcher
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManagerAccess
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.Strictness
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import kotlinx.coroutines.CompletableDeferred
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.ui.activities.ChatActivity
 import com.talsania.aiassistant.ui.customview.typerwriter.TypeWriterTextView
@@ -45,9 +57,9 @@ import org.json.JSONException
  * `payload` holds that role's object. Each method casts `payload` to the type its role expects, so
  * calling a method meant for another kind fails with ClassCastException.
  */
-open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, TypeWriterListener,
-    ContentInfoSource, HttpCallback, SuccessContinuation<Any?, Any?>, TooltipListener, ActivityResultListener,
-    OnFailureListener, ResponseCallAdapter, InitListener, ProductDetailsListener, PageChangeListener {
+open class xn1 : MenuPresenterCallback, retrofit2.Converter<Any?, Any?>, MenuItemHoverListener, TypeWriterListener,
+    ContentInfoSource, retrofit2.Callback<Any?>, SuccessContinuation<Any?, Any?>, TooltipDismissListener, ActivityResultListener,
+    OnFailureListener, retrofit2.CallAdapter<Any?, Any?>, InitListener, ProductDetailsListener, androidx.viewpager.widget.ViewPager.OnPageChangeListener {
 
     @JvmField
     val kind: Int
@@ -61,7 +73,6 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
             1 -> {
                 // Kind 1 builds a composite provider: the generated provider is listed first, then
                 // the descriptor-based one.
-                val protobufRuntime = ProtobufRuntime.INSTANCE
                 // Prefer the descriptor-based factory when it is on the classpath
                 val descriptorFactory: MessageInfoProvider = try {
                     Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
@@ -69,10 +80,10 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
                 } catch (e: Exception) {
                     defaultFactory
                 }
-                val providers = arrayOf<MessageInfoProvider>(BasicMessageInfoProvider.GENERATED, descriptorFactory)
+                val providers = arrayOf<MessageInfoProvider>(DefaultMessageInfoProvider.instance, descriptorFactory)
                 val composite = CompositeMessageInfoProvider()
                 composite.providers = providers
-                val utf8 = ProtoInternal.UTF_8
+                val utf8 = Charsets.UTF_8
                 payload = composite
             }
             18 -> payload = ValueRegistry()
@@ -95,19 +106,19 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
                 .setContentType(0)
                 .setFlags(0)
                 .setUsage(1)
-        val sdkInt = DeviceUtil.SDK_INT
+        val sdkInt = DeviceUtil.sdkInt
         // The API-level gates keep these calls off older devices; 29 and 32 are checked
         // independently, so a device on 32 or later gets both.
         if (sdkInt >= 29) {
-            AudioAttributesApi29.configure(builder, 1)
+            builder.setAllowedCapturePolicy(1)
         }
         if (sdkInt >= 32) {
-            AudioAttributesApi32.configure(builder, 0)
+            builder.setSpatializationBehavior(0)
         }
         payload = builder.build()
     }
 
-    constructor(gson: com.google.gson.a, adapter: com.google.gson.b) {
+    constructor(gson: Gson, adapter: TypeAdapter<*>) {
         kind = 21
         payload = adapter
     }
@@ -126,7 +137,7 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
 
     constructor(text: EditText) {
         kind = 17
-        payload = EditTextHelper(text)
+        payload = EmojiTextWatcher(text)
     }
 
     constructor(type: Type) {
@@ -316,7 +327,7 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
 
 
         @JvmField
-        val defaultFactory = BasicMessageInfoProvider(1)
+        val defaultFactory = DefaultMessageInfoProvider(1)
 
 
         @JvmStatic
@@ -398,29 +409,16 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
         val body = o as ResponseBody
         // The reader cached on the body is reused if one exists. Otherwise the charset comes from
         // the content type, defaulting to UTF-8, and the new reader is stored on the body.
-        var reader = body.reader
-        if (reader == null) {
-            val source = body.source()
-            val type = body.contentType()
-            var charset: Charset? = null
-            if (type != null) {
-                charset = MediaType.a(type)
-            }
-            if (charset == null) {
-                charset = Charsets.UTF_8
-            }
-            reader = ResponseBody.BomAwareReader(source, charset)
-            body.reader = reader
-        }
-        val jsonReader = JsonStreamReader(reader)
-        jsonReader.strictness = 2
+        val reader = body.charStream()
+        val jsonReader = JsonReader(reader)
+        jsonReader.strictness = Strictness.entries[2]
         val result: Any?
         try {
-            result = (this.payload as com.google.gson.b).b(jsonReader)
-            // The value must be followed by token 10, otherwise the call fails with "not fully
-            // consumed". The body is closed in either case.
-            if (jsonReader.peekToken() != 10) {
-                throw JsonDocumentException("JSON document was not fully consumed.")
+            result = (this.payload as TypeAdapter<*>).read(jsonReader)
+            // The value must be followed by the end of the document, otherwise the call fails
+            // with "not fully consumed". The body is closed in either case.
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw JsonIOException("JSON document was not fully consumed.")
             }
         } finally {
             body.close()
@@ -428,11 +426,11 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
         return result
     }
 
-    override fun onItemHoverExit(menu: AppMenu, item: MenuItem) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (payload as CascadingMenu).subMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
 
-    override fun onTypingFinished(view: TypeWriterTextView) {
+    override fun onTypeFinished(view: TypeWriterTextView) {
         val activity = payload as ChatActivity
         try {
             ActivityTaskRunner(WeakReference(activity)).run(ChatActivityTask(activity, 15))
@@ -443,11 +441,11 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
 
     }
 
-    override fun onTooltipClosed() {
+    override fun onDismiss() {
         (this.payload as MainPromtFragment).apply {
             // The tooltip is recorded as shown before the overlay check, so it stays recorded even
             // when no dialog is opened.
-            val editor = this.getDiComponent().getViewModel().sharedPreferences.edit()
+            val editor = this.getDiComponent().preferenceStore.sharedPreferences.edit()
             editor.putBoolean("key_is_show_tooltip_use_prompt", true)
             editor.apply()
             val existing = childFragmentManager.findFragmentByTag("DialogAskPermissionOverlay")
@@ -455,8 +453,8 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
             if (existing != null && existing.isAdded) {
                 return
             }
-            val onAccept = PromptFragmentCallback(this, 11)
-            val onDeny = PromptFragmentCallback(this, 12)
+            val onAccept = PromptActionHandler(this, 11)
+            val onDeny = PromptActionHandler(this, 12)
             val overlay = DialogAskPermissionOverlay()
             overlay.onAcceptCallback = onAccept
             overlay.onDenyCallback = onDeny
@@ -467,21 +465,20 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
         }
     }
 
-    override fun onFailure(call: HttpCall, t: Throwable) {
+    override fun onFailure(call: ApiCall, t: Throwable) {
         (payload as CallContinuation).resumeWith(Result.failure(t))
     }
 
-    override fun onTypingStarted(view: TypeWriterTextView) {
+    override fun onTypeProgress(view: TypeWriterTextView) {
         val activity = payload as ChatActivity
-        val requestCode = ChatActivity.CONVERSATION_REQUEST
-        val viewModel = activity.getViewModel() as ChatViewModel
+        val viewModel = activity.getViewModel()
     }
 
     override fun responseType(): Type {
         return payload as Type
     }
 
-    override fun onProductDetailsLoaded(productDetails: List<*>) {
+    override fun onProductDetails(productDetails: List<*>) {
         (payload as DialogSaleInAppPurchase).apply {
             // The plan list is replaced, not appended to, so repeated loads do not duplicate
             // entries.
@@ -491,7 +488,7 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
             }
             for (productDetail in productDetails as List<ProductInfo>) {
                 when (productDetail.productType) {
-                    ProductType.inapp -> {
+                    PurchaseType.inapp -> {
                         when (productDetail.productId) {
                             "inapp_product_id_1" -> {
 
@@ -514,8 +511,8 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
                             "com.talsania.aianywhere.weekly" -> {
                                 // Assumes the product has at least one pricing phase; an empty
                                 // list throws here.
-                                val formattedPrice = (productDetail.pricingPhases[0] as PricingPhase).formattedPrice
-                                (mBinding!! as DialogSaleInAppPurchaseBinding).tvPrice.text = getString(
+                                val formattedPrice = (productDetail.pricingPhases[0] as ProductDetails.PricingPhase).formattedPrice
+                                binding.tvRootPrice.text = getString(
                                     R.string.price_format,
                                     formattedPrice
                                 )
@@ -523,13 +520,13 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
 
                             "com.talsania.aianywhere.weeklysale" -> {
                                 selectedPlan = productDetail
-                                (mBinding!! as DialogSaleInAppPurchaseBinding).run {
-                                    loading.playVisible()
+                                binding.run {
+                                    ViewUtils2.show(loading)
                                     layoutTextPrice.gone()
                                     selectedPlan = productDetail
 
-                                    val formattedPrice = (productDetail.pricingPhases[0] as PricingPhase).formattedPrice
-                                    tvSaleContent.text = getString(
+                                    val formattedPrice = (productDetail.pricingPhases[0] as ProductDetails.PricingPhase).formattedPrice
+                                    txtNowPrice.text = getString(
                                         R.string.just_39_99,
                                         formattedPrice
                                     )
@@ -540,15 +537,15 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
                 }
 
             }
-            (mBinding!! as DialogSaleInAppPurchaseBinding).run {
+            binding.run {
 
                 // The buy button is enabled and its click handlers are attached only after details
                 // arrive, whatever products the list held.
                 btnBuy.isEnabled = true
 
-                btnBuy.shakeClick(SaleDialogAction(this@apply, 3))
+                ViewUtils2.onSingleClick(btnBuy) { purchaseSelectedPlan() }
 
-                pKWeekPlanNoTrial.shakeClick(SaleDialogAction(this@apply, 4))
+                ViewUtils2.onSingleClick(pKWeekPlanNoTrial) { purchaseSelectedPlan() }
 
             }
         }
@@ -557,7 +554,7 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
     override fun onPageScrollStateChanged(state: Int) {
     }
 
-    override fun onItemHoverEnter(menu: AppMenu, item: AppMenuItem) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
         val popup = payload as CascadingMenu
         val handler = popup.subMenuHoverHandler
         // A null token clears every pending hover runnable, not just this menu's.
@@ -586,7 +583,7 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
         handler.postAtTime(HoverRunnable(0, this, nextInfo, item, menu), menu, SystemClock.uptimeMillis() + 200L)
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: ApiCall, response: ApiResponse<Any?>) {
         (payload as CallContinuation).resumeWith(Result.success(response))
     }
 
@@ -594,16 +591,16 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
         return payload as ContentInfo
     }
 
-    override fun onPageScrolled(position: Int, offset: Float) {
+    override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
     }
 
-    override fun onOpenSubMenu(menu: AppMenu): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val presenter = payload as ActionMenuHandler
         // The root menu is not treated as a submenu open.
         if (menu === presenter.menu) {
             return false
         }
-        presenter.openSubMenuId = (menu as AppSubMenu).item.itemId
+        presenter.openSubMenuId = (menu as SubMenuBuilder).item.itemId
         val callback = presenter.callback
         if (callback != null) {
             return callback.onOpenSubMenu(menu)
@@ -632,7 +629,7 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
         }
         // The oldest pending launch is matched to this result. An empty queue, or a fragment no
         // longer found, means the result is logged and dropped.
-        val info = fragmentManager.mLaunchedFragments.pollFirst() as LaunchedFragmentRecord?
+        val info = FragmentManagerAccess.pollLaunchedFragment(fragmentManager)
         if (info == null) {
             Log.w("FragmentManager",
                 "No permissions were requested for $this")
@@ -640,7 +637,7 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
         }
         val who = info.who
         val requestCode = info.requestCode
-        val fragment = fragmentManager.mFragmentStore.findFragmentByWho(who)
+        val fragment = FragmentManagerAccess.findFragmentByWho(fragmentManager, who)
         if (fragment == null) {
             Log.w("FragmentManager",
                 "Permission request result delivered for unknown Fragment $who")
@@ -650,8 +647,8 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
 
     }
 
-    override fun onCloseMenu(menu: AppMenu, allMenusAreClosing: Boolean) {
-        if (menu is AppSubMenu) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        if (menu is SubMenuBuilder) {
             // Closing a submenu also closes its root menu.
             menu.rootMenu.close(false)
         }
@@ -666,7 +663,7 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
     }
 
     override fun onFailure(e: Exception) {
-        (payload as TaskContinuation).resumeWith(Result.failure(e))
+        (payload as CallContinuation).resumeWith(Result.failure(e))
     }
 
     override fun onInitFailed(error: IronSourceError) {
@@ -681,11 +678,11 @@ open class xn1 : MenuPresenterCallback, ResponseConverter, MenuHoverCallback, Ty
     }
 
     override fun adapt(call: ApiCall): Any? {
-        val deferred = CompletableResult()
+        val deferred = CompletableDeferred<Any?>()
         // The completion handler is attached before the call is enqueued, so it is in place before
         // any response can arrive.
-        deferred.invokeOnCompletion(CancelCallHandler(deferred, call, 0))
-        call.enqueue(DeferredCallback(deferred, 11))
+        deferred.invokeOnCompletion { if (deferred.isCancelled) call.cancel() }
+        call.enqueue(MultiRoleHolder(deferred, 11))
         return deferred
     }
 
