@@ -26,6 +26,15 @@ class CrashReportController {
     val backgroundWorker = BackgroundWorker()
     @JvmField
     val unsentReportsHandled = TaskCompletionSource<Void?>()
+    @JvmField
+    val uncaughtExceptionHandler: ExceptionHandlerWrapper? = null
+    @JvmField
+    val reportCoordinator = SessionReportCoordinator()
+
+    fun recordEvent(name: String, fatal: Boolean) {}
+
+    /** No session is opened, so there is none. */
+    fun getCurrentSessionId(): String? = null
 
     companion object {
         @JvmStatic

@@ -16,4 +16,8 @@ class CrashReportCore {
         @JvmField
         val executor: Any = SerialTaskRunner()
     }
+
+    /** The report controller (a stand-in: nothing is recorded). */
+    @JvmField
+    val controller = CrashReportController()
 }

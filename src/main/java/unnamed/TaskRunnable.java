@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
 
 /**
  * A single Runnable that dispatches on kind. The meaning and type of receiver and payload depend
@@ -141,16 +142,16 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 final PlaybackController playbackController = (PlaybackController)this.receiver;
-                final DecoderCounterSet counters = (DecoderCounterSet)this.payload;
+                final CallbackHolder counters = (CallbackHolder)this.payload;
                 // Taking the lock publishes the counters' latest values before reporting
                 synchronized (counters) {
                 }
-                final PlayerComponentListener listener = playbackController.listener;
-                final AnalyticsEventDispatcher analytics = listener.player.analyticsDispatcher;
+                final PlaybackController.Collector analytics = playbackController.player.engine.collector;
+                final PlaybackController.Collector.EventStamp eventTime = analytics.createEventStamp(analytics.queueTracker.readingPeriod);
                 analytics.sendEvent(
-                        analytics.createEventTime((MediaPeriodKey)analytics.periodQueueTracker.readingPeriod),
+                        eventTime,
                         1013,
-                        new ListenerEventLambda(18));
+                        new EventAction(eventTime, counters, 18));
                 break;
             }
             case 11: {
@@ -170,10 +171,10 @@ public final class TaskRunnable implements Runnable {
                 final String text = (String)this.payload;
                 final ActivityChatBinding binding = (ActivityChatBinding)chatActivity.getBinding();
                 // The message list is shown and the typing guide hidden before the send goes out.
-                ViewExtKt.visible(binding.rcvChatMessage);
-                ViewExtKt.gone(binding.rcvTypingGuide);
-                chatActivity.getSharedViewModel().getGroupChatViewModel().clickSend.h(Boolean.TRUE);
-                final List<ResMessageNew.Message> messages = chatActivity.messages;
+                UiExtensions.visible(binding.rcvChatMessage);
+                UiExtensions.gone(binding.rcvTypingGuide);
+                chatActivity.getRepository().isLoading().setValue(Boolean.TRUE);
+                final List<ResMessageNew.Message> messages = chatActivity.getMessages();
                 // The scan stops at the first PDF or URL message. An empty list leaves hasDocument
                 // false.
                 boolean hasDocument = false;
@@ -183,8 +184,8 @@ public final class TaskRunnable implements Runnable {
                         break;
                     }
                 }
-                // 18 is the mask of the arguments left at their defaults
-                GroupChatViewModel.sendMessageWithDefaults(chatActivity.getSharedViewModel().getGroupChatViewModel(), text, null, chatActivity.chatConfig, hasDocument, 18);
+                // No image: the image arguments keep their defaults.
+                chatActivity.getRepository().sendMessage(text, "", chatActivity.getChatMode(), hasDocument, android.net.Uri.EMPTY);
                 break;
             }
             case 14: {
@@ -196,7 +197,7 @@ public final class TaskRunnable implements Runnable {
             case 15: {
                 final ComponentActivity componentActivity = (ComponentActivity)this.receiver;
                 final BackPressedDispatcher backPressedDispatcher = (BackPressedDispatcher)this.payload;
-                componentActivity.getLifecycle().a(new ActivityLifecycleObserver(0, backPressedDispatcher, componentActivity));
+                componentActivity.getLifecycle().addObserver(new ActivityLifecycleObserver(0, backPressedDispatcher, componentActivity));
                 break;
             }
             case 16: {
@@ -204,7 +205,7 @@ public final class TaskRunnable implements Runnable {
                 final ModelManagerProvider provider = (ModelManagerProvider)this.payload;
                 // provide() may succeed only once. A second call finds delegate already replaced
                 // and throws.
-                if (lazySingleton.delegate != LazySingleton.EMPTY_PROVIDER) {
+                if (lazySingleton.instance != LazySingleton.UNINITIALIZED) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
                 final ProviderHandler handler;
@@ -212,9 +213,9 @@ public final class TaskRunnable implements Runnable {
                 // provider once. pendingHandler must be non-null here. handle() then runs after
                 // the lock is released.
                 synchronized (lazySingleton) {
-                    handler = lazySingleton.pendingHandler;
-                    lazySingleton.pendingHandler = null;
-                    lazySingleton.delegate = provider;
+                    handler = lazySingleton.waiters;
+                    lazySingleton.waiters = null;
+                    lazySingleton.instance = provider;
                 }
                 handler.handle(provider);
                 break;
@@ -307,7 +308,7 @@ public final class TaskRunnable implements Runnable {
                 final Handler handler = eventDispatcher.handler;
                 // Without a handler, the event is dropped and nothing is posted.
                 if (handler != null) {
-                    handler.post(new EventDispatchRunnable(eventDispatcher, messageType, 2));
+                    handler.post(new EventRunnable(eventDispatcher, messageType, 2));
                     break;
                 }
                 break;
@@ -336,7 +337,7 @@ public final class TaskRunnable implements Runnable {
             case 25: {
                 final Callable callable = (Callable)this.receiver;
                 final DelegateHolder delegateHolder = (DelegateHolder)this.payload;
-                final ResultFuture future = (ResultFuture)delegateHolder.target;
+                final CompletableFuture future = (CompletableFuture)delegateHolder.target;
                 // An Exception from the callable fails the future instead of propagating. Because
                 // complete() sits inside the try, an Exception it throws also lands in fail().
                 // Errors are not caught.
@@ -345,7 +346,7 @@ public final class TaskRunnable implements Runnable {
                     break;
                 }
                 catch (Exception exception) {
-                    future.fail(exception);
+                    future.completeExceptionally(exception);
                     break;
                 }
             }
@@ -355,7 +356,7 @@ public final class TaskRunnable implements Runnable {
                 // If the dialog is no longer added or visible, this run does nothing. Otherwise
                 // typing stops before the dismiss.
                 if (dialogInstructChatSpecial.isAdded() && dialogInstructChatSpecial.isVisible()) {
-                    dialogInstructChatSpecial.typeWriter.stopTyping(dialogInstructChatSpecialBinding.tvInstruct);
+                    dialogInstructChatSpecialBinding.tvInstruct.dismiss();
                     dialogInstructChatSpecial.dismiss();
                     break;
                 }
@@ -367,7 +368,7 @@ public final class TaskRunnable implements Runnable {
                 // Same guard as kind 26, but the view to stop is passed in directly rather than
                 // taken from a binding.
                 if (dialogInstructChatSpecial.isAdded() && dialogInstructChatSpecial.isVisible()) {
-                    dialogInstructChatSpecial.typeWriter.stopTyping(typeWriterTextView);
+                    typeWriterTextView.dismiss();
                     dialogInstructChatSpecial.dismiss();
                     break;
                 }

@@ -4,4 +4,6 @@ package com.unity3d.services.ads.gmascar.managers;
 
 public class BiddingBaseManager {
     public static void c(BiddingBaseManager target) {}
+    public static void a(BiddingBaseManager target, com.unity3d.services.ads.gmascar.models.BiddingSignals signals) {}
+    public static void b(BiddingBaseManager target, String signals) {}
 }

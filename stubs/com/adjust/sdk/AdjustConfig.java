@@ -1,0 +1,4 @@
+// Stand-in for the Adjust SDK's AdjustConfig (not served): a plain class; TaskRunnable only casts to it.
+package com.adjust.sdk;
+
+public class AdjustConfig {}

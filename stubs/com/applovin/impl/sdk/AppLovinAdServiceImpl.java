@@ -1,0 +1,8 @@
+// Stand-in for AppLovin's AppLovinAdServiceImpl (SDK not served): only the static TaskRunnable calls; ads never fill, so it does nothing.
+package com.applovin.impl.sdk;
+
+import com.applovin.sdk.AppLovinAdLoadListener;
+
+public class AppLovinAdServiceImpl {
+    public static void e(AppLovinAdLoadListener listener, com.applovin.impl.sdk.ad.b ad) {}
+}
