@@ -12,4 +12,5 @@ public class s4 {
     public interface b {
         void a(boolean flag, Object first, Object second);
     }
+    public static void e(com.applovin.impl.s4 a, java.util.concurrent.Executor b, com.applovin.impl.s4.b c) {}
 }

@@ -1,0 +1,4 @@
+// Stand-in for AppLovin's com.applovin.mediation.MaxAdReviewListener (SDK not served): a plain interface; SwitchRunnable3 only casts to it.
+package com.applovin.mediation;
+
+public interface MaxAdReviewListener {}

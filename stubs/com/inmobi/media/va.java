@@ -1,0 +1,6 @@
+// Stand-in for InMobi's obfuscated internal com.inmobi.media.va (SDK not served): only the statics SwitchRunnable3 calls; they do nothing.
+package com.inmobi.media;
+
+public class va {
+    public static void a(com.inmobi.media.ci a, com.inmobi.media.va b, String c) {}
+}
