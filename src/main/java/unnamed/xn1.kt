@@ -411,7 +411,7 @@ open class xn1 : MenuPresenterCallback, retrofit2.Converter<Any?, Any?>, MenuIte
         // the content type, defaulting to UTF-8, and the new reader is stored on the body.
         val reader = body.charStream()
         val jsonReader = JsonReader(reader)
-        jsonReader.strictness = Strictness.entries[2]
+        jsonReader.strictness = Strictness.STRICT
         val result: Any?
         try {
             result = (this.payload as TypeAdapter<*>).read(jsonReader)
