@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import com.talsania.aiassistant.R
 import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations
+import kotlinx.coroutines.ThreadContextElement
 
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -44,16 +45,16 @@ class DefinitionInvoker(private val kind: Int) : Function2<Any?, Any?, Any?> {
                     val
                             interceptor = minusKey[ContinuationInterceptor.Key]
                     if (interceptor == null) {
-                        kotlin.coroutines.c(element, minusKey)
+                        minusKey + element
                     } else {
                         val
                                 left2 = minusKey.minusKey(ContinuationInterceptor.Key)
                         if (left2 === EmptyCoroutineContext) {
-                            kotlin.coroutines.c(interceptor, element)
+                            element + interceptor
                         } else {
                             val
-                                    folded = kotlin.coroutines.c(element, left2)
-                            kotlin.coroutines.c(interceptor, folded)
+                                    folded = left2 + element
+                            folded + interceptor
                         }
                     }
                 }
@@ -88,7 +89,7 @@ class DefinitionInvoker(private val kind: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
 
-            6 -> AdManager()
+            6 -> AdsManager()
             7 -> {
                 val
                         service = CoreService()
@@ -104,16 +105,16 @@ class DefinitionInvoker(private val kind: Int) : Function2<Any?, Any?, Any?> {
                 service
             }
             9 -> AdmobNativeAdManager()
-            10 -> AdViewHolder()
-            11 -> AdManager()
+            10 -> BannerAdHolder()
+            11 -> AdsManager()
             12 -> FrameAdsLoader()
             13 -> {
                 val
-                        scope = p1 as DependencyScope
+                        scope = p1 as org.koin.core.scope.Scope
                 val
                         // ChatRepository must already be resolvable from the same scope before
                         // this view model can be built.
-                        repository = scope.get(ChatRepository::class) as ChatRepository
+                        repository = scope.get<ChatRepository>(ChatRepository::class)
                 GroupChatViewModel(repository)
             }
 
@@ -121,30 +122,30 @@ class DefinitionInvoker(private val kind: Int) : Function2<Any?, Any?, Any?> {
 
             15 -> {
                 val
-                        scope = p1 as DependencyScope
+                        scope = p1 as org.koin.core.scope.Scope
                 val
-                        internetManager = scope.get(InternetManager::class) as InternetManager
+                        internetManager = scope.get<InternetManager>(InternetManager::class)
                 val
-                        sharedPreferences = ScopeContexts.androidContext(scope)
-                    .getSharedPreferences(ScopeContexts.androidContext(scope).getString(R.string.app_name), 0)
+                        sharedPreferences = scope.get<android.content.Context>()
+                    .getSharedPreferences(scope.get<android.content.Context>().getString(R.string.app_name), 0)
                 CacheHolder(0)
             }
 
             16 -> {
                 val
-                        scope = p1 as DependencyScope
+                        scope = p1 as org.koin.core.scope.Scope
                 val
-                        connectivityManager = ScopeContexts.androidContext(scope)
+                        connectivityManager = scope.get<android.content.Context>()
                     .getSystemService("connectivity") as ConnectivityManager
                 InternetManager()
             }
 
             17 -> {
                 val
-                        scope = p1 as DependencyScope
+                        scope = p1 as org.koin.core.scope.Scope
                 val
-                        sharedPreferences = ScopeContexts.androidContext(scope)
-                    .getSharedPreferences(ScopeContexts.androidContext(scope).getString(R.string.app_name), 0)
+                        sharedPreferences = scope.get<android.content.Context>()
+                    .getSharedPreferences(scope.get<android.content.Context>().getString(R.string.app_name), 0)
                 PreferenceStore(sharedPreferences)
             }
 
@@ -154,7 +155,7 @@ class DefinitionInvoker(private val kind: Int) : Function2<Any?, Any?, Any?> {
             20 -> {
                 val
                         element = p2 as CoroutineContext.Element
-                return if (element is ThreadLocalElement) {
+                return if (element is ThreadContextElement<*>) {
                     val
                             // Folding from 0, the first thread-local element is returned as
                             // itself. The next sees a non-Int, counts it as 1 and gives 2, the
@@ -165,8 +166,8 @@ class DefinitionInvoker(private val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             21 -> {
                 val
-                        // A non-null p1 wins, so the first ThreadLocalElement found is kept.
-                        countOrElement = p1 as ThreadLocalElement? ?: p2 as? ThreadLocalElement
+                        // A non-null p1 wins, so the first ThreadContextElement found is kept.
+                        countOrElement = p1 as ThreadContextElement<*>? ?: p2 as? ThreadContextElement<*>
                 return countOrElement
             }
             22 -> {

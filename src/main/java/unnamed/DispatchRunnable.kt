@@ -28,7 +28,7 @@ class DispatchRunnable(
                 if (i != -3 && i != -2) {
                     if (i != -1) {
                         if (i != 1) {
-                            LogHelper.logValue(i, "Unknown focus change type: ", "AudioFocusManager")
+                            android.util.Log.w("AudioFocusManager", "Unknown focus change type: $i")
                             return
                         }
                         // The state changes before the listener runs, so the player sees the new
@@ -71,7 +71,7 @@ class DispatchRunnable(
                 (obj as NativeAdViewHolder).requestNativeAd(i)
             }
             3 -> {
-                (obj as FontRetrievalCallback).onFontRetrievalFailed(i)
+                (obj as androidx.core.provider.FontsContractCompat.FontRequestCallback).onTypefaceRequestFailed(i)
             }
             4 -> {
                 SideSheetBehavior.b(obj as SideSheetBehavior<*>, i)

@@ -2,12 +2,15 @@ package unnamed
 
 import android.net.Uri
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import com.talsania.aiassistant.datas.models.ResBodyData
 import com.talsania.aiassistant.datas.models.ResMessageNew
 import com.talsania.aiassistant.datas.models.ResQuestionGPT
 
 class SendMessageCoroutine3(
-    @JvmField val viewModel: ChatViewModel,
+    @JvmField val viewModel: GroupChatViewModel,
     @JvmField val question: String?,
     @JvmField val repAns: ResBodyData,
     @JvmField val imageUrl: Uri,
@@ -28,8 +31,8 @@ class SendMessageCoroutine3(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        Results.throwOnFailure(result)
-        val loading = viewModel.loading
+        CoroutineResults.throwOnFailure(result)
+        val loading = viewModel.resultLiveData
         loading.setValue(false)
         try {
             val imageType: String
@@ -43,16 +46,14 @@ class SendMessageCoroutine3(
             var responseData: String
             try {
                 responseData =
-                    CryptoUtils.decrypt(repAns.data, viewModel.decryptKey)
+                    SaltedAesDecryptor.decrypt(repAns.data, viewModel.secretKey)
             } catch (e: Exception) {
                 // A decryption failure leaves an empty string to parse.
                 responseData = ""
             }
-            val resData: ResQuestionGPT.Data? = com.google.gson.Gson().b(
-                responseData, JsonTypeToken(
-                    ResQuestionGPT.Data::class.java
-                )
-            ) as ResQuestionGPT.Data?
+            val resData: ResQuestionGPT.Data? = com.google.gson.Gson().fromJson(
+                responseData, ResQuestionGPT.Data::class.java
+            )
             val message: ResMessageNew.Message
             // Code 200 requires parsed data, and a null parse throws here, which is caught below.
             // Other codes build an assistant message from repAns.message, with an id of
@@ -75,7 +76,7 @@ class SendMessageCoroutine3(
                     ""
                 )
             }
-            viewModel.addMessage(message)
+            viewModel.addGroupChatMessage(message)
             loading.setValue(false)
         } catch (e2: Exception) {
             // Any failure is only printed, so the coroutine still returns Unit and no message is

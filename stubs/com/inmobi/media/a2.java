@@ -1,6 +1,8 @@
 // Stand-in for an obfuscated InMobi internal class (com.inmobi.media.a2), which is not served:
-// only its type is used.
+// a type and one static callback that does nothing here.
 package com.inmobi.media;
 
 public class a2 {
+
+    public static void a(a2 target, a6 value) {}
 }

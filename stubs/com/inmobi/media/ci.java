@@ -6,4 +6,6 @@ public class ci {
     public static Object b(ki value) { return null; }
     public static Object c(ki value) { return null; }
     public static Object a(org.json.JSONObject value) { return null; }
+    public static void a(ci target, boolean value) {}
+    public static Object a(String key, java.util.Map<?, ?> values) { return null; }
 }

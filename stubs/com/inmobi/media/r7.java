@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class r7 {
     public static Object a(ci value) { return null; }
+    public static void a(Df target, ci value) {}
 }

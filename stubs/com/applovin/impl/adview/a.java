@@ -6,4 +6,5 @@ public class a {
     public static void a(a view, android.view.MotionEvent event) {}
     public static void t(a view, android.webkit.WebView webView) {}
     public static void p(a view, com.applovin.sdk.AppLovinAd ad) {}
+    public static void r(a view, int value) {}
 }
