@@ -29,7 +29,7 @@ class MultiCaseLambda(
         when (multiCase) {
             0 -> {
                 val messages: ArrayList<ResMessageNew.Message> =
-                    (cv as ChatActivity).typingGuideMessages
+                    (cv as ChatActivity).messageList
 
                 val url = (l as Ref.ObjectRef<String>).element
                 // An empty result means the website could not be located. The guide shows a
@@ -40,11 +40,11 @@ class MultiCaseLambda(
                             url,
                             "0",
                             "typing",
-                            message = cv.getString(com.talsania.aiassistant.R.string.unable_to_locate_the_website_please_re_enter),
-                            createAt = System.currentTimeMillis()
+                            content = cv.getString(com.talsania.aiassistant.R.string.unable_to_locate_the_website_please_re_enter),
+                            timestamp = System.currentTimeMillis()
                         )
                     )
-                    cv.adapterMessageTypingGuide.updateMessages(messages)
+                    cv.adapterMessageTypingGuide.submitData(messages)
                     cv.runOnUiThread(
                         ChatActivityRunnable(
                             cv,
@@ -53,19 +53,18 @@ class MultiCaseLambda(
                         )
                     )
                 } else {
-                    cv.isWebsiteAnalysis = true
+                    cv.isUrlMode = true
                     messages.add(
                         ResMessageNew.Message(
                             url,
                             r as String,
                             "typing",
-                            message = cv.getString(com.talsania.aiassistant.R.string.what_would_you_like_me_to_analyze_from_this_website),
-                            createAt = System.currentTimeMillis()
+                            content = cv.getString(com.talsania.aiassistant.R.string.what_would_you_like_me_to_analyze_from_this_website),
+                            timestamp = System.currentTimeMillis()
                         )
                     )
                     // The URL is also added to the group chat as a user message of type URL.
-                    cv.chatViewModel()
-                        .groupChatViewModel().addGroupChatMessage(
+                    cv.getRepository().addGroupChatMessage(
                             ResMessageNew.Message(
                                 System.currentTimeMillis().toString(),
                                 r as String,
@@ -76,10 +75,10 @@ class MultiCaseLambda(
                                 ""
                             )
                         )
-                    cv.adapterMessageTypingGuide.updateMessages(messages)
+                    cv.adapterMessageTypingGuide.submitData(messages)
                     cv.runOnUiThread(ChatActivityRunnable(cv, v as ChatBinding, 5))
                     // This matches runnable case 5 posted just above.
-                    cv.guideStep = 5
+                    cv.typingIndex = 5
                 }
             }
 
@@ -146,7 +145,7 @@ class MultiCaseLambda(
                                 }
                             set.remove(key)
                             pref.putSet(
-                                Assertions.stringSetKey(actionName),
+                                NameKey(actionName),
                                 set
                             )
                             count = removeCount - 1
@@ -185,7 +184,7 @@ class MultiCaseLambda(
                 (cv as Ref.BooleanRef).element = true
                 // The caller's flag is set before navigating.
                 val navController: NavigationController = l as NavigationController
-                val id: ViewBase = r as ViewBase
+                val id = r as NavBackStackEntry.Destination
                 val args: Bundle = v as Bundle
                 val entry = vx as BackStackEntry
                 navController.navigate(id, args, entry, emptyList())
@@ -195,7 +194,7 @@ class MultiCaseLambda(
             else -> {
                 val pair = vx as ResBodyData
                 CoroutineLauncher.launch(
-                    viewModelScopeOf(cv as GroupChatViewModel),
+                    (cv as GroupChatViewModel).scope,
                     null,
                     SendMessageCoroutine3(
                         cv,

@@ -42,4 +42,8 @@ class NavigationController(val host: ContextHostBase, val onEmpty: () -> Any?) :
         popTo = -1
         if (backStack.isEmpty()) onEmpty()
     }
+
+    /** Pushes an entry for [destination] (MultiCaseLambda case 2); args, the entry and the extras are not kept. */
+    fun navigate(destination: NavBackStackEntry.Destination, args: android.os.Bundle?, entry: BackStackEntry, extras: List<Any?>) =
+        navigate(NavBackStackEntry(destination))
 }
