@@ -13,7 +13,6 @@ import com.applovin.impl.c3
 import com.applovin.impl.mediation.MediationServiceImpl
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
 import com.applovin.mediation.MaxAd
-import com.facebook.appevents.aam.MetadataViewObserver
 import com.facebook.internal.FetchedAppSettings
 import com.facebook.login.widget.LoginButton
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -47,6 +46,7 @@ import kotlin.jvm.functions.Function0
  * mismatched type throws ClassCastException. Every tag not listed, including negatives, reaches
  * the else branch.
  */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class DispatchRunnable4(private val tag: Int, private val fir: Any, private val sec: Any): Runnable {
     override fun run() {
         when(tag) {
@@ -148,16 +148,16 @@ class DispatchRunnable4(private val tag: Int, private val fir: Any, private val 
             }
 
             9 -> {
-                fir as Continuation4
-                sec as ResultHolder
+                fir as kotlinx.coroutines.CancellableContinuation<Unit>
+                sec as kotlinx.coroutines.CoroutineDispatcher
                 // Resumes without dispatching, on the thread running this runnable.
-                fir.resumeUndispatched(sec, Unit)
+                with(fir) { sec.resumeUndispatched(Unit) }
             }
             10 -> {
-                fir as TaskProvider
+                fir as java.util.concurrent.Callable<*>
                 sec as TaskCompletionSource<Any?>
                 try {
-                    sec.setResult(fir.getResult())
+                    sec.setResult(fir.call())
                 } catch (e: Exception) {
                     sec.setException(e)
                 }
@@ -223,13 +223,13 @@ class DispatchRunnable4(private val tag: Int, private val fir: Any, private val 
             21 -> {
                 fir as LoginButton
                 sec as FetchedAppSettings
-                LoginButton.b(fir, sec)
+                LoginButtonTasks.b(fir, sec)
             }
 
             22 -> {
                 fir as String
                 sec as LoginButton
-                LoginButton.c(fir, sec as LoginButton)
+                LoginButtonTasks.c(fir, sec as LoginButton)
             }
 
             23 -> {
@@ -246,7 +246,7 @@ class DispatchRunnable4(private val tag: Int, private val fir: Any, private val 
                         location[1] + sec.height
                     ).apply {
                         // Hiển thị tooltip ngay dưới view
-                        val popup = fir.tooltipPopup
+                        val popup = fir.popupWindow
 
                         // The content is measured with no size limits before the popup is shown.
                         popup.contentView.measure(
@@ -255,7 +255,7 @@ class DispatchRunnable4(private val tag: Int, private val fir: Any, private val 
 
                         // Gravity 0 with left and bottom from the rect places the popup at the
                         // view's bottom-left corner, in screen coordinates.
-                        fir.tooltipPopup.showAtLocation(sec, 0, left, bottom)
+                        fir.popupWindow.showAtLocation(sec, 0, left, bottom)
                     }
                 }
             }

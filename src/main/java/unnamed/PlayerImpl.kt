@@ -3,4 +3,19 @@ package unnamed
 /** A media player; [reloadRequested] asks it to reload its media before playing on. */
 class PlayerImpl {
     var reloadRequested = false
+
+    /** Playback-info bookkeeping that a batch of updates applies (DispatchRunnable4 kind 3). */
+    var pendingOperationAcks = 0
+    var pendingDiscontinuityReason = 0
+    var pendingDiscontinuity = false
+    var playbackInfo = PlaybackInfo()
+    var maskingWindowIndex = -1
+    var maskingWindowPositionMs = 0L
+    val mediaSourceHolders = ArrayList<MediaSourceHolder>()
+    val period = Timeline.Period()
+
+    fun updatePlaybackInfo(info: PlaybackInfo, timelineChangeReason: Int, positionDiscontinuity: Boolean,
+                           discontinuityReason: Int, discontinuityPositionUs: Long, ignoredMediaItemTransition: Int) {
+        playbackInfo = info
+    }
 }

@@ -20,4 +20,9 @@ object Preconditions {
             throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$count")
         }
     }
+
+    @JvmStatic
+    fun checkState(condition: Boolean) {
+        if (!condition) throw IllegalStateException()
+    }
 }

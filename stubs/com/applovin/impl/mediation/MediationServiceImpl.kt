@@ -14,4 +14,11 @@ open class MediationServiceImpl {
         @JvmStatic
         fun h(target: MediationServiceImpl, adapter: y2, listener: com.applovin.impl.mediation.ads.a.a, message: String?) {}
     }
+
+    open class b {
+        companion object {
+            @JvmStatic
+            fun a(target: b, ad: com.applovin.mediation.MaxAd) {}
+        }
+    }
 }

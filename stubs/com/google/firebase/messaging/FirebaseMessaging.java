@@ -45,4 +45,9 @@ public class FirebaseMessaging {
             return "1";
         }
     }
+
+    /** The registration token, fetched in place (obfuscated a). */
+    public String a() {
+        return "local-fcm-token";
+    }
 }
