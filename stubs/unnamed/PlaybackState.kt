@@ -37,3 +37,46 @@ class PlaybackInfoUpdate(@JvmField var playbackInfo: Any?) {
 class MediaSourceHolder {
     @JvmField var timeline: Timeline = Timeline()
 }
+
+// The analytics side's media period queue (ActionRunnable 19) and the media-source events (20, 21).
+typealias TimelinePeriod = Timeline.Period
+
+class FrozenList<T> private constructor(items: List<T>) : List<T> by items {
+    companion object {
+        @JvmStatic
+        fun <T> copyOf(items: Collection<T>): FrozenList<T> = FrozenList(items.toList())
+    }
+}
+
+class QueueSnapshot(private val periodIds: List<Any?>) {
+    fun getPeriodIds(): List<Any?> = periodIds
+}
+
+class PlayerListenerAdapter(@JvmField val collector: AnalyticsCollector)
+
+class PeriodQueueTracker {
+    @JvmField var queue: Any? = FrozenList.copyOf(emptyList<PeriodId>())
+    @JvmField var playingPeriodId: Any? = null
+    @JvmField var readingPeriodId: Any? = null
+    @JvmField var currentPeriodId: Any? = null
+    @JvmField val period = TimelinePeriod()
+
+    fun updateTimeline(timeline: Timeline) {}
+
+    companion object {
+        /** The playing period stands for the current one here. */
+        @JvmStatic
+        fun findCurrentPeriodId(player: Any?, queue: FrozenList<*>, playingPeriodId: PeriodId?, period: TimelinePeriod): PeriodId? =
+            playingPeriodId
+    }
+}
+
+class MediaLoadInfo
+
+class EventTarget(@JvmField val windowIndex: Int, @JvmField val periodId: PeriodId?)
+
+interface MediaEventListener {
+    fun onMediaEvent(windowIndex: Int, periodId: PeriodId?, loadInfo: MediaLoadInfo)
+}
+
+class MediaEventDispatcher(@JvmField val listener: MediaEventListener)

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManagerAccess
 import com.talsania.aiassistant.ui.activities.ChatActivity
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
@@ -19,8 +20,6 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.sdk.AppLovinAd
 import com.applovin.sdk.AppLovinAdLoadListener
-import com.facebook.appevents.iap.InAppPurchaseAutoLogger
-import com.facebook.appevents.iap.InAppPurchaseUtils
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback
 import com.google.android.gms.common.util.BiConsumer
@@ -130,21 +129,19 @@ class ActionRunnable : Runnable {
                 val binding = this.first as ActivityChatBinding
                 val activity = this.second as ChatActivity
                 val message = this.third as Ref.ObjectRef<*>
-                ViewVisibility.show(binding.rcvChatMessage)
-                ViewVisibility.hide(binding.rcvTypingGuide)
-                MessageSender.send(
-                    activity.getViewModel().getRepository(),
+                UiExtensions.visible(binding.rcvChatMessage)
+                UiExtensions.gone(binding.rcvTypingGuide)
+                activity.getRepository().sendMessage(
                     message.element as String,
                     "",
-                    activity.chatModel,
-                    true,
-                    16
+                    activity.chatMode,
+                    true
                 )
                 binding.edtMessage.setText("")
             }
             3 -> (this.first as BiConsumer<String?, CallbackResult?>).accept(
-                this.second as String?,
-                this.third as CallbackResult?
+                this.second as String,
+                this.third as CallbackResult
             )
             4 -> {
                 val dispatch = this.first as CallbackDispatch
@@ -181,9 +178,9 @@ class ActionRunnable : Runnable {
                 val inFragment: Fragment = enteringOperation.c
                 val outFragment: Fragment = exitingOperation.c
                 if (controller.o) {
-                    outFragment.getEnterTransitionCallback()
+                    FragmentManagerAccess.getEnterTransitionCallback(outFragment)
                 } else {
-                    inFragment.getEnterTransitionCallback()
+                    FragmentManagerAccess.getEnterTransitionCallback(inFragment)
                 }
             }
             8 -> {
@@ -218,7 +215,7 @@ class ActionRunnable : Runnable {
                 }
             }
             11 -> {
-                val service = this.first as EnhancedIntentHandler
+                val service = this.first as IntentHandler
                 val intent = this.second as Intent
                 val completion = this.third as TaskCompletionSource<Void?>
                 try {

@@ -32,4 +32,8 @@ class AnalyticsCollector {
             for (event in events) event.run()
         }
     }
+
+    /** The media period queue as the player reports it, and the player (ActionRunnable 19). */
+    val queueTracker = PeriodQueueTracker()
+    var player: Any? = null
 }

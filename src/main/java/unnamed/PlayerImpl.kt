@@ -18,4 +18,6 @@ class PlayerImpl {
                            discontinuityReason: Int, discontinuityPositionUs: Long, ignoredMediaItemTransition: Int) {
         playbackInfo = info
     }
+
+    fun getCurrentTimeline(): Timeline = playbackInfo.timeline
 }

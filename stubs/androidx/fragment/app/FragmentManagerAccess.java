@@ -45,4 +45,9 @@ public final class FragmentManagerAccess {
     public static void dispatchOnFragmentViewDestroyed(FragmentManager m, Fragment f, boolean onlyRecursive) { m.getLifecycleCallbacksDispatcher().dispatchOnFragmentViewDestroyed(f, onlyRecursive); }
     public static void dispatchOnFragmentDestroyed(FragmentManager m, Fragment f, boolean onlyRecursive) { m.getLifecycleCallbacksDispatcher().dispatchOnFragmentDestroyed(f, onlyRecursive); }
     public static void dispatchOnFragmentDetached(FragmentManager m, Fragment f, boolean onlyRecursive) { m.getLifecycleCallbacksDispatcher().dispatchOnFragmentDetached(f, onlyRecursive); }
+
+    /** The fragment's enter shared-element callback (Fragment.getEnterTransitionCallback). */
+    public static androidx.core.app.SharedElementCallback getEnterTransitionCallback(Fragment fragment) {
+        return fragment.getEnterTransitionCallback();
+    }
 }

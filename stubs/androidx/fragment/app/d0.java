@@ -3,4 +3,6 @@
 package androidx.fragment.app;
 
 public class d0 {
+    /** The operation's fragment (ActionRunnable 7). */
+    public Fragment c;
 }

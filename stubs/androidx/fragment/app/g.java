@@ -5,4 +5,7 @@ package androidx.fragment.app;
 
 public class g {
     public final java.util.List<Object> c = new java.util.ArrayList<>();
+
+    /** Whether the transition is a pop (ActionRunnable 7). */
+    public boolean o;
 }

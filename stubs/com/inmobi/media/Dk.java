@@ -5,4 +5,5 @@ public class Dk {
     public static void a(Dk target, com.inmobi.ads.InMobiAdRequestStatus status) {}
     public static void a(Dk target, V1 value) {}
     public static void a(Dk target, com.inmobi.ads.AdMetaInfo info) {}
+    public static void a(l1 ad, Dk target, com.inmobi.ads.InMobiAdRequestStatus status) {}
 }

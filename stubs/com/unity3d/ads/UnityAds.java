@@ -4,4 +4,8 @@ package com.unity3d.ads;
 
 public class UnityAds {
     public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
+    public enum UnityAdsLoadError { INTERNAL_ERROR }
+    public enum UnityAdsInitializationError { INTERNAL_ERROR }
+
+    public static void a(IUnityAdsShowListener listener, String placementId, Throwable error) {}
 }

@@ -5,4 +5,6 @@ package com.applovin.impl.mediation.ads
 
 open class a {
     open class a
+
+    open class a_2
 }
