@@ -3,6 +3,11 @@
 package androidx.fragment.app;
 
 public class d0 {
-    /** The operation's fragment (ActionRunnable 7). */
     public Fragment c;
+    public final State a = new State();
+
+    /** The state the operation leaves its fragment's view in; applying it does nothing here. */
+    public static class State {
+        public void b(android.view.View view, android.view.ViewGroup container) {}
+    }
 }

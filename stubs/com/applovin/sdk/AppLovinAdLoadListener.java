@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's AppLovinAdLoadListener (AppLovin SDK not served): a type only.
+// Stand-in for AppLovin's AppLovinAdLoadListener (SDK not served): TaskRunnable only casts to it.
 package com.applovin.sdk;
 
 public interface AppLovinAdLoadListener {}

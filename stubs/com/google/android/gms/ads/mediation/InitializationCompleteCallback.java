@@ -1,8 +1,8 @@
-// Stand-in for Google Mobile Ads' InitializationCompleteCallback (not served): told how an adapter's start ended.
+// Stand-in for Google Mobile Ads' mediation InitializationCompleteCallback (not served): the two members xn1 calls.
 package com.google.android.gms.ads.mediation;
 
 public interface InitializationCompleteCallback {
     void onInitializationSucceeded();
 
-    void onInitializationFailed(String error);
+    void onInitializationFailed(String message);
 }
