@@ -14,7 +14,7 @@ class AdsService
 
 class InternetManager
 
-class CacheHolder(@JvmField val kind: Int)
+open class CacheHolder(@JvmField val kind: Int)
 
 class ThreadStateHolder
 

@@ -27,6 +27,9 @@ interface AdLoadListener {
     fun onAdClosed() {}
 
     fun onRewardedVideoCompleted() {}
+
+    /** An ad network's load finished (MultiCallback's ad registry). */
+    fun onAdLoaded() {}
 }
 
 /** The splash screen's listener: a pass that ends without an ad runs the next pass (SplashScreenRunnable 2). */

@@ -9,4 +9,8 @@ object HashUtils2 {
     @JvmStatic
     fun createProperty(owner: Class<*>, name: String, signature: String, flags: Int): KProperty<*> =
         PropertyReference1Impl(owner, name, signature, flags)
+
+    /** [prefix] followed by [value]. */
+    @JvmStatic
+    fun concat(value: Long, prefix: String): String = prefix + value
 }

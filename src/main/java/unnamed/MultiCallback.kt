@@ -7,6 +7,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowInsetsController
 import androidx.drawerlayout.widget.DrawerLayout
+import com.android.billingclient.api.ProductDetails.PricingPhase
 import com.talsania.aiassistant.ui.activities.PremiumActivity
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
 import com.google.android.gms.ads.mediation.MediationAdCallback
@@ -30,7 +31,7 @@ import java.util.Arrays
  * ClassCastException.
  */
 class MultiCallback : PAGNativeAdInteractionListener, ItemSelectListener, CloseListener, ProductDetailsListener,
-    BarcodeEncoder, AdLoadListener, MenuCallback, ErrorListener, OnFailureListener, Continuation<Void, Void> {
+    BarcodeEncoder, AdLoadListener, androidx.appcompat.view.menu.MenuBuilder.Callback, ErrorListener, OnFailureListener, Continuation<Void, Void> {
 
     @JvmField
     var target: Any? = null
@@ -38,7 +39,7 @@ class MultiCallback : PAGNativeAdInteractionListener, ItemSelectListener, CloseL
     constructor(i:Int){
         // Passing 11 gives a barcode writer for encode; any other value gives a CacheHolder(16).
         target = when (i) {
-            11 -> BarcodeWriter(0)
+            11 -> EanUpcBarcodeEncoder(0)
             else -> CacheHolder(16)
         }
     }
@@ -232,7 +233,7 @@ class MultiCallback : PAGNativeAdInteractionListener, ItemSelectListener, CloseL
     /**
      * Returning false leaves the item unhandled by this callback.
      */
-    override fun onMenuItemSelected(menuBuilder: MenuBuilder?, menuItem: MenuItem): Boolean {
+    override fun onMenuItemSelected(menuBuilder: MenuBuilder, menuItem: MenuItem): Boolean {
         return false
     }
 
@@ -250,18 +251,18 @@ class MultiCallback : PAGNativeAdInteractionListener, ItemSelectListener, CloseL
         }
     }
 
-    override fun encode(
+    override fun encodeWithFormat(
         content: String,
         format: Int,
-        hints: EnumMap<*, *>?
-    ): EncodedMatrix {
+        hints: EnumMap<*, *>
+    ): BitGrid {
         // Any format other than 15 is rejected before the target is touched.
         if (format != 15) {
-            throw IllegalArgumentException("Can only encode UPC-A, but got "+barcodeFormatName(format))
+            throw IllegalArgumentException("Can only encode UPC-A, but got "+BarcodeFormats.nameOf(format))
         }
         // The content is prefixed with "0" before it is passed on with format 8, so "12345" is
         // encoded as "012345".
-        return (target as BarcodeWriter).encode("0$content", 8, hints)
+        return (target as BarcodeEncoder).encodeWithFormat("0$content", 8, hints)
     }
 
     override fun onImageSelected(position: Int, data: Any?) {
@@ -272,7 +273,7 @@ class MultiCallback : PAGNativeAdInteractionListener, ItemSelectListener, CloseL
         val binding = activity.c
         val layout: DrawerLayout = binding.drawerLayout
         // The drawer is closed first, and then the open state is recorded as false.
-        closeDrawer(layout)
+        layout.closeDrawer(androidx.core.view.GravityCompat.START)
         activity.c.setDrawerOpen(false)
     }
 
@@ -300,7 +301,9 @@ class MultiCallback : PAGNativeAdInteractionListener, ItemSelectListener, CloseL
         return null
     }
 
-    override fun onProductDetailsResponse(productDetails: MutableList<ProductInfo>) {
+    override fun onProductDetails(details: List<*>) = onProductDetailsResponse(details.filterIsInstance<ProductInfo>().toMutableList())
+
+    fun onProductDetailsResponse(productDetails: MutableList<ProductInfo>) {
         val activity = target as PremiumActivity
         // The plan list is replaced with the latest response, not added to.
         activity.plans.clear()
@@ -308,8 +311,8 @@ class MultiCallback : PAGNativeAdInteractionListener, ItemSelectListener, CloseL
         for (product in productDetails) {
                 val productType = product.productType
                 val productTitle = product.productId
-                val planDetailsList = product.pricingPhases
-                if (productType == ProductType.inapp) {
+                val planDetailsList = product.pricingPhases as List<PricingPhase>
+                if (productType == PurchaseType.inapp) {
                     if (productTitle=="inapp_product_id_1"){
                     } else if (productTitle=="inapp_product_id_2"){
                     }
@@ -320,15 +323,15 @@ class MultiCallback : PAGNativeAdInteractionListener, ItemSelectListener, CloseL
                         // pricing list at index 0, does not stop the remaining products from being
                         // shown.
                         try {
-                            val binding = activity.binding() as ActivityPremiumBinding
-                            binding.priceYearly.text=planDetailsList[0].price
+                            val binding = activity.getBinding() as ActivityPremiumBinding
+                            binding.priceYearly.text=planDetailsList[0].formattedPrice
                         } catch (e :Exception){
                             e.printStackTrace()
                         }
                     } else if (productTitle=="com.talsania.aianywhere.monthly"){
                         try {
-                            val binding = activity.binding() as ActivityPremiumBinding
-                            binding.priceMonthly.text=planDetailsList[0].price
+                            val binding = activity.getBinding() as ActivityPremiumBinding
+                            binding.priceMonthly.text=planDetailsList[0].formattedPrice
                         } catch (e :Exception){
                             e.printStackTrace()
                         }
@@ -350,13 +353,13 @@ class MultiCallback : PAGNativeAdInteractionListener, ItemSelectListener, CloseL
                             }
                         }
                         try {
-                            val binding = activity.binding() as ActivityPremiumBinding
+                            val binding = activity.getBinding() as ActivityPremiumBinding
                             if (offer!=null){
                                 binding.priceWeekPlanTrial.show()
                                 binding.tvAfterTrial.show()
-                                binding.priceWeekPlanTrial.text=offer.price
+                                binding.priceWeekPlanTrial.text=offer.formattedPrice
                                 // With a regular price of 1.99 this shows "Then, 1.99/week".
-                                binding.tvAfterTrial.text="Then, ${orig!!.price}/week"
+                                binding.tvAfterTrial.text="Then, ${orig!!.formattedPrice}/week"
                             }
                             else{
                                 // With no free phase, the trial line is hidden and the weekly
@@ -364,7 +367,7 @@ class MultiCallback : PAGNativeAdInteractionListener, ItemSelectListener, CloseL
                                 binding.priceWeekPlanTrial.show()
                                 binding.tvAfterTrial.hide()
                                 if (orig!=null){
-                                    binding.priceWeekPlanTrial.text=orig.price
+                                    binding.priceWeekPlanTrial.text=orig.formattedPrice
                                 }
                             }
                         } catch (e :Exception){
@@ -372,8 +375,8 @@ class MultiCallback : PAGNativeAdInteractionListener, ItemSelectListener, CloseL
                         }
                     } else if (productTitle=="com.talsania.aianywhere.weeklysale"){
                         try {
-                            val binding = activity.binding() as ActivityPremiumBinding
-                            binding.priceWeeklySale.text=planDetailsList[0].price
+                            val binding = activity.getBinding() as ActivityPremiumBinding
+                            binding.priceWeeklySale.text=planDetailsList[0].formattedPrice
                         } catch (e :Exception){
                             e.printStackTrace()
                         }
@@ -382,7 +385,7 @@ class MultiCallback : PAGNativeAdInteractionListener, ItemSelectListener, CloseL
         }
         // This cast is outside any try, so a binding of the wrong type throws here instead of
         // being printed.
-        val binding = activity.binding() as ActivityPremiumBinding
+        val binding = activity.getBinding() as ActivityPremiumBinding
 
         // The plan controls and the buy button are enabled only after the product details have
         // arrived and the prices have been filled in.

@@ -1,0 +1,20 @@
+// Stand-in for TedImagePicker's picker screen (library not served), with what MultiCallback's album
+// select reads: its binding (the drawer and its open flag) and the obfuscated album-select step.
+package gun0912.tedimagepicker
+
+import androidx.drawerlayout.widget.DrawerLayout
+
+open class TedImagePickerActivity(@JvmField val c: Binding) : androidx.appcompat.app.AppCompatActivity() {
+    class Binding(@JvmField val drawerLayout: DrawerLayout) {
+        @JvmField var drawerOpen = false
+
+        fun setDrawerOpen(open: Boolean) {
+            drawerOpen = open
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun k(activity: TedImagePickerActivity, position: Int) {}
+    }
+}
