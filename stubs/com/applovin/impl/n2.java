@@ -1,5 +1,4 @@
-// Stand-in for an obfuscated AppLovin internal (com.applovin.impl.n2) (not served): one static callback that
-// does nothing here.
+// Stand-in for AppLovin's obfuscated com.applovin.impl.n2 (SDK not served): TaskRunnable casts to it; its one static callback does nothing.
 package com.applovin.impl;
 
 public class n2 {

@@ -1,7 +1,10 @@
-// Stand-in for AppLovin's AppLovinAdServiceImpl (AppLovin SDK not served): no ads; its obfuscated statics do nothing.
+// Stand-in for AppLovin's AppLovinAdServiceImpl (SDK not served): only the statics the merged classes call; ads never fill, so they do nothing.
 package com.applovin.impl.sdk;
 
+import com.applovin.sdk.AppLovinAdLoadListener;
+
 public class AppLovinAdServiceImpl {
-    public static void f(AppLovinAdServiceImpl service, com.applovin.sdk.AppLovinAd ad, com.applovin.sdk.AppLovinAdLoadListener listener) {}
-    public static void b(AppLovinAdServiceImpl service, AppLovinError error, com.applovin.sdk.AppLovinAdLoadListener listener) {}
+    public static void e(AppLovinAdLoadListener listener, com.applovin.impl.sdk.ad.b ad) {}
+    public static void f(AppLovinAdServiceImpl service, com.applovin.sdk.AppLovinAd ad, AppLovinAdLoadListener listener) {}
+    public static void b(AppLovinAdServiceImpl service, AppLovinError error, AppLovinAdLoadListener listener) {}
 }
