@@ -48,4 +48,8 @@ public final class FragmentManagerAccess {
 
     /** Fragment.callStartTransitionListener, package-private in the real class. */
     public static void callStartTransitionListener(Fragment f, boolean calledFromOnStartTransitionListener) { f.callStartTransitionListener(calledFromOnStartTransitionListener); }
+    /** The fragment's enter shared-element callback (Fragment.getEnterTransitionCallback). */
+    public static androidx.core.app.SharedElementCallback getEnterTransitionCallback(Fragment fragment) {
+        return fragment.getEnterTransitionCallback();
+    }
 }

@@ -5,4 +5,6 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 
 public class AppLovinAdServiceImpl {
     public static void e(AppLovinAdLoadListener listener, com.applovin.impl.sdk.ad.b ad) {}
+    public static void f(AppLovinAdServiceImpl service, com.applovin.sdk.AppLovinAd ad, AppLovinAdLoadListener listener) {}
+    public static void b(AppLovinAdServiceImpl service, AppLovinError error, AppLovinAdLoadListener listener) {}
 }
