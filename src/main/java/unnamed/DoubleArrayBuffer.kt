@@ -4,11 +4,10 @@ class DoubleArrayBuffer : Counter() {
     lateinit var values: DoubleArray
     var size: Int = 0
 
-    override val `object`: Any
-        get() {
-            // Returns a copy trimmed to size.
-            return values.copyOf(size)
-        }
+    override fun getObject(): Any {
+        // Returns a copy trimmed to size.
+        return values.copyOf(size)
+    }
 
     override fun setCount(count: Int) {
         // Grows to the larger of count and double the capacity, and never shrinks. Capacity 10

@@ -3,27 +3,25 @@ package unnamed
 /**
  * Set of Map.Entry.
  */
-abstract class EntrySetBase<E> : SizedSetBase<E> {
+abstract class EntrySetBase<E> : SizedSetBase {
     constructor() : super(0)
     constructor(i: Int) : super(0)
 
     /**
      * Non-entries are never contained or removed, so subclasses only handle Map.Entry values.
      */
-    final override operator fun contains(element: E): Boolean {
+    final override operator fun contains(element: Any): Boolean {
         if (element !is Map.Entry<*, *>) return false
         return containsEntry(element)
     }
 
     abstract fun containsEntry(element: Map.Entry<*, *>): Boolean
 
-    @Suppress("UNCHECKED_CAST")
     open fun removeEntry(element: Map.Entry<*, *>): Boolean {
-        // The cast is unchecked because E is erased.
-        return super.remove(element as E)
+        return super.remove(element)
     }
 
-    final override fun remove(element: E): Boolean {
+    final override fun remove(element: Any): Boolean {
         if (element !is Map.Entry<*, *>) return false
         return removeEntry(element)
     }
