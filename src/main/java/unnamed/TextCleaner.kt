@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.mlkit.vision.text.Text.TextBlock
+
 class TextCleaner(
     recognizer: LanguageRecognizer,
     val joinLines: Boolean
@@ -25,7 +27,7 @@ class TextCleaner(
 
         // This must run before line breaks become spaces, or "-\n" turns into "- " and
         // hyphen-split words stay split.
-        if (PreferencesProvider.preferences()
+        if (AppComponent.getInstance().preferences().sharedPreferences
                 .getBoolean("pref_remove_end_dash", true)
         ) {
             // Removes hyphens at line ends so split words join, and also drops a dash that ends
@@ -34,7 +36,7 @@ class TextCleaner(
             text = text.replace("-\n", "").replace(trailingDash, "")
         }
 
-        if (PreferencesProvider.preferences()
+        if (AppComponent.getInstance().preferences().sharedPreferences
                 .getBoolean("pref_remove_line_breaks_in_block", true)
         ) {
             // "\n " is replaced first so a line that begins with a space doesn't leave a double

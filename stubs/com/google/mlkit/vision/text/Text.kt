@@ -5,5 +5,9 @@ package com.google.mlkit.vision.text
 import android.graphics.Rect
 
 class Text(val text: String, val textBlocks: List<TextBlock>) {
-    class TextBlock(val text: String, val boundingBox: Rect?)
+    class TextBlock(val text: String, val boundingBox: Rect?) {
+        val lines: List<Line> get() = text.lines().map { Line(it) }
+    }
+
+    class Line(val text: String)
 }
