@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.core.Serializer
+import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -7,8 +9,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 open class FileDataStore(
     val file: File,
-    val serializer: DataSerializer
-) : DataReadScope {
+    val serializer: Serializer<Any?>
+) : Closeable {
 
     val closed = AtomicBoolean(false)
 
