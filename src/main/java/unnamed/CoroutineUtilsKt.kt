@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
+
 /**
  * Runs the update, then every finalizer collected by it, and rethrows the first failure with the others suppressed
  */
-suspend fun runAllCatching(list: List<suspend () -> Unit>, updater: CoroutineDispatcher2): Unit {
+suspend fun runAllCatching(list: List<suspend () -> Unit>, updater: DataStore<Any?>): Unit {
     // Finalizers are gathered during the update and run only after updateData has returned.
     val list_fin = mutableListOf<suspend () -> Unit>()
 
     // Collect finalizers
-    (updater as DataStoreUpdater).updateData { data -> data.also { list_fin += list } }
+    updater.updateData { data -> data.also { list_fin += list } }
 
     // Run all finalizers. Take care of exceptions
     var exp: Throwable? = null
