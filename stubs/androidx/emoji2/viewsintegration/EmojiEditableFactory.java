@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2.viewsintegration.EmojiEditableFactory (emoji2 not served): the shared
+// Stand-in for androidx.emoji2.viewsintegration.EmojiEditableFactory (the served emoji2-views-helper keeps it package-private, out of the merged code's reach): the shared
 // Editable.Factory an emoji-aware EditText uses, with its lazily created instance and watcher class.
 package androidx.emoji2.viewsintegration;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2.viewsintegration.EmojiTextWatcher (emoji2 not served): the watcher an
+// Stand-in for androidx.emoji2.viewsintegration.EmojiTextWatcher (the served emoji2-views-helper keeps it package-private, out of the merged code's reach): the watcher an
 // emoji-aware EditText adds to itself; without emoji processing it leaves the text as typed.
 package androidx.emoji2.viewsintegration;
 
