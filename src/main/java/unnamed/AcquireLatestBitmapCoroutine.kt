@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Point
 import android.media.ImageReader
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -21,7 +22,7 @@ class AcquireLatestBitmapCoroutine(
         if (ScreenCaptureWorker.capturing) {
             Log.d("Tavren", "reader is ready, acquireLatestImage directly")
             val acquireLatestImage = imageReader.acquireLatestImage()!!
-            val bitmap = ScreenCaptureWorker.imageToBitmap(acquireLatestImage, size)
+            val bitmap = with(ScreenCaptureWorker) { acquireLatestImage.toBitmap(size) }
             acquireLatestImage.close()
             Log.d("Tavren", "Latest bitmap: $bitmap")
             continuation.resume(bitmap)
@@ -30,7 +31,7 @@ class AcquireLatestBitmapCoroutine(
             val atomicBoolean = AtomicBoolean(false)
             // The listener and the cancellation handler share one AtomicBoolean and the same
             // reader.
-            imageReader.setOnImageAvailableListener(ScreenshotListener(atomicBoolean, size, continuation, intRef), ScreenCaptureWorker.loggerLazy.getValue() as Handler)
+            imageReader.setOnImageAvailableListener(ScreenshotListener(atomicBoolean, size, continuation, intRef), Handler(Looper.getMainLooper()))
             continuation.invokeOnCancellation(ContinuationLambda(1, atomicBoolean, imageReader))
         }
     }

@@ -32,4 +32,7 @@ object CaptureRepository {
             }
         }
     }
+
+    /** Called with the floating views' hide before a capture; the repository shows nothing. */
+    fun hide() {}
 }

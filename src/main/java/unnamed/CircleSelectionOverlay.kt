@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Rect
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -18,47 +19,52 @@ import kotlinx.coroutines.launch
  */
 class CircleSelectionOverlay(context: Context) : OverlayWindow(context) {
 
-    private val circlingView: CirclingView
+    val circlingView: CirclingView
     private val progressBorder: ProgressBorderView
-    private val bottomSelectLayout: LinearLayout
-    private val introLayout: RelativeLayout
-    private val helpText: TextView
+    val bottomSelectLayout: LinearLayout
+    val introLayout: RelativeLayout
+    val helpText: TextView
+
+    /** Called with the view's box and the selected area once an area is circled or adjusted: by
+     * default they become the capture's rects (MultiActionCoroutine action 1). */
+    var onCircled: ((Rect, Rect) -> Unit)? = { box, area -> MultiActionCoroutine(box, area, null, 1).invokeSuspend(Unit) }
 
     /**
      * The view model is created on first access, which is the events observation at the end of
      * init.
      */
-    private val viewModelLazy = lazy {
+    val viewModelLazy = lazy {
         ScreenCirclingViewModel()
     }
 
     var job: DefinitionInvoker? = null
 
     init {
-        val rootView = root.findViewById<ConstraintLayout>(R.id.rootConstrait)
-        circlingView = root.findViewById(R.id.view_circlingView)
-        progressBorder = root.findViewById(R.id.view_progressBorder)
-        val helperTextView = root.findViewById<HelperTextView>(R.id.view_helperText)
-        bottomSelectLayout = root.findViewById(R.id.layoutBottomSelect)
-        val exitBtn = root.findViewById<LinearLayout>(R.id.btnExit)
-        val doneBtn = root.findViewById<LinearLayout>(R.id.btnDone)
-        val retryBtn = root.findViewById<LinearLayout>(R.id.btnAgain)
-        val analyzeBtn = root.findViewById<LinearLayout>(R.id.btnImageChat)
-        introLayout = root.findViewById(R.id.layoutIntroduce)
-        helpText = root.findViewById(R.id.tvHelpText)
+        val rootView = contentView.findViewById<ConstraintLayout>(R.id.rootConstrait)
+        circlingView = contentView.findViewById(R.id.view_circlingView)
+        progressBorder = contentView.findViewById(R.id.view_progressBorder)
+        val helperTextView = contentView.findViewById<HelperTextView>(R.id.view_helperText)
+        bottomSelectLayout = contentView.findViewById(R.id.layoutBottomSelect)
+        val exitBtn = contentView.findViewById<LinearLayout>(R.id.btnExit)
+        val doneBtn = contentView.findViewById<LinearLayout>(R.id.btnDone)
+        val retryBtn = contentView.findViewById<LinearLayout>(R.id.btnAgain)
+        val analyzeBtn = contentView.findViewById<LinearLayout>(R.id.btnImageChat)
+        introLayout = contentView.findViewById(R.id.layoutIntroduce)
+        helpText = contentView.findViewById(R.id.tvHelpText)
 
         ViewUtils2.setOnClick(introLayout) {
             ActivityUtils.hide(introLayout)
         }
-        circlingView.setHelperTextView(helperTextView)
+        circlingView.helperTextView = helperTextView
 
         // The bottom buttons appear only once an area is selected. A reset makes them invisible,
         // keeping their layout space, and restores the prompt.
-        circlingView.setOnAreaSelected {
+        circlingView.onAreaSelected = {
             ActivityUtils.show(bottomSelectLayout)
+            RectSelectionHandler(this, 0)(it)
         }
 
-        circlingView.setOnResetSelected {
+        circlingView.onResetSelected = {
             ActivityUtils.invisible(bottomSelectLayout)
             helpText.text = context.getString(R.string.msg_create_selection_area)
         }
@@ -74,13 +80,13 @@ class CircleSelectionOverlay(context: Context) : OverlayWindow(context) {
 
         ViewUtils2.setOnClick(exitBtn) {
             // Exit closes the floating view, and so does any event from the view model.
-            service.closeFloatingView()
+            hide()
         }
 
         viewModelLazy.value
             .events
-            .observe(lifecycleOwner) {
-                service.closeFloatingView()
+            .observe(lifecycleRegistry) {
+                hide()
             }
     }
 
@@ -97,10 +103,10 @@ class CircleSelectionOverlay(context: Context) : OverlayWindow(context) {
             // drive one border. The nested lock is on the same object and is reentrant, so it
             // cannot deadlock.
             synchronized(progressBorder) {
-                progressBorder.countDownTimer?.cancel()
-                progressBorder.countDownTimer = null
+                progressBorder.timer?.cancel()
+                progressBorder.timer = null
             }
-            progressBorder.countDownTimer = BorderCountDownTimer(progressBorder).start()
+            progressBorder.timer = BorderCountDownTimer(progressBorder).start()
         }
         ActivityUtils.invisible(bottomSelectLayout)
         ActivityUtils.hide(introLayout)
@@ -115,20 +121,17 @@ class CircleSelectionOverlay(context: Context) : OverlayWindow(context) {
         // Clears the drawn selection and stops the timer so the next attach starts clean.
         circlingView.startPoint = null
         circlingView.endPoint = null
-        circlingView.setSelectedBox(null)
+        circlingView.selectedBox = null
         circlingView.invalidate()
         synchronized(progressBorder) {
-            progressBorder.countDownTimer?.cancel()
-            progressBorder.countDownTimer = null
+            progressBorder.timer?.cancel()
+            progressBorder.timer = null
         }
     }
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutId: Int
-        get() = R.layout.floating_screen_circling
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutId(): Int = R.layout.floating_screen_circling
 
     /**
      * Returns to the pre-selection state like attach does, but leaves the border timer running.
@@ -140,7 +143,7 @@ class CircleSelectionOverlay(context: Context) : OverlayWindow(context) {
         ActivityUtils.hide(introLayout)
         circlingView.startPoint = null
         circlingView.endPoint = null
-        circlingView.setSelectedBox(null)
+        circlingView.selectedBox = null
         circlingView.invalidate()
     }
 }

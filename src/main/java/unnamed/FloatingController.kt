@@ -28,4 +28,18 @@ object FloatingController {
         this.answer.value = answer
         AppStateManager.changeState(CaptureStateFinished)
     }
+
+    private val hiddenWindows = ArrayList<OverlayWindow>()
+
+    /** Takes the shown overlay windows off screen (so a screen capture leaves them out). */
+    fun hide() {
+        hiddenWindows += OverlayWindow.activeWindows
+        hiddenWindows.toList().forEach { it.detach() }
+    }
+
+    /** Puts back the windows that hide() took off. */
+    fun show() {
+        hiddenWindows.forEach { it.attach() }
+        hiddenWindows.clear()
+    }
 }

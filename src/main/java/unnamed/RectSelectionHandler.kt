@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Rect
 import com.talsania.aiassistant.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Selection callback. Mode 0 handles a new selection and shows the controls. Any other mode
@@ -17,7 +18,7 @@ class RectSelectionHandler(
                 // Mode 0 requires a non-null rect, and null throws here.
                 val selected = rect!!
                 val owner = owner
-                val component = owner.appComponent()
+                val component = owner.pj0
                 val introLayout = owner.introLayout
                 val introduceShown = component.preferences().sharedPreferences.getBoolean("key_is_show_introduce_select_area", false)
                 val context = owner.context
@@ -25,16 +26,17 @@ class RectSelectionHandler(
                 // The intro stays visible until the preference is set to true. A missing key reads
                 // as false.
                 if (!introduceShown) {
-                    UiUtils.show(introLayout)
+                    ActivityUtils.show(introLayout)
                 } else {
-                    UiUtils.hide(introLayout)
+                    ActivityUtils.hide(introLayout)
                 }
-                UiUtils.show(owner.btnLayout)
+                ActivityUtils.show(owner.bottomSelectLayout)
                 "selected: $selected"
 
-                owner.helpTv.text = context.getString(R.string.use_two_fingers_at_the_same_time_to_adjust_the_position_and_size_of_the_selection);
-                CoroutineLaunchers.launch(owner.viewModel.scope, null, SwitchSuspendLambda(2, null, 8), 3)
-                owner.onCircled?.invoke(owner.circlingView.rectBox(), selected)
+                owner.helpText.text = context.getString(R.string.use_two_fingers_at_the_same_time_to_adjust_the_position_and_size_of_the_selection);
+                val capture: suspend CoroutineScope.() -> Unit = { ScreenCaptureCoroutine.runIdle() }
+                CoroutineLauncher.launch(owner.viewModelLazy.value.scope, null, capture, 3)
+                owner.onCircled?.invoke(ViewUtils2.getBounds(owner.circlingView), selected)
             }
 
             else -> {
@@ -43,9 +45,9 @@ class RectSelectionHandler(
                     val circlingView = owner.circlingView
                     // An adjusted rect is accepted only if it lies fully inside the view's box.
                     // Otherwise selectedBox is left as it was and onCircled is not called.
-                    if (circlingView.rectBox().contains(rect)) {
+                    if (ViewUtils2.getBounds(circlingView).contains(rect)) {
                         circlingView.selectedBox = rect
-                        owner.onCircled?.invoke(circlingView.rectBox(), rect)
+                        owner.onCircled?.invoke(ViewUtils2.getBounds(circlingView), rect)
                     }
                 }
             }

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.util.Log
 import com.talsania.aiassistant.R
+import java.util.concurrent.TimeoutException
 
 /**
  * Both entry points return before any state change if either rect is unset, so a missing rect
@@ -11,18 +13,18 @@ internal object ScreenCaptureCoroutine {
         val previewRect = AppStateManager.previewRect ?: return
         val thumbnailRect = AppStateManager.thumbnailRect ?: return
         AppStateManager.changeState(CaptureStateIdle)
-        AppStateManager.controller.hide()
-        AppStateManager.repository.hide()
+        AppStateManager.getController().hide()
+        AppStateManager.getRepository().hide()
         // Runs after the controller and repository are hidden, giving them 100 ms before the
         // screen is captured.
         BundleUtils.delay(100L)
         try {
-            val fullBitmap = ScreenCapture.captureCrop(previewRect, thumbnailRect)
+            val fullBitmap = ScreenCaptureWorker.captureCrop(previewRect, thumbnailRect)
             AppStateManager.previewBitmap = fullBitmap
             // The controller is shown again only when the capture succeeds; both catch paths leave
             // it hidden.
-            AppStateManager.controller.show()
-            AppStateManager.saveBitmapToGallery(fullBitmap, IndexedCallback(16))
+            AppStateManager.getController().show()
+            AppStateManager.saveBitmapToGallery(fullBitmap) {}
         } catch (e: TimeoutException) {
             // TimeoutException is caught before Throwable so it gets its own fixed message.
             reportTimeout()
@@ -34,16 +36,16 @@ internal object ScreenCaptureCoroutine {
     suspend fun runBusy() {
         val previewRect = AppStateManager.previewRect ?: return
         val thumbnailRect = AppStateManager.thumbnailRect ?: return
-        AppStateManager.changeState(SharedInstance)
-        AppStateManager.controller.hide()
-        AppStateManager.repository.hide()
+        AppStateManager.changeState(CaptureStateBusy)
+        AppStateManager.getController().hide()
+        AppStateManager.getRepository().hide()
         BundleUtils.delay(100L)
 
         try {
-            val fullBitmap = ScreenCapture.captureCrop(previewRect, thumbnailRect)
+            val fullBitmap = ScreenCaptureWorker.captureCrop(previewRect, thumbnailRect)
             AppStateManager.previewBitmap = fullBitmap
-            AppStateManager.controller.show()
-            AppStateManager.runInState(SharedInstance::class) {
+            AppStateManager.getController().show()
+            AppStateManager.runInState(arrayOf(CaptureStateBusy::class)) {
                 fullBitmap.addText()
                 fullBitmap.serInBackground()
                 fullBitmap.ensureMutable()
@@ -70,15 +72,15 @@ internal object ScreenCaptureCoroutine {
     }
 
     private fun reportTimeout() {
-        AppStateManager.logger.e {"capture timed out" }
-        val string = AppStateManager.context.getString(R.string.error_capture_screen_timeout)
+        Log.e(AppStateManager.getLogger(), "capture timed out")
+        val string = AppStateManager.getAppContext().getString(R.string.error_capture_screen_timeout)
         AppStateManager.showError(string)
     }
 
     private fun reportError(t: Throwable) {
-        AppStateManager.logger.e(t) {"capture failed" }
+        Log.e(AppStateManager.getLogger(), "capture failed", t)
         // Falls back to the generic string when the throwable carries no message.
-        val message = t.message ?: AppStateManager.context.getString(R.string.error_unknown_error_capturing_screen)
+        val message = t.message ?: AppStateManager.getAppContext().getString(R.string.error_unknown_error_capturing_screen)
         AppStateManager.showError(message)
     }
 }

@@ -187,4 +187,8 @@ object ScreenCaptureWorker {
             releaseBitmap(rawSourceBitmap)
         }
     }
+
+    /** Set once a capture session has delivered a frame with content. */
+    @JvmField
+    var hasCapturedFrame = false
 }

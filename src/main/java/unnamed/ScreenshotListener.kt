@@ -6,6 +6,7 @@ import android.graphics.Point
 import android.media.Image
 import android.media.ImageReader
 import android.util.Log
+import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Ref
 class ScreenshotListener(
     val completed: AtomicBoolean,
     val cropSize: Point,
-    val continuation: ResumableContinuation<Bitmap?>,
+    val continuation: CancellableContinuation<Bitmap?>,
     val emptyImageCount: Ref.IntRef,
 ) : ImageReader.OnImageAvailableListener {
     /**
@@ -29,7 +30,6 @@ class ScreenshotListener(
      * empty frames, or an error) resumes the continuation, so it resumes at most once.
      */
     override fun onImageAvailable(reader: ImageReader) {
-        ScreenCapturer.clientLazy.value
         // A frame queued before the listener was detached can still arrive after completion; it is
         // dropped and the listener is detached again.
         if (completed.get()) {
@@ -41,7 +41,7 @@ class ScreenshotListener(
         try {
             // A null image throws here and ends the capture as a failure through the catch.
             image = reader.acquireLatestImage()!!
-            val bitmap = ScreenCapturer.convertToBitmap(image, cropSize)
+            val bitmap = with(ScreenCaptureWorker) { image.toBitmap(cropSize) }
             for (x in 0 until bitmap.width) {
                 for (y in 0 until bitmap.height) {
                     val pixel = bitmap.getPixel(x, y)
@@ -54,17 +54,16 @@ class ScreenshotListener(
                         if (completed.getAndSet(true)) {
                             return
                         }
-                        if (ScreenCapturer.isCapturing) {
-                            ScreenCapturer.hasCapturedFrame = true
+                        if (ScreenCaptureWorker.capturing) {
+                            ScreenCaptureWorker.hasCapturedFrame = true
                         }
                         continuation.resumeWith(Result.success(bitmap))
                         return
                     }
                 }
             }
-            ScreenCapturer.clientLazy.value
-            // The empty bitmap is freed before waiting for the next frame.
-            ClickBinder.recycle(bitmap)
+                // The empty bitmap is freed before waiting for the next frame.
+            releaseBitmap(bitmap)
             val count = emptyImageCount.element
             // Starting from 0, ten empty frames raise the count to 10 and the eleventh resumes
             // with null.

@@ -35,4 +35,8 @@ object ViewUtils2 {
         val imm = view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** Shows [view] when [visible], else hides it (gone). */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) = if (visible) view.show() else view.hide()
 }
