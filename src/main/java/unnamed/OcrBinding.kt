@@ -25,6 +25,11 @@ class OcrBinding(private val rootView: View) : ViewBinding {
     @JvmField val tvOcrText: TextView = rootView.findViewById(R.id.tvOcrText)
     @JvmField val tvWordBreakOcrText: WordBreakTextView = rootView.findViewById(R.id.tvWordBreakOcrText)
     @JvmField val anchorView: View = rootView.findViewById(R.id.anchorView)
+    @JvmField val groupRecognitionViews: androidx.constraintlayout.widget.Group = rootView.findViewById(R.id.groupRecognitionViews)
+    @JvmField val groupTranslationViews: androidx.constraintlayout.widget.Group = rootView.findViewById(R.id.groupTranslationViews)
+    @JvmField val typingLayout: LinearLayout = rootView.findViewById(R.id.typingLayout)
+    @JvmField val inputContainer: LinearLayout = rootView.findViewById(R.id.inputContainer)
+    @JvmField val layoutInput: InputLayoutBinding = InputLayoutBinding(rootView.findViewById(R.id.layoutInput))
 
     override fun getRoot(): View = rootView
 

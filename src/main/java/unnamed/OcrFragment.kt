@@ -64,4 +64,10 @@ class OcrFragment : Fragment() {
         getWordViewModel().searchInput.observe(viewLifecycleOwner) { if (it != null) FragmentCallbacks(this, 4)(it) }
         return binding.root
     }
+
+    /** Opens the overlay chat with [template]'s prompt applied to [text], as a quick prompt does. */
+    fun applyTemplate(template: ResCategory.Templates, text: String) {
+        ChatServerSheet(requireActivity(), capturedBitmap,
+            FileUtils.insertMessage(template.prompt_commands_description, text), template.prompt_id, {}).show()
+    }
 }

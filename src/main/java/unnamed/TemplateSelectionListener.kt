@@ -9,7 +9,7 @@ class TemplateSelectionListener (
     /**
      * Applies the picked template to the current input text, trimmed of surrounding whitespace.
      */
-    override fun onSelected(data: Any) {
+    override fun onDataClick(data: Any) {
         val templates = data as ResCategory.Templates
         presenter.applyTemplate(
             templates,
