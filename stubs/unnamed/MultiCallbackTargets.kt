@@ -47,7 +47,10 @@ class WindowInsetsHelper(@JvmField var view: View?) {
     @JvmField var insetsController: WindowInsetsController? = null
 }
 
-class LegacyInsetsHelper(@JvmField val view: View)
+class LegacyInsetsHelper(@JvmField val view: View) {
+    /** VersionHistoryView names its web-view binding by this class too: root is that web view. */
+    val root: android.webkit.WebView get() = view as android.webkit.WebView
+}
 
 class ToolbarHolder(@JvmField val toolbar: androidx.appcompat.widget.Toolbar)
 

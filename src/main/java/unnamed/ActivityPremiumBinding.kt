@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.talsania.aiassistant.R
 
-/** View binding of activity_premium.xml: back, terms and privacy buttons, the buy button and the free-trial switch */
+/** View binding of activity_premium.xml: back, terms and privacy buttons, the plan rows with their prices, the buy button and the free-trial switch */
 class ActivityPremiumBinding(
     private val rootView: LinearLayout,
     val btnBack: ImageView,
@@ -21,6 +21,16 @@ class ActivityPremiumBinding(
 
     val trialSwitch: Switch = rootView.findViewById(R.id.trialSwitch)
     val btnBuy: LinearLayout = rootView.findViewById(R.id.btnBuy)
+    val pKWeekPlanTrial: LinearLayout = rootView.findViewById(R.id.pKWeekPlanTrial)
+    val pKWeekPlanNoTrial: LinearLayout = rootView.findViewById(R.id.pKWeekPlanNoTrial)
+    val pkMonthPlan: LinearLayout = rootView.findViewById(R.id.pkMonthPlan)
+    val pkYearly: LinearLayout = rootView.findViewById(R.id.pkYearly)
+    val priceWeekPlanTrial: TextView = rootView.findViewById(R.id.priceWeekPlanTrial)
+    val tvAfterTrial: TextView = rootView.findViewById(R.id.tvAfterTrial)
+    val priceWeeklySale: TextView = rootView.findViewById(R.id.priceWeeklySale)
+    val priceMonthly: TextView = rootView.findViewById(R.id.priceMonthly)
+    val priceYearly: TextView = rootView.findViewById(R.id.priceYearly)
+    val switchFreeTriall: LinearLayout = rootView.findViewById(R.id.switchFreeTriall)
 
     companion object {
         @JvmStatic

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Handler
 import androidx.fragment.app.FragmentActivity
 
-abstract class BaseActivityController(activity: FragmentActivity) : dj1() {
+abstract class BaseActivityController(activity: FragmentActivity) : androidx.fragment.app.FragmentContainer() {
     val activity: FragmentActivity = activity
     val contextActivity: FragmentActivity = activity
     /**
@@ -11,5 +11,5 @@ abstract class BaseActivityController(activity: FragmentActivity) : dj1() {
      * a Looper thread.
      */
     val handler = Handler()
-    val navigator = uj1()
+    val navigator = androidx.fragment.app.FragmentManagerAccess.newFragmentManager()
 }

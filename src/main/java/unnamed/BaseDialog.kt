@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.talsania.aiassistant.R
 
@@ -12,7 +14,7 @@ import com.talsania.aiassistant.R
  */
 open class BaseDialog(context: Context) : OverlayWindow(context) {
     private val titleView: TextView = contentView.findViewById(R.id.dialog_title)
-    private val messageView: TextView = contentView.findViewById(R.id.dialog_message)
+    val messageView: TextView = contentView.findViewById(R.id.dialog_message)
     private val confirmButton: View = contentView.findViewById(R.id.dialog_confirm)
     private val cancelButton: View = contentView.findViewById(R.id.dialog_cancel)
 
@@ -45,4 +47,22 @@ open class BaseDialog(context: Context) : OverlayWindow(context) {
     }
 
     fun dismiss() = detach()
+
+    /** The dialogs that place their own view (VersionHistoryView) put it here, under the message. */
+    val contentContainer: FrameLayout = contentView.findViewById(R.id.dialog_content)
+    val primaryButton: Button get() = confirmButton as Button
+    val secondaryButton: Button get() = cancelButton as Button
+    var primaryAction: (() -> Unit)?
+        get() = callback
+        set(value) { callback = value }
+
+    fun setButtonMode(mode: ButtonMode) = setMode(mode)
+
+    /** Runs each time the dialog is shown. */
+    open fun onShow() {}
+
+    override fun show() {
+        super.show()
+        onShow()
+    }
 }

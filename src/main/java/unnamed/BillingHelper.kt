@@ -21,7 +21,7 @@ class BillingHelper(private val activity: Activity) {
     private var subsIds: List<String> = emptyList()
     /** Told of each purchase the store reports as bought. */
     var purchaseListener: ((Purchase) -> Unit)? = null
-    private var skuInfoListener: PremiumSkuInfoListener? = null
+    private var skuInfoListener: MultiCallback? = null
     private var onPurchased: (() -> Unit)? = null
     private val billingClient: BillingClient = BillingClient.newBuilder(activity)
         .setListener { result, purchases -> onPurchasesUpdated(result, purchases) }
@@ -39,7 +39,7 @@ class BillingHelper(private val activity: Activity) {
         this.subsIds = subsIds ?: emptyList()
     }
 
-    fun gateSkuInfo(listener: PremiumSkuInfoListener) {
+    fun gateSkuInfo(listener: MultiCallback) {
         skuInfoListener = listener
     }
 

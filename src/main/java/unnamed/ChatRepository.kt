@@ -443,4 +443,7 @@ class ChatRepository : BaseViewModel2() {
             }
         }
     }
+
+    /** SuspendRunner's data: the code names none, so the list is empty. */
+    fun getFakeData2(): List<Any?> = emptyList()
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class LazySingleton implements ModelManagerProvider {
-    public static final CallbackDispatcher3 PLACEHOLDER_FACTORY = new CallbackDispatcher3(4);
+    public static final ProviderHandler PLACEHOLDER_FACTORY = provider -> { };
 
     public static final ProviderStub UNINITIALIZED = new ProviderStub(6);
 
     public ProviderHandler waiters;
     public volatile ModelManagerProvider instance;
 
-    public LazySingleton(CallbackDispatcher3 initializer, ModelManagerProvider instance) {
+    public LazySingleton(ProviderHandler initializer, ModelManagerProvider instance) {
         this.waiters = initializer;
         this.instance = instance;
     }

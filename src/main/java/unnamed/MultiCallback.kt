@@ -398,16 +398,16 @@ class MultiCallback : PAGNativeAdInteractionListener, ItemSelectListener, CloseL
         binding.trialSwitch.isEnabled=true
         binding.btnBuy.isEnabled=true
 
-        binding.switchFreeTriall.setClickListener(DispatchFunction4(binding,27))
+        binding.switchFreeTriall.setOnClickListener { DispatchFunction4(binding,27).invoke() }
         binding.trialSwitch.setOnCheckedChangeListener(SwitchListener(binding, activity))
 
         // Plan indexes 0 to 3 are weekly with trial, weekly without trial, monthly and yearly, in
         // that order.
-        binding.pKWeekPlanTrial.setClickListener(PlanClickListener(binding, activity, 0))
-        binding.pKWeekPlanNoTrial.setClickListener(PlanClickListener(binding, activity, 1))
-        binding.pkMonthPlan.setClickListener(PlanClickListener(binding, activity, 2))
-        binding.pkYearly.setClickListener(PlanClickListener(binding, activity, 3))
-        binding.btnBuy.setClickListener(PremiumActivityAction(activity, 1))
+        binding.pKWeekPlanTrial.setOnClickListener { PlanClickListener(binding, activity, 0).invoke() }
+        binding.pKWeekPlanNoTrial.setOnClickListener { PlanClickListener(binding, activity, 1).invoke() }
+        binding.pkMonthPlan.setOnClickListener { PlanClickListener(binding, activity, 2).invoke() }
+        binding.pkYearly.setOnClickListener { PlanClickListener(binding, activity, 3).invoke() }
+        binding.btnBuy.setOnClickListener { PremiumActivityAction(activity, 1).invoke() }
 
     }
 

@@ -1,15 +1,7 @@
 package unnamed
 
-import com.talsania.aiassistant.ui.activities.PremiumActivity
-
 /**
- * Takes the fetched plans into the premium screen; the list replaces the one shown before. Only
- * then does the buy button buy the selected plan (PremiumActivityAction 1).
+ * The premium screen's product-details listener is MultiCallback with the screen as its target
+ * (onProductDetailsResponse fills the prices and wires the plan rows, the trial switch and btnBuy).
  */
-class PremiumSkuInfoListener(val activity: PremiumActivity) {
-    fun onProductDetailsResponse(productDetails: MutableList<ProductInfo>) {
-        activity.plans.clear()
-        activity.plans.addAll(productDetails)
-        ViewUtils2.setClickListener(activity.binding.btnBuy) { PremiumActivityAction(activity, 1).invoke() }
-    }
-}
+typealias PremiumSkuInfoListener = MultiCallback

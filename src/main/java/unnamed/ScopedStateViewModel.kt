@@ -12,4 +12,7 @@ class ScopedStateViewModel(viewScope: CoroutineScope) : ViewScopedOperation(view
 
     /** The version-history page's address, set by ActionCoroutine's last branch. */
     val versionHistoryUrl = LiveValue()
+
+    /** Sets versionHistoryUrl to the page's address (ActionCoroutine's last branch). */
+    fun getUpdateHistoryUrl() = ActionCoroutine(this, null, 6).invokeSuspend(Unit)
 }

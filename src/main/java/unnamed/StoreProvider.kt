@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import java.io.File
 
 /**
  * kind 0 expects a PreferenceStoreConfig, any other kind a String name; a source of the wrong type
@@ -13,7 +15,7 @@ class StoreProvider(val kind: Int, val context: Context, val source: Any?) : () 
                 val config = source as PreferenceStoreConfig
                 // The suffix is appended to the configured name, e.g. "settings" becomes
                 // "settings.preferences_pb".
-                createDataStore(context, name = "${config.fileName}.preferences_pb")
+                PreferenceDataStoreFactory.create { File(context.filesDir, "datastore/${config.fileName}.preferences_pb") }
             }
 
             else -> {

@@ -196,7 +196,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 15: {
                 final ComponentActivity componentActivity = (ComponentActivity)this.receiver;
-                final BackPressedDispatcher backPressedDispatcher = (BackPressedDispatcher)this.payload;
+                final androidx.activity.OnBackPressedDispatcher backPressedDispatcher = (androidx.activity.OnBackPressedDispatcher)this.payload;
                 componentActivity.getLifecycle().addObserver(new ActivityLifecycleObserver(0, backPressedDispatcher, componentActivity));
                 break;
             }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.widget.EditText
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 
 import com.ortiz.touchview.TouchImageView
 
@@ -14,11 +15,11 @@ import kotlin.Unit
  * other value sets the image bitmap.
  */
 class UiUpdateAction : Function1<Any?, Unit> {
-    val binding: EditorHolder
+    val binding: NotificationBuilderContext
 
     val switchinh: Int
 
-    constructor(binding: EditorHolder, switching: Int) {
+    constructor(binding: NotificationBuilderContext, switching: Int) {
         this.binding = binding
         this.switchinh = switching
     }
@@ -27,20 +28,20 @@ class UiUpdateAction : Function1<Any?, Unit> {
         when (switchinh) {
             0 -> {
                 val textMaskAlpha = overlayImageInfo as Int?
-                val constraintSet: ad0 = ad0()
+                val constraintSet = ConstraintSet()
                 val clRoot: ConstraintLayout = binding.rootLayout as ConstraintLayout
                 // Copies the current constraints, changes one, and applies them back. Clearing the
                 // stored set makes layout use the params just applied.
-                constraintSet.b(clRoot)
+                constraintSet.clone(clRoot)
                 // A null value throws here.
-                constraintSet.e(com.talsania.aiassistant.R.id.review).d.a0 = textMaskAlpha!!
-                constraintSet.a(clRoot)
+                constraintSet.getConstraint(com.talsania.aiassistant.R.id.review).layout.mHeight = textMaskAlpha!!
+                constraintSet.applyTo(clRoot)
                 clRoot.setConstraintSet(null)
                 clRoot.requestLayout()
             }
             1 -> (binding.editText as EditText).setText(overlayImageInfo as String?)
             else -> {
-                (binding.imageView as TouchImageView).setImageBitmap(
+                (binding.review as TouchImageView).setImageBitmap(
                     overlayImageInfo as Bitmap?
                 )
             }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Rect
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 
 import androidx.appcompat.widget.AppCompatImageView
 
@@ -10,7 +12,7 @@ import com.talsania.aiassistant.ui.services.floatings.screenCircling.CirclingVie
 /**
  * kind records which constructor ran; afterChange uses it to pick the branch and cast view back.
  */
-class ViewObservableProperty : oa3 {
+class ViewObservableProperty : ObservableProperty<Any?> {
     val kind: Int
     val view: AppCompatImageView
 
@@ -19,21 +21,21 @@ class ViewObservableProperty : oa3 {
         this.view = view
     }
 
-    constructor(default: l11, view: TextBoundingBoxView) : super(default) {
+    constructor(default: Any?, view: TextBoundingBoxView) : super(default) {
         kind = 1
         this.view = view
     }
 
-    override fun afterChange(property: oa2, oldValue: Any?, newValue: Any?) {
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         when (kind) {
             0 -> {
                 view as CirclingView
                 val oldRect = oldValue as Rect?
                 val newRect = newValue as Rect?
-                view.getSelectedBox()
+                view.selectedBox
                     ?.let { CirclingView.enforceMinimumSize(view, it) }
                 // The helper text is told whether a box is now set; a null new value means none.
-                view.getHelperTextView()?.setHasBox(newRect != null)
+                view.helperTextView?.hasBox = newRect != null
                 view.invalidate()
             }
 

@@ -52,4 +52,9 @@ public final class FragmentManagerAccess {
     public static androidx.core.app.SharedElementCallback getEnterTransitionCallback(Fragment fragment) {
         return fragment.getEnterTransitionCallback();
     }
+
+    /** A new manager of the package-private FragmentManagerImpl, as a host creates (BaseActivityController). */
+    public static FragmentManager newFragmentManager() {
+        return new FragmentManagerImpl();
+    }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityPremiumBinding
 import unnamed.BaseViewModel
 import unnamed.BillingHelper
-import unnamed.PremiumSkuInfoListener
+import unnamed.MultiCallback
 import unnamed.ProductInfo
 import unnamed.putBoolean
 import unnamed.setOnSingleClickListener
@@ -96,7 +96,7 @@ class PremiumActivity : BaseActivity<BaseViewModel, ActivityPremiumBinding>(Base
                 }
             }
         }
-        billingHelper.gateSkuInfo(PremiumSkuInfoListener(this))
+        billingHelper.gateSkuInfo(MultiCallback(this))
     }
 
     override fun setupClickListeners() {

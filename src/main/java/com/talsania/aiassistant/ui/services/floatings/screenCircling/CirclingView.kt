@@ -236,4 +236,10 @@ class CirclingView(context: Context, attrs: AttributeSet?) : AppCompatImageView(
       )
     }
   }
+
+  companion object {
+    /** The selected-box observer (ViewObservableProperty kind 0) keeps a box at least 32 wide and high. */
+    @JvmStatic
+    fun enforceMinimumSize(view: CirclingView, box: Rect) = view.enforceMinimumSize(box)
+  }
 }
