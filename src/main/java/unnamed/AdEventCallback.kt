@@ -75,7 +75,7 @@ class AdEventCallback : FullScreenContentCallback {
                     val adUnitId = this.getAdUnitId()
                     // The paid-event listener is attached at impression time with this ad's unit
                     // id.
-                    setOnPaidEventListener(PaidEventHandler(1, this, manager, adUnitId))
+                    setOnPaidEventListener(TaskCallbackHub(1, this, manager, adUnitId))
                 }
             }
 

@@ -21,4 +21,7 @@ class BannerAdHolder {
         ActivityUtils.invisible(adContainer)
         bannerCallBack.onFailed(if (isPremium || !isNetworkAvailable) "skipped" else "no fill")
     }
+
+    /** The banner view shown in the container; BannerAdListener places it once loaded. */
+    var adView: com.google.android.gms.ads.AdView? = null
 }

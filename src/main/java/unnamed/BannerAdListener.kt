@@ -12,7 +12,7 @@ import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.LoadAdError
 
 internal class BannerAdListener(
-    private val adHolder: AdViewHolder,
+    private val adHolder: BannerAdHolder,
     private val container: FrameLayout,
     private val listener: AdEventListener,
     private val context: Context,
@@ -46,7 +46,7 @@ internal class BannerAdListener(
         val adView: BaseAdView? = adHolder.adView
         if (adView != null) {
             adView.setOnPaidEventListener(
-                PaidEventHandler(
+                TaskCallbackHub(
                     2,
                     adView,
                     context,
@@ -74,7 +74,7 @@ internal class BannerAdListener(
                 container.invisible()
             }
         } catch (e: Exception) {
-            LogHelper.logJoined("inflateBannerAd: ", e.message, "AdsInformation")
+            Log.e("AdsInformation", "inflateBannerAd: " + e.message)
         }
         listener.onAdLoaded()
         AppsFlyerLib.getInstance().logEvent(context, "af_banner_successfullyloaded", null)

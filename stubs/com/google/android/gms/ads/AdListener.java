@@ -14,4 +14,6 @@ public abstract class AdListener {
     public void onAdOpened() {}
 
     public void onAdClosed() {}
+
+    public void onAdSwipeGestureClicked() {}
 }

@@ -3,17 +3,16 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Stand-in for the Mobile Ads SDK entry point (not served): initialisation completes at once; the
  * requests made afterwards get no fill.
  */
 public class MobileAds {
-    public interface OnInitializationCompleteListener {
-        void onInitializationComplete(Object status);
-    }
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        if (listener != null) listener.onInitializationComplete(null);
+        if (listener != null) listener.onInitializationComplete(new InitializationStatus());
     }
 
     public static void initialize(Context context) {}

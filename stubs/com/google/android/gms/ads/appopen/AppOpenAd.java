@@ -32,4 +32,8 @@ public abstract class AppOpenAd {
     }
 
     public abstract com.google.android.gms.ads.ResponseInfo getResponseInfo();
+
+    /** Ads give no fill, so no paid event is ever reported. */
+    public void setOnPaidEventListener(com.google.android.gms.ads.OnPaidEventListener listener) {
+    }
 }
