@@ -11,10 +11,12 @@ import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import androidx.core.content.ContextCompat
 
 /**
  * AdListener shared by several ad flows; [variant] selects how [target] is handled:
- * 0 for the native ad of [DialogAdsOnBoarding], 1 for [BannerAdHolder] and any other
+ * 0 for the native ad of [DialogAdsOnBoarding], 1 for [MediationBannerHolder] and any other
  * value for [InterstitialAdHolder] (only 2 forwards onAdClosed and onAdOpened).
  */
 class AdCallbackRouter(
@@ -33,7 +35,7 @@ class AdCallbackRouter(
             }
             1 -> {
                 super.onAdClicked()
-                (target as BannerAdHolder).let { it.listener.onAdClicked() }
+                (target as MediationBannerHolder).let { it.listener.onAdClicked() }
             }
             else -> {
                 super.onAdClicked()
@@ -46,7 +48,7 @@ class AdCallbackRouter(
         when (variant) {
             1 -> {
                 super.onAdClosed()
-                (target as BannerAdHolder).let { it.listener.onAdClosed() }
+                (target as MediationBannerHolder).let { it.listener.onAdClosed() }
             }
             2 -> {
                 super.onAdClosed()
@@ -65,16 +67,16 @@ class AdCallbackRouter(
                 // user can go on without an ad.
                 val dialog = target as DialogAdsOnBoarding
                 dialog.nativeAd = null
-                val binding = dialog.binding!! as AdsOnBoardingBinding
-                binding.firstAction.isEnabled = true
-                binding.secondAction.isEnabled = true
-                ViewUtils.hide(binding.frameShimmer)
+                val binding = dialog.binding!! as DialogAdsOnboardingBinding
+                binding.btnNext.isEnabled = true
+                binding.btnNext2.isEnabled = true
+                VisibilityUtils.hide(binding.adContainer)
                 super.onAdFailedToLoad(error)
             }
             1 -> {
                 // The ad view is detached only when both its parent and the view are present.
                 super.onAdFailedToLoad(error)
-                (target as BannerAdHolder).let { holder ->
+                (target as MediationBannerHolder).let { holder ->
                     holder.container.parentView?.let { parent ->
                         holder.container.adView?.let { adView -> parent.removeView(adView) }
                     }
@@ -111,13 +113,13 @@ class AdCallbackRouter(
                 }
                 // The actions are re-enabled on load, impression and failure alike, so whichever
                 // of these callbacks arrives leaves them usable.
-                val binding = (target as DialogAdsOnBoarding).binding!! as AdsOnBoardingBinding
-                binding.firstAction.isEnabled = true
-                binding.secondAction.isEnabled = true
+                val binding = (target as DialogAdsOnBoarding).binding!! as DialogAdsOnboardingBinding
+                binding.btnNext.isEnabled = true
+                binding.btnNext2.isEnabled = true
             }
             1 -> {
                 super.onAdImpression()
-                (target as BannerAdHolder).let { it.listener.onAdImpression() }
+                (target as MediationBannerHolder).let { it.listener.onAdImpression() }
             }
             else -> {
                 super.onAdImpression()
@@ -131,19 +133,21 @@ class AdCallbackRouter(
             0 -> {
                 super.onAdLoaded()
                 val dialog = target as DialogAdsOnBoarding
-                val binding = dialog.binding!! as AdsOnBoardingBinding
+                val binding = dialog.binding!! as DialogAdsOnboardingBinding
                 // The shimmer is swapped for the ad view before binding, so the view stays shown
                 // even if binding throws.
-                ViewUtils.hide(binding.frameShimmer)
-                ViewUtils.show(binding.nativeOnboarding)
+                VisibilityUtils.hide(binding.adContainer)
+                VisibilityUtils.show(binding.adContainer)
                 val activity = dialog.requireActivity()
                 // Any failure while binding, such as a failed cast or a missing view, is only
                 // printed; the load event is still logged and the actions re-enabled below.
                 try {
                     val nativeAd = dialog.nativeAd
                     if (nativeAd != null) {
-                        LayoutInflater.from(activity)
-                        val nativeAdView = binding.nativeOnboarding
+                        val nativeAdView = LayoutInflater.from(activity)
+                            .inflate(R.layout.admob_native_large, binding.adContainer, false) as NativeAdView
+                        binding.adContainer.removeAllViews()
+                        binding.adContainer.addView(nativeAdView)
                         nativeAdView.mediaView = nativeAdView.findViewById<View>(R.id.media_view) as MediaView
                         nativeAdView.headlineView = nativeAdView.findViewById(R.id.ad_headline)
                         nativeAdView.bodyView = nativeAdView.findViewById(R.id.ad_body)
@@ -171,7 +175,7 @@ class AdCallbackRouter(
                                 // A separate try, so a failed background still leaves the
                                 // call-to-action text set.
                                 try {
-                                    val bg = ResourceUtils.getDrawable(
+                                    val bg = ContextCompat.getDrawable(
                                         dialog.requireActivity(),
                                         R.drawable.bg_button_gradient_ad,
                                     )
@@ -205,12 +209,12 @@ class AdCallbackRouter(
                 }
                 AppsFlyerLib.getInstance()
                     .logEvent(dialog.requireActivity(), "af_native_successfullyloaded", null)
-                binding.firstAction.isEnabled = true
-                binding.secondAction.isEnabled = true
+                binding.btnNext.isEnabled = true
+                binding.btnNext2.isEnabled = true
             }
             1 -> {
                 super.onAdLoaded()
-                (target as BannerAdHolder).let { it.listener.onAdLoaded() }
+                (target as MediationBannerHolder).let { it.listener.onAdLoaded() }
             }
             else -> {
                 super.onAdLoaded()
@@ -223,7 +227,7 @@ class AdCallbackRouter(
         when (variant) {
             1 -> {
                 super.onAdOpened()
-                (target as BannerAdHolder).let { it.listener.onAdOpened() }
+                (target as MediationBannerHolder).let { it.listener.onAdOpened() }
             }
             2 -> {
                 super.onAdOpened()
