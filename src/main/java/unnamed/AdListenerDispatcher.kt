@@ -18,6 +18,7 @@ import com.google.android.gms.ads.formats.zzg
 import com.google.android.gms.ads.mediation.MediationNativeListener
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.zzbln
 
 /**
@@ -63,17 +64,17 @@ class AdListenerDispatcher : AdListener, zzg, zze, zzd {
             }
             KIND_ADMOB_NATIVE -> {
                 val sheet = owner as BottomSheetLanguageAds
-                // The retry budget follows requestCount: when it is a multiple of 5, including 0,
+                // The retry budget follows loadCount: when it is a multiple of 5, including 0,
                 // loading stops. The sheet is then reset so the user can confirm without an ad.
-                // Any other count bumps adCount and starts another load.
-                if (sheet.requestCount % 5 == 0) {
-                    sheet.adCount = 0
+                // Any other count bumps numberLoader and starts another load.
+                if (sheet.loadCount % 5 == 0) {
+                    sheet.numberLoader = 0
                     sheet.nativeAd = null
-                    (sheet.binding!! as OnboardingBinding).languageConfirm.isEnabled = true
-                    val shimmer = (sheet.binding!! as OnboardingBinding).frameShimmer
+                    (sheet.binding!! as BottomSheetAdsLanguageBinding).btnNext2.isEnabled = true
+                    val shimmer = (sheet.binding!! as BottomSheetAdsLanguageBinding).adContainer
                     shimmer.hide()
                 } else {
-                    sheet.adCount++
+                    sheet.numberLoader++
                     sheet.loadNativeAd()
                 }
                 super.onAdFailedToLoad(error)
@@ -95,18 +96,19 @@ class AdListenerDispatcher : AdListener, zzg, zze, zzd {
             KIND_ADMOB_NATIVE -> {
                 super.onAdLoaded()
                 val sheet = owner as BottomSheetLanguageAds
-                sheet.adCount = 0
-                val shimmer = (sheet.binding!! as OnboardingBinding).frameShimmer
-                shimmer.hide()
-                val onboardingAdView = (sheet.binding!! as OnboardingBinding).nativeOnboarding
-                onboardingAdView.show()
+                sheet.numberLoader = 0
+                // The sheet's shimmer placeholder and the ad view share adContainer.
+                val adContainer = (sheet.binding!! as BottomSheetAdsLanguageBinding).adContainer
+                adContainer.show()
                 val activity = sheet.requireActivity()
                 try {
-                    val binding = sheet.binding!! as OnboardingBinding
+                    val binding = sheet.binding!! as BottomSheetAdsLanguageBinding
                     val nativeAd = sheet.nativeAd
                     if (nativeAd != null) {
                         val inflater = LayoutInflater.from(activity)
-                        val nativeAdView = binding.nativeOnboarding
+                        val nativeAdView = inflater.inflate(R.layout.admob_native_large, binding.adContainer, false) as NativeAdView
+                        binding.adContainer.removeAllViews()
+                        binding.adContainer.addView(nativeAdView)
                         val mediaView = nativeAdView.findViewById<View>(R.id.media_view)
                         nativeAdView.setMediaView(mediaView as MediaView)
                         nativeAdView.headlineView = nativeAdView.findViewById<View>(R.id.ad_headline)
@@ -165,7 +167,7 @@ class AdListenerDispatcher : AdListener, zzg, zze, zzd {
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
-                (sheet.binding!! as OnboardingBinding).languageConfirm.isEnabled = true
+                (sheet.binding!! as BottomSheetAdsLanguageBinding).btnNext2.isEnabled = true
             }
             KIND_ADMOB_MEDIATION -> {
                 // Mediation loads are reported from zza with the mapped ad.
@@ -219,7 +221,7 @@ class AdListenerDispatcher : AdListener, zzg, zze, zzd {
                 // Clearing the ad after its first impression makes the next load start from an
                 // empty slot.
                 sheet.nativeAd = null
-                (sheet.binding!! as OnboardingBinding).languageConfirm.isEnabled = true
+                (sheet.binding!! as BottomSheetAdsLanguageBinding).btnNext2.isEnabled = true
                 val activity = sheet.requireActivity()
                 AppsFlyerLib.getInstance().logEvent(activity, "af_native_displayed", null)
             }

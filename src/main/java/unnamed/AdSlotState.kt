@@ -19,4 +19,7 @@ class AdSlotState(val context: Context) {
 
     /** An [AdLoadedHandler] told the native ad loaded for this slot; null until a load is started. */
     var onAdLoaded: Any? = null
+
+    /** The slot's ad load status; AdListenerDispatcher kind 0 sets "error" when a load fails. */
+    val adStatus = AdStatusHolder()
 }

@@ -52,4 +52,6 @@ public final class NativeAdOptions {
             return new NativeAdOptions(mediaAspectRatio, adChoicesPlacement, videoOptions);
         }
     }
+
+    public static final int ADCHOICES_TOP_RIGHT = 1;
 }

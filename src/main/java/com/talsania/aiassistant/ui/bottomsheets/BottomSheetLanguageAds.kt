@@ -27,9 +27,9 @@ import unnamed.isPurchased
 
 class BottomSheetLanguageAds : BaseDialogFragment<BaseViewModel, BottomSheetAdsLanguageBinding>(BaseViewModel::class) {
     private var adLoader: LanguageClickListener? = null
-    private var nativeAd: NativeAd? = null
+    var nativeAd: NativeAd? = null
     var loadCount = 1
-    private var numberLoader = 0
+    var numberLoader = 0
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder {
         return BottomSheetAdsLanguageBinding.inflate(inflater)
     }
@@ -100,4 +100,7 @@ class BottomSheetLanguageAds : BaseDialogFragment<BaseViewModel, BottomSheetAdsL
 
     /** Run when the sheet is closed through DispatchFunction4 kind 5, just before it is dismissed. */
     var onClose: (() -> Unit)? = null
+
+    /** Another request for the sheet's native ad, as AdListenerDispatcher kind 1 retries a failed load. */
+    fun loadNativeAd() = onLoadAdsData(getString(R.string.native_language))
 }
