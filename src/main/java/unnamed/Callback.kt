@@ -33,6 +33,8 @@ class Callback(private val owner: Any?, private val kind: Int) : OnItemLongClick
     override fun invoke(arg: Any?): Any? = when (kind) {
         9 -> (arg as? ContextWrapper)?.baseContext
         8 -> RegisteredType()
+        // ClasspathScanner kind 0's zip filter: class files are left out of a jar's entries.
+        26 -> !(arg as ZipEntry).name.endsWith(".class", ignoreCase = true)
         else -> Unit
     }
 

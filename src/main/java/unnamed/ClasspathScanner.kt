@@ -13,6 +13,12 @@ import com.inmobi.media.fd
 import com.inmobi.media.i3
 import com.inmobi.media.ja
 import com.inmobi.media.y2
+import androidx.lifecycle.LifecycleOwner
+import okio.BufferedSource
+import okio.FileHandle
+import okio.FileSystem
+import okio.Path.Companion.toPath
+import okio.buffer
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -31,7 +37,7 @@ class ClasspathScanner(val target: Any?, val kind: Int) : Function0<Any?> {
                 val root = target as ClassPathRoot
                 val classLoader: ClassLoader = root.classLoader
 
-                val fileSystem: FileSystem = root.systemFileSystem
+                val fileSystem: FileSystem = FileSystem.SYSTEM
                 // Only file: URLs of the root resource become directory roots. Other protocols are
                 // dropped.
                 val dirRoots: List<Pair<FileSystem, Path2>> =
@@ -41,7 +47,7 @@ class ClasspathScanner(val target: Any?, val kind: Int) : Function0<Any?> {
                         } else {
                             Pair(
                                 fileSystem,
-                                Logger.toPath(File(url.toURI()))
+                                Path2.of(File(url.toURI()).path)
                             )
                         }
                     }
@@ -63,8 +69,8 @@ class ClasspathScanner(val target: Any?, val kind: Int) : Function0<Any?> {
                         }
                         // Strip the "jar:" prefix and everything from the "!" on.
                         val zipPath: Path2 =
-                            Logger.toPath(File(URI.create(urlString.substring(4, separatorIndex))))
-                        val predicate = Callback(26)
+                            Path2.of(File(URI.create(urlString.substring(4, separatorIndex))).path)
+                        val predicate = Callback(null, 26)
                         Pair(
                             readZipFileSystem(fileSystem, zipPath, predicate),
                             ClassPathRoot.ROOT_PATH
@@ -77,12 +83,12 @@ class ClasspathScanner(val target: Any?, val kind: Int) : Function0<Any?> {
 
             1 -> {
                 val source: ListSource = target as ListSource
-                return ListUtils.build(source)
+                return source.build()
             }
 
             2 -> {
-                val host: LifecycleHost = target as LifecycleHost
-                host.lifecycle.a(LifecycleCallbacks(host))
+                val host: LifecycleOwner = target as LifecycleOwner
+                host.lifecycle.addObserver(LifecycleCallbacks(host))
                 return Unit
             }
 
@@ -91,7 +97,7 @@ class ClasspathScanner(val target: Any?, val kind: Int) : Function0<Any?> {
                 val holder: ScopeHolder = scope.holder
                 val logger: Logger = holder.logger as Logger
                 val id: String = scope.id
-                logger.debug("|- (-) Scope - id:'" + id + "'")
+                logger.d("|- (-) Scope - id:'" + id + "'")
                 val instances = scope.instances
                 // Every instance must carry a component. One null component throws before anything
                 // is cleared.
@@ -172,7 +178,7 @@ class ClasspathScanner(val target: Any?, val kind: Int) : Function0<Any?> {
      * suppressed so the read error is the one thrown.
      */
     private fun readZipFileSystem(fileSystem: FileSystem, zipPath: Path2, predicate: Callback): ZipFileSystem {
-        val handle: FileHandle = fileSystem.openReadOnly(zipPath)
+        val handle: FileHandle = fileSystem.openReadOnly(zipPath.toString().toPath())
         val result: ZipFileSystem
         try {
             result = readZipEntries(fileSystem, zipPath, predicate, handle)
@@ -211,7 +217,7 @@ class ClasspathScanner(val target: Any?, val kind: Int) : Function0<Any?> {
         while (true) {
             // Each candidate offset is read afresh. A missing signature returns null and the loop
             // steps back one byte.
-            val source: BufferedSource = SourceUtils.buffer(handle.source(offset))
+            val source: BufferedSource = handle.source(offset).buffer()
             val result: EndOfCentralDirectory? = try {
                 readEndOfCentralDirectory(source)
             } finally {
@@ -223,7 +229,7 @@ class ClasspathScanner(val target: Any?, val kind: Int) : Function0<Any?> {
                     readZip64Directory(handle, offset, result)
 
                 val entries = ArrayList<ZipEntry>()
-                SourceUtils.buffer(handle.source(eocd.centralDirectoryOffset)).use { entrySource ->
+                handle.source(eocd.centralDirectoryOffset).buffer().use { entrySource ->
                     var index = 0L
                     // Only the central directory is read, and entries the predicate rejects are
                     // dropped.
@@ -298,7 +304,7 @@ class ClasspathScanner(val target: Any?, val kind: Int) : Function0<Any?> {
         } else {
             var result: EndOfCentralDirectory = eocd
             // Without the locator signature, the classic values stand.
-            SourceUtils.buffer(handle.source(locatorOffset)).use { locator ->
+            handle.source(locatorOffset).buffer().use { locator ->
                 if (locator.readIntLe() == 117853008) {
                     val diskWithZip64: Int = locator.readIntLe()
                     val zip64DirectoryOffset: Long = locator.readLongLe()
@@ -307,7 +313,7 @@ class ClasspathScanner(val target: Any?, val kind: Int) : Function0<Any?> {
                     if (diskCount != 1 || diskWithZip64 != 0) {
                         throw IOException("unsupported zip: spanned")
                     } else {
-                        result = SourceUtils.buffer(handle.source(zip64DirectoryOffset)).use { record ->
+                        result = handle.source(zip64DirectoryOffset).buffer().use { record ->
                             readZip64Record(record, eocd)
                         }
                     }

@@ -5,4 +5,5 @@ package com.inmobi.media;
 public class a2 {
 
     public static void a(a2 target, a6 value) {}
+    public static Object e(a2 target) { return null; }
 }

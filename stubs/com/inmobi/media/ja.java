@@ -2,4 +2,5 @@
 package com.inmobi.media;
 public class ja {
     public static void a(ja target, a6 value) {}
+    public static Object d(ja target) { return null; }
 }
