@@ -1,13 +1,15 @@
 package unnamed
 
 import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Parcelable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.foreground.SystemForegroundService
 
 /**
  * kind selects the action that run performs. target, intArg and objArg are cast differently for
@@ -71,12 +73,12 @@ class DeferredAction : Runnable {
                             if (eventIndex >= eventCount) {
                                 val callback: SwipeCallback = targetUtils.callback
                                 val pos = viewHolder.bindingAdapterPosition
-                                // Maps the direction flag. Unlisted values become UP_TO_DOWN.
+                                // Maps the direction flag. Unlisted values become DOWN.
                                 val direction = when (this.intArg) {
-                                    1 -> SwipeDirection.DOWN_TO_UP
-                                    4 -> SwipeDirection.RIGHT_TO_LEFT
-                                    8 -> SwipeDirection.LEFT_TO_RIGHT
-                                    else -> SwipeDirection.UP_TO_DOWN
+                                    1 -> SwipeDirection.UP
+                                    4 -> SwipeDirection.LEFT
+                                    8 -> SwipeDirection.RIGHT
+                                    else -> SwipeDirection.DOWN
                                 }
                                 val innerAdapter = callback.listener.adapter as SwipeAdapter
                                 innerAdapter.items[pos]
@@ -100,7 +102,8 @@ class DeferredAction : Runnable {
             }
 
             3 -> (this.objArg as IntentResultHandler).handle(this.intArg, this.target as Intent?)
-            else -> (target as SystemForegroundService).mNotificationManager.notify(intArg, objArg as Notification)
+            // SystemForegroundService's own notification manager is package-private; the system's is the same service.
+            else -> ((target as Service).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(intArg, objArg as Notification)
         }
     }
 }
