@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Requests the onboarding dialog's native ad (launched on the IO dispatcher): a loaded ad is kept
- * in the dialog's nativeAd, unless the activity is already gone. The listener that shows it and
- * re-enables the dialog's buttons (AdCallbackRouter variant 0) is parked, so none is set here.
+ * in the dialog's nativeAd, unless the activity is already gone. AdCallbackRouter variant 0 listens:
+ * it shows the ad, or on no fill hides the ad's place, and re-enables the dialog's buttons.
  */
 class LoadNativeAdAction(
     private val activity: Activity,
@@ -35,6 +35,7 @@ class LoadNativeAdAction(
                     dialog.nativeAd = ad
                 }
             }
+            .withAdListener(AdCallbackRouter(dialog, 0))
             .build()
             .loadAd(AdRequest.Builder().build())
         return Unit
