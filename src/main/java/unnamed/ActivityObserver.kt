@@ -11,7 +11,7 @@ import com.talsania.aiassistant.ui.services.floatings.ViewHolderService
  * Mode 0 follows the floating-service toggle; any other mode reacts to the internet error flag.
  */
 class ActivityObserver(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*, *>,
     val mode: Int
 ) : (Boolean) -> Unit {
     override operator fun invoke(value: Boolean) {
@@ -21,7 +21,7 @@ class ActivityObserver(
                 // the service is not already running.
                 if (value) {
                     val serviceRunning =
-                        activity.diComponent.preferenceStore.sharedPreferences.getBoolean(
+                        activity.getDiComponent().preferenceStore.sharedPreferences.getBoolean(
                             "is_service_running_key",
                             false
                         )
@@ -34,7 +34,7 @@ class ActivityObserver(
                     // Turning off sends a hide action to the running service instead of stopping
                     // it outright.
                     val serviceRunning =
-                        activity.diComponent.preferenceStore.sharedPreferences.getBoolean(
+                        activity.getDiComponent().preferenceStore.sharedPreferences.getBoolean(
                             "is_service_running_key",
                             false
                         )
@@ -51,7 +51,7 @@ class ActivityObserver(
                     // The flag is cleared before the toast so the same error is not reported again
                     // until it is raised once more.
                     activity.viewModel.internetError.setValue(false)
-                    activity.showToast(activity.getString(R.string.connection_error_please_try_again_later))
+                    showToast(activity, activity.getString(R.string.connection_error_please_try_again_later))
                 }
             }
         }

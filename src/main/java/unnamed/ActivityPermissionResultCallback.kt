@@ -11,18 +11,18 @@ import com.talsania.aiassistant.ui.services.floatings.ViewHolderService
  * requestCode 0 is the overlay result. Any other code is read as a media projection result of type
  * ActivityResultData.
  */
-class ActivityPermissionResultCallback(val activity: BaseActivity, val requestCode: Int): ActivityResultListener {
+class ActivityPermissionResultCallback(val activity: BaseActivity<*, *>, val requestCode: Int): ActivityResultListener {
     override fun onActivityResult(result: Any) {
         activity.run {
             when (requestCode) {
                 // Overlay permission result
                 0 -> {
                     // Posted whether or not the permission was granted.
-                    handler.postDelayed(DelayedAction(4), 2000)
+                    handler.postDelayed(DelayedTask(4), 2000)
 
 
                     if (PermissionUtils.hasOverlayPermission(activity)) {
-                        logEvent("adr_accept_permission_overlay")
+                        Analytics.logEvent("adr_accept_permission_overlay")
                         handler.postDelayed(ActivityRunnable(activity, 1), 500)
                         Toast.makeText(
                             activity,
@@ -30,7 +30,7 @@ class ActivityPermissionResultCallback(val activity: BaseActivity, val requestCo
                             Toast.LENGTH_LONG
                         ).show()
                     } else {
-                        logEvent("adr_declined_permission_overlay")
+                        Analytics.logEvent("adr_declined_permission_overlay")
                         Toast.makeText(
                             activity,
                             getString(R.string.permission_to_override_the_application_has_been_denied),
@@ -46,36 +46,36 @@ class ActivityPermissionResultCallback(val activity: BaseActivity, val requestCo
                     // A missing data intent counts as declined and turns quick action off.
                     if (resultCode == Activity.RESULT_OK && data != null) {
                         val keepMediaProjection =
-                            PreferenceStore.prefs().getBoolean("pref_keep_media_projection_resources", false)
+                            appComponent().prefs().prefs.getBoolean("pref_keep_media_projection_resources", false)
 
                         // Any earlier projection is released before its intent is replaced by a
                         // copy of the new one.
-                        ScreenCaptureWorker.release()
-                        ScreenCaptureWorker.projectionIntent = data.clone() as Intent
+                        ScreenCaptureWorker.releaseResources()
+                        ScreenCaptureWorker.mediaProjectionIntent = data.clone() as Intent
                         val screenCaptureWorker = ScreenCaptureWorker
                         screenCaptureWorker.keepResources = keepMediaProjection
 
 
-                        logEvent("adr_accept_permission_media_project")
+                        Analytics.logEvent("adr_accept_permission_media_project")
                         // Runs only on the first grant: the flag is set and the counter rises by 2
                         // once, e.g. 5 to 7.
-                        if (!dependencies().getDataStoreInstance().sharedPreferences.getBoolean(
+                        if (!appComponent().prefs().sharedPreferences.getBoolean(
                                 "key_is_used_quick_action", false
                             )
                         ) {
                             //neu lan dau co quyen
                             val editor =
-                                dependencies().getDataStoreInstance().sharedPreferences.edit()
+                                appComponent().prefs().sharedPreferences.edit()
                             editor.putBoolean("key_is_used_quick_action", true)
                             editor.apply()
 
-                            val dataStore = dependencies().getDataStoreInstance()
-                            dataStore.setCounter(
-                                dataStore.getCounter() + 2
+                            val dataStore = appComponent().prefs()
+                            dataStore.setChatCount(
+                                dataStore.getChatCount() + 2
                             )
                         }
                         val sharedPrefs =
-                            dependencies().getDataStoreInstance().sharedPreferences
+                            appComponent().prefs().sharedPreferences
                         val key =
                             "key_is_turn_on_quick_action"
                         // Quick action is marked on for every grant, not only the first.
@@ -90,8 +90,8 @@ class ActivityPermissionResultCallback(val activity: BaseActivity, val requestCo
                         serviceIntent.action = "ACTION_SHOW_VIEWS"
                         this.startService(serviceIntent)
                     } else {
-                        logEvent("adr_declined_permission_media_project")
-                        dependencies().getDataStoreInstance().setQuickActionOn(false)
+                        Analytics.logEvent("adr_declined_permission_media_project")
+                        PrefsUtils.putBooleanPref(appComponent().prefs().sharedPreferences, "key_is_turn_on_quick_action", false)
                     }
 
                 }

@@ -18,6 +18,8 @@ open class BaseViewModel : ViewModel() {
     val secretKey: String get() = SaltedAesDecryptor.passphrase
     private val adState = AdState()
     fun getAdState(): AdState = adState
+    /** Raised on a connection failure; the screen shows its toast and clears it (ActivityObserver). */
+    val internetError = MutableLiveData<Boolean>()
 }
 
 typealias BaseViewModel2 = BaseViewModel

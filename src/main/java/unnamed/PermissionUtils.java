@@ -45,4 +45,9 @@ public abstract class PermissionUtils {
 
         return true;
     }
+
+    /** True when the app may draw over other apps. */
+    public static boolean hasOverlayPermission(Context context) {
+        return Settings.canDrawOverlays(context);
+    }
 }

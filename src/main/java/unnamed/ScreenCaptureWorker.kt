@@ -191,4 +191,8 @@ object ScreenCaptureWorker {
     /** Set once a capture session has delivered a frame with content. */
     @JvmField
     var hasCapturedFrame = false
+
+    /** Set from the "pref_keep_media_projection_resources" preference on each projection grant. */
+    @JvmField
+    var keepResources = false
 }

@@ -435,4 +435,8 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** The screen-capture consent (ActivityObserver); its result goes to ActivityPermissionResultCallback. */
+    val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { unnamed.ActivityPermissionResultCallback(this, 1).onActivityResult(it) }
 }
