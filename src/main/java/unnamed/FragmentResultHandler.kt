@@ -1,9 +1,9 @@
 package unnamed
 
 import android.app.Activity
-import android.provider.Settings
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.talsania.aiassistant.base.BaseActivity
 import com.talsania.aiassistant.ui.fragments.mainactivities.MainPromtFragment
 
 /**
@@ -20,9 +20,7 @@ class FragmentResultHandler(private val fragment: MainPromtFragment, private val
                 fragment.showSaleDialogIfNeeded()
             }
             1 -> if (result.resultCode == Activity.RESULT_OK) fragment.getViewModel().getCategories()
-            2 -> if (Settings.canDrawOverlays(fragment.requireContext())) {
-                fragment.diComponent.preferenceStore.setIsServiceEnable(true)
-            }
+            2 -> ActivityPermissionResultCallback(fragment.requireActivity() as BaseActivity<*, *>, 0).onActivityResult(result)
             else -> {}
         }
     }

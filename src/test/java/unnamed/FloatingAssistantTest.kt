@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.datas.models.ResMessageNew
 import com.talsania.aiassistant.ui.activities.ChatActivity
+import com.talsania.aiassistant.ui.activities.SelectLoginActivity
 import com.talsania.aiassistant.ui.services.floatings.ViewHolderService
 import com.talsania.aiassistant.ui.services.floatings.screenCircling.CirclingView
 import org.junit.After
@@ -58,6 +60,17 @@ class FloatingAssistantTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
         assertFalse(windows.views.any { it.findViewById<View>(R.id.iv_floatingBar) != null })
         controller.destroy()
+    }
+
+    @Test
+    fun theServiceSwitchedOnAsksForScreenCaptureAndAGrantShowsTheBar() {
+        val prefs = app.getSharedPreferences(app.getString(R.string.app_name), 0)
+        prefs.edit().putBoolean("is_service_enable_key", true).commit()
+        val activity = Robolectric.buildActivity(SelectLoginActivity::class.java).setup().get()
+        val consent = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, Intent())
+        assertEquals("ACTION_SHOW_VIEWS", shadowOf(app).nextStartedService.action)
+        assertTrue(prefs.getBoolean("key_is_turn_on_quick_action", false))
     }
 
     @Test

@@ -91,6 +91,7 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
         // LiveData sends the current value whenever this activity starts observing, so a stored
         // false reopens the overlay settings on every start.
         liveData.observe(this) { isEnabled ->
+            unnamed.ActivityObserver(this, 0)(isEnabled)
             if (isEnabled) {
 
             } else {
