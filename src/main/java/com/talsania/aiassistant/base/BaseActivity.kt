@@ -91,6 +91,7 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
         // LiveData sends the current value whenever this activity starts observing, so a stored
         // false reopens the overlay settings on every start.
         liveData.observe(this) { isEnabled ->
+            unnamed.ActivityObserver(this, 0)(isEnabled)
             if (isEnabled) {
 
             } else {
@@ -435,4 +436,8 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** The screen-capture consent (ActivityObserver); its result goes to ActivityPermissionResultCallback. */
+    val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { unnamed.ActivityPermissionResultCallback(this, 1).onActivityResult(it) }
 }
