@@ -34,4 +34,8 @@ object BundleUtils {
 
     /** A new unlocked mutex guarding one transaction at a time. */
     fun createLock(): Mutex = Mutex()
+
+    /** An inline descriptor named serialName over the serializer's primitive descriptor. */
+    fun inlineDescriptor(serializer: kotlinx.serialization.KSerializer<*>, serialName: String): kotlinx.serialization.descriptors.SerialDescriptor =
+        kotlinx.serialization.descriptors.PrimitiveSerialDescriptor(serialName, serializer.descriptor.kind as kotlinx.serialization.descriptors.PrimitiveKind)
 }

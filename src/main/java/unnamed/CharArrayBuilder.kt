@@ -1,6 +1,6 @@
 package unnamed
 
-class CharArrayBuilder : PrimitiveListBase() {
+class CharArrayBuilder : PrimitiveListBase<CharArray>() {
     lateinit var chars: CharArray
 
     @JvmField

@@ -1,13 +1,13 @@
 package unnamed
 
-object CharValueSerializer : KSerializerBase {
+object CharValueSerializer : KSerializerBase<Any?> {
 
     override val descriptor: TypeDescriptor = PrimitiveDescriptor("kotlin.Char", PrimitiveKinds.CHAR)
 
     /**
      * The value must be a Char; null or any other type throws on the cast.
      */
-    override fun encode(encoder: EncoderBase, value: Any?) = encoder.encodeChar(value as Char)
+    override fun serialize(encoder: EncoderBase, value: Any?) = encoder.encodeChar(value as Char)
 
-    override fun decode(decoder: DecoderBase) = decoder.decodeChar()
+    override fun deserialize(decoder: DecoderBase) = decoder.decodeChar()
 }

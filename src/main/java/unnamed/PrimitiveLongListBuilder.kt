@@ -1,6 +1,6 @@
 package unnamed
 
-class PrimitiveLongListBuilder : PrimitiveListBase() {
+class PrimitiveLongListBuilder : PrimitiveListBase<LongArray>() {
 
     override val count: Int
         get() = size

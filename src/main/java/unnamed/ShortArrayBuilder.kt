@@ -4,12 +4,12 @@ package unnamed
 internal class ShortArrayBuilder(initialLength: Short) : PrimitiveListBase<ShortArray>(initialLength) {
 
   private var buffer: ShortArray = ShortArray(initialLength.toInt())
-  private var count: Int = 0
+  private var filled: Int = 0
 
   /**
    * Copies only the first count elements, not the spare capacity.
    */
-  override fun toArray(): Any = buffer.copyOf(count)
+  override fun toArray(): Any = buffer.copyOf(filled)
 
   override fun ensureCapacity(requiredCapacity: Int) {
     val originalBuffer = buffer
@@ -22,5 +22,5 @@ internal class ShortArrayBuilder(initialLength: Short) : PrimitiveListBase<Short
     }
   }
 
-  override fun size(): Int = count
+  override fun size(): Int = filled
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Serializer for plain string values. */
-object StringSerializer : KSerializerBase {
+object StringSerializer : KSerializerBase<Any> {
     override val descriptor: SerialDescriptor =
         PrimitiveDescriptor("kotlin.String", SerialKinds.STRING)
 
