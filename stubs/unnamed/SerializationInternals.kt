@@ -5,6 +5,7 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.nullable
@@ -79,3 +80,71 @@ open class JsonComposer(val writer: TextSink) {
 
 /** A JSON value of the merged JSON classes. */
 abstract class JsonElement
+
+typealias JsonNode = JsonElement
+typealias JsonTreeElement = JsonElement
+
+/** A JSON array of the merged JSON classes. */
+class JsonArrayElement(val content: List<JsonElement>) : JsonElement()
+
+/** The JSON format settings a tree decoder reads under. */
+open class JsonFormat
+
+/** Base of the JSON tree decoders that read primitives by tag. */
+abstract class TreeDecoderBase(val json: JsonFormat, val discriminator: String?) {
+    val tagStack = ArrayList<String>()
+    abstract fun currentObject(): JsonTreeElement
+    abstract fun getPrimitiveByTag(tag: String): JsonTreeElement
+    abstract fun decodeElementIndex(descriptor: TypeDescriptor): Int
+}
+
+/** Base of the JSON tree decoders that read elements by tag. */
+abstract class JsonTreeDecoderBase(val json: JsonFormat, val discriminator: String?) {
+    abstract fun currentObject(): JsonNode
+    abstract fun currentElement(tag: String): JsonNode
+    abstract fun elementName(parentName: TypeDescriptor, childName: Int): String
+    abstract fun decodeElementIndex(descriptor: TypeDescriptor): Int
+}
+
+/** Base of the collection serializers: builder B collects elements E into collection C. */
+abstract class CollectionSerializerBase<E, C, B>(val elementSerializer: KSerializer<E>) {
+    abstract val descriptor: TypeDescriptor
+    abstract fun builder(): B
+    abstract fun B.builderSize(): Int
+    abstract fun Collection<E>.iterator(): Iterator<E>
+    abstract fun Collection<E>.collectionSize(): Int
+    abstract fun C.toBuilder(): B
+    abstract fun B.toResult(): C
+    abstract fun insert(index: Int, builder: B, element: E)
+}
+
+/** The element serializer of the list serializers: any value, or null. */
+object ListElementSerializer {
+    val instance: KSerializer<Any?> = kotlinx.serialization.ContextualSerializer(Any::class).nullable
+    val descriptor: TypeDescriptor get() = instance.descriptor
+}
+
+/** A list's descriptor over its element's descriptor. */
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+class ArrayListDescriptor(elementDescriptor: TypeDescriptor) :
+    TypeDescriptor by kotlinx.serialization.descriptors.listSerialDescriptor(elementDescriptor)
+
+typealias DescriptorKind = kotlinx.serialization.descriptors.SerialKind
+
+/** What a descriptor is built from. */
+class DescriptorBuilder(
+    val annotations: List<Annotation> = emptyList(),
+    val elementNames: List<String> = emptyList(),
+    val elementDescriptors: List<TypeDescriptor> = emptyList(),
+    val elementAnnotations: List<List<Annotation>> = emptyList(),
+    val elementOptionality: List<Boolean> = emptyList(),
+)
+
+/** A descriptor that keeps its element names as a set. */
+interface Serializable2 {
+    val elementNames: Set<String>
+}
+
+object DescriptorArrays {
+    fun compactArray(descriptors: List<TypeDescriptor>?): Array<TypeDescriptor> = descriptors.orEmpty().toTypedArray()
+}

@@ -52,7 +52,7 @@ class TypeDescriptorImpl(
                 ", ",
                 prefix = "$serialName(",
                 postfix = ")",
-                transform = LambdaDispatcher2(this, 26)
+                transform = { LambdaDispatcher2(this, 26)(it) as CharSequence }
             )
     }
 
