@@ -148,3 +148,128 @@ interface Serializable2 {
 object DescriptorArrays {
     fun compactArray(descriptors: List<TypeDescriptor>?): Array<TypeDescriptor> = descriptors.orEmpty().toTypedArray()
 }
+
+/** A descriptor under the obfuscated names (kind, element names, indices, children). */
+interface f14 {
+    fun b(): Boolean = false
+    fun c(name: String): Int = -3
+    fun d(): Int = 0
+    fun e(index: Int): String = index.toString()
+    fun f(index: Int): List<Any?> = emptyList()
+    fun g(index: Int): f14 = this
+    fun getAnnotations(): List<Any?> = emptyList()
+    fun getKind(): x70 = x70()
+    fun h(): String = ""
+    fun i(index: Int): Boolean = false
+    fun isInline(): Boolean = false
+}
+
+/** A descriptor's kind. */
+open class x70
+
+/** Lazy values. */
+object md2 {
+    fun b(generator: () -> Any?): Lazy<Any?> = lazy(generator)
+}
+
+/** A map's descriptor over its key and value descriptors. */
+open class gf2(val keyDescriptor: f14, val valueDescriptor: f14) : f14 {
+    override fun d(): Int = 2
+    override fun g(index: Int): f14 = if (index % 2 == 0) keyDescriptor else valueDescriptor
+}
+
+/** The string descriptor. */
+object fd4 {
+    val b: f14 = object : f14 {
+        override fun h(): String = "kotlin.String"
+    }
+}
+
+/** The JSON object descriptor. */
+class i82 : f14 {
+    companion object {
+        val b = i82()
+    }
+}
+
+/** An encoder and a decoder under the obfuscated names. */
+interface zc4
+interface km0
+
+/** A serializer: a writes, c reads, d describes. */
+interface pa2 {
+    fun a(encoder: zc4, value: Any?)
+    fun c(decoder: km0): Any
+    fun d(): f14
+}
+
+/** Base of the map serializers: e makes a builder, f and h count, g iterates, k and l convert. */
+abstract class zn2(val valueSerializer: pa2) {
+    abstract fun d(): f14
+    abstract fun e(): Any
+    abstract fun f(builder: Any?): Int
+    abstract fun g(collection: Any?): Iterator<*>
+    abstract fun h(collection: Any?): Int
+    abstract fun k(collection: Any?): Any
+    abstract fun l(builder: Any?): Any
+}
+
+/** Checks that the encoder and decoder are JSON ones. */
+object jm0 {
+    fun a(encoder: zc4) {}
+    fun d(decoder: km0) {}
+}
+
+/** Serializer lookup for a companion. */
+object cs2 {
+    fun W(companion: Any?): Any? = companion
+}
+
+/** A serializer with a (write) and i (read). */
+open class g0 {
+    open fun a(encoder: zc4, value: Any?) {}
+    open fun i(decoder: km0): Any? = null
+}
+
+/** A map serializer with string keys over a value serializer; reads an empty map. */
+class hf2(val valueSerializer: Any?) : g0() {
+    override fun i(decoder: km0): Any? = emptyMap<String, Any?>()
+}
+
+/** The JSON element serializer. */
+object u72 {
+    val a: Any? = null
+}
+
+/** A JSON element under the obfuscated names. */
+abstract class p72
+
+/** A JSON object: its entries in a. */
+class g82(content: Map<*, *>) : p72() {
+    @Suppress("UNCHECKED_CAST")
+    val a: Map<String, Any?> = content as Map<String, Any?>
+}
+
+/** JSON null. */
+object c82 : p72()
+
+/** A JSON literal: its text and whether it is a string. */
+class z72(val content: String, val isString: Boolean) : p72()
+
+/** The JSON settings. */
+open class w62
+
+/** Reads an element of a JSON object by key. */
+object fo2 {
+    fun e(key: String, obj: g82): Any? = obj.a[key]
+}
+
+/** Base of the JSON tree decoders under the obfuscated names. */
+abstract class a92(val json: w62, val value: p72?) {
+    abstract fun R(): p72
+    abstract fun W(): p72
+    abstract fun a(tag: String): p72
+    abstract fun i(descriptor: f14)
+    abstract fun w(descriptor: f14): Int
+    abstract fun P(descriptor: f14, index: Int): String
+}

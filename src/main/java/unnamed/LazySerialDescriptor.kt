@@ -3,7 +3,7 @@ package unnamed
 class LazySerialDescriptor(generator: () -> f14) : f14 {
     val delegateHolder = md2.b(generator)
 
-    fun delegate(): f14 = delegateHolder.getValue() as f14
+    fun delegate(): f14 = delegateHolder.value as f14
 
     /**
      * These fixed answers, with getAnnotations and isInline, never touch the delegate, so they
