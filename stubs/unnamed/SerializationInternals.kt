@@ -32,6 +32,7 @@ fun SerialDescriptor2(original: TypeDescriptor): TypeDescriptor = original.nulla
 /** The primitive kinds under the names the serializers use. */
 object SerialKinds {
     val STRING: PrimitiveKind = PrimitiveKind.STRING
+    val primitive: PrimitiveKind = PrimitiveKind.STRING
 }
 
 object PrimitiveKinds {
@@ -273,3 +274,50 @@ abstract class a92(val json: w62, val value: p72?) {
     abstract fun w(descriptor: f14): Int
     abstract fun P(descriptor: f14, index: Int): String
 }
+
+typealias JsonPrimitiveValue = kotlinx.serialization.json.JsonPrimitive
+typealias JsonLiteralValue = kotlinx.serialization.json.JsonPrimitive
+typealias JsonNullValue = kotlinx.serialization.json.JsonNull
+val JsonNullValueSerializer: KSerializer<kotlinx.serialization.json.JsonNull> = kotlinx.serialization.json.JsonNull.serializer()
+val JsonLiteralValueSerializer: KSerializer<kotlinx.serialization.json.JsonPrimitive> =
+    kotlinx.serialization.json.JsonPrimitive.serializer()
+
+/** A descriptor built by the served library's builder. */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+fun CoroutineUtils.buildSerialDescriptor(
+    serialName: String,
+    kind: kotlinx.serialization.descriptors.SerialKind,
+    typeParameters: Array<TypeDescriptor>,
+    builder: (Any?) -> Any?,
+): TypeDescriptor = kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters) { builder(this) }
+
+/** The decoding error of the JSON readers. */
+object JsonExceptions {
+    fun createDecodingException(offset: Int, input: String, message: String): Throwable =
+        kotlinx.serialization.SerializationException("$message at offset $offset: $input")
+}
+
+typealias ElementSerializer = KSerializer<Any?>
+typealias UnmergeableKind = PrimitiveKind
+
+/** The key serializer of the map serializers: any value, or null. */
+val KeySerializer: KSerializer<Any?> = kotlinx.serialization.ContextualSerializer(Any::class).nullable
+
+/** A map serializer that has a descriptor. */
+interface MapSerializerImpl {
+    val descriptor: TypeDescriptor
+}
+
+/** Base of the map serializers: the entries of a map value. */
+abstract class AbstractSerializer {
+    abstract fun serialize(encoder: EncoderBase, value: Any?)
+    abstract fun readElement(decoder: kotlinx.serialization.encoding.CompositeDecoder, index: Int, builder: Any?)
+    fun sizeOf(value: Any?): Int = (value as Map<*, *>).size
+    fun entryIterator(value: Any?): Iterator<*> = (value as Map<*, *>).entries.iterator()
+}
+
+/** The value a map holds under this key. */
+fun Any?.getPreviousValue(map: Map<Any?, Any?>): Any? = map[this]
+
+fun buildMessage(index: Int, valueIndex: Int, first: String, second: String): String =
+    first + index + second + valueIndex

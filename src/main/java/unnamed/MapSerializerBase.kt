@@ -30,7 +30,7 @@ package unnamed
         composite.endStructure(descriptor)
     }
 
-    final override fun readElement(decoder: DecoderBase, index: Int, builder: Any?) {
+    final override fun readElement(decoder: kotlinx.serialization.encoding.CompositeDecoder, index: Int, builder: Any?) {
         val map = builder as MutableMap<Any?, Any?>
         val descriptor = (this as MapSerializerImpl).descriptor
         val key = decoder.decodeSerializableElement(descriptor, index, KeySerializer, null)
