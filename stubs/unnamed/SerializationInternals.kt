@@ -2,10 +2,13 @@
 // and JSON-reader classes name (names as the code spells them, only the members they call). Where
 // the served kotlinx-serialization 1.7.3 has the public type, the name points at it; the rest are
 // plain bases with trivial bodies.
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package unnamed
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.nullable
@@ -126,7 +129,6 @@ object ListElementSerializer {
 }
 
 /** A list's descriptor over its element's descriptor. */
-@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 class ArrayListDescriptor(elementDescriptor: TypeDescriptor) :
     TypeDescriptor by kotlinx.serialization.descriptors.listSerialDescriptor(elementDescriptor)
 
@@ -283,7 +285,6 @@ val JsonLiteralValueSerializer: KSerializer<kotlinx.serialization.json.JsonPrimi
     kotlinx.serialization.json.JsonPrimitive.serializer()
 
 /** A descriptor built by the served library's builder. */
-@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 fun CoroutineUtils.buildSerialDescriptor(
     serialName: String,
     kind: kotlinx.serialization.descriptors.SerialKind,
@@ -321,3 +322,73 @@ fun Any?.getPreviousValue(map: Map<Any?, Any?>): Any? = map[this]
 
 fun buildMessage(index: Int, valueIndex: Int, first: String, second: String): String =
     first + index + second + valueIndex
+
+typealias TypeSerializer<T> = KSerializer<T>
+typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
+typealias PluginSerializer = GeneratedSerializer<*>
+
+/** A descriptor's serial name and element names. */
+interface ElementNamesHolder {
+    val serialNameValue: String
+    val elementNamesSet: Set<String>
+}
+
+val TypeDescriptor.serialNameValue: String get() = serialName
+
+object StructureKinds {
+    val CLASS: DescriptorKind = kotlinx.serialization.descriptors.StructureKind.CLASS
+}
+
+/** Base of the primitive-array serializers: builder B collects elements E into array A. */
+abstract class CollectionSerializer<E, A, B>(val elementSerializer: KSerializer<E>) : KSerializer<A> {
+    abstract fun empty(): B
+    abstract fun collectionSize(value: B): Int
+    abstract fun collectionIterator(value: A): Iterator<E>
+    abstract fun toBuilder(value: B): A
+    abstract fun insertElement(index: Int, builder: B, value: E)
+    fun sizeOf(value: A): Int = java.lang.reflect.Array.getLength(value)
+    fun toResult(builder: B): B = builder
+    /** Reads no elements: the array of an empty builder. */
+    fun readElements(decoder: DecoderBase): A = toBuilder(empty())
+}
+
+/** A growable primitive array: its count and the array. */
+interface PrimitiveArrayBuilder<A> {
+    fun getCount(): Int
+    fun getObject(): A
+}
+
+/** A primitive array's descriptor over its element's descriptor. */
+class PrimitiveArrayDescriptor(elementDescriptor: TypeDescriptor) :
+    TypeDescriptor by kotlinx.serialization.descriptors.listSerialDescriptor(elementDescriptor)
+
+typealias ElementDecoder = kotlinx.serialization.encoding.CompositeDecoder
+
+/** Writes an array's elements: each index, then its value. */
+interface ElementEncoder {
+    fun encodeElement(descriptor: TypeDescriptor, index: Int): Boolean
+    fun encodeShort(value: Short)
+}
+
+/** Base of the short-array serializer. */
+abstract class PrimitiveArraySerializerBase<E, A, B>(val elementSerializer: KSerializer<E>) {
+    val descriptor: TypeDescriptor = PrimitiveArrayDescriptor(elementSerializer.descriptor)
+    abstract fun collectionSize(content: A): Int
+    abstract fun readElement(decoder: ElementDecoder, index: Int, builder: B)
+    abstract fun toBuilder(content: A): B
+    abstract fun emptyBuilder(): A
+    abstract fun writeContent(encoder: ElementEncoder, content: A, size: Int)
+}
+
+/** A growable short array: buffer, filled up to position. */
+class ShortBufferBuilder {
+    var buffer: ShortArray = ShortArray(0)
+    var position: Int = 0
+    fun ensureCapacity(requiredCapacity: Int = position + 1) {
+        if (buffer.size < requiredCapacity) buffer = buffer.copyOf(maxOf(requiredCapacity, buffer.size * 2))
+    }
+}
+
+object ShortValueSerializer {
+    val instance: KSerializer<Short> = Short.serializer()
+}

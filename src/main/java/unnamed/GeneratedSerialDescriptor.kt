@@ -1,10 +1,12 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 /**
  * Generated descriptor instances for structured serial descriptors.
  */
 open class GeneratedSerialDescriptor(
-    @JvmField val serialName: String,
+    override val serialName: String,
     @JvmField val parentSerializer: PluginSerializer?,
     @JvmField val elementCount: Int
 ) : TypeDescriptor, ElementNamesHolder {
@@ -65,7 +67,7 @@ open class GeneratedSerialDescriptor(
     final override val annotations: List<Annotation>
         get() = emptyList()
 
-    final override fun isNullable(): Boolean = false
+    final override val isNullable: Boolean get() = false
 
     override val kind: DescriptorKind
         get() = StructureKinds.CLASS
@@ -79,7 +81,7 @@ open class GeneratedSerialDescriptor(
     final override val elementNamesSet: Set<String>
         get() = indexMap.keys
 
-    final override fun getElementsCount(): Int = elementCount
+    final override val elementsCount: Int get() = elementCount
 
     /**
      * Returns -3 for unknown names. It also returns -3 for every name until the last element is
@@ -126,7 +128,7 @@ open class GeneratedSerialDescriptor(
         if (other !is GeneratedSerialDescriptor) return false
         if (serialName != other.serialNameValue) return false
         if (!typeParametersLazy.value.contentEquals(other.typeParametersLazy.value)) return false
-        if (other.getElementsCount() != elementCount) return false
+        if (other.elementsCount != elementCount) return false
         return (0 until elementCount).all {
             getElementDescriptor(it).serialNameValue == other.getElementDescriptor(it).serialNameValue &&
                 getElementDescriptor(it).kind == other.getElementDescriptor(it).kind

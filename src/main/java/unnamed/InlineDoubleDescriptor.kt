@@ -1,9 +1,11 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 class InlineDoubleDescriptor(
     name: String,
     generatedSerializer: GeneratedSerializer<*>
-) : GeneratedSerialDescriptor(name, generatedSerializer, elementsCount = 1) {
+) : GeneratedSerialDescriptor(name, generatedSerializer, elementCount = 1) {
 
 
     /**

@@ -17,7 +17,7 @@ internal abstract class PrimitiveArraySerializer<Element, Array, Builder : Primi
         composite.endStructure(descriptor)
     }
 
-    abstract fun writeContents(encoder: EncoderBase, value: Array, size: Int)
+    abstract fun writeContents(encoder: kotlinx.serialization.encoding.CompositeEncoder, value: Array, size: Int)
 
     final override fun deserialize(decoder: DecoderBase): Array {
         return readElements(decoder)
