@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the JSON library's creator of an object being read. */
+public interface CreateCallback {
+}
