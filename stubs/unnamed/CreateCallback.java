@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Stand-in for the JSON library's creator of an object being read. */
+/** Stand-in for the JSON library's callback on an object being read. */
 public interface CreateCallback {
+    void accept(Object value);
 }

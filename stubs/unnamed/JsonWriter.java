@@ -17,4 +17,22 @@ public abstract class JsonWriter {
     public abstract void writeNull();
 
     public abstract void endArray();
+
+    public JsonWriterConfig config;
+
+    public abstract void writeLocalDateTime(java.time.LocalDateTime value);
+
+    public abstract void writeInt64(long value);
+
+    public abstract void writeDateTimeIso(int year, int month, int day, int hour, int minute, int second, int millis, boolean timeZone, int offsetSeconds);
+
+    public abstract void writeDateTimeSeparated(int year, int month, int day, int hour, int minute, int second);
+
+    public abstract void writeDateTimeCompact(int year, int month, int day, int hour, int minute, int second);
+
+    public abstract void writeDateSeparated(int year, int month, int day);
+
+    public abstract void writeDateCompact(int year, int month, int day);
+
+    public abstract void writeString(String value);
 }

@@ -26,4 +26,14 @@ object Assertions {
 
     /** Throws IllegalStateException when [value] is null, else returns it. */
     fun <T> checkStateNotNull(value: T?): T = value ?: throw IllegalStateException()
+
+    /** A 64-bit FNV-1a hash of the text, the key of a type name. */
+    @JvmStatic
+    fun hash(value: String): Long {
+        var h = -0x340d631b7bdddcdbL
+        for (c in value) {
+            h = (h xor c.code.toLong()) * 0x100000001b3L
+        }
+        return h
+    }
 }

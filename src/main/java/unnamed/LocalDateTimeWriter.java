@@ -42,7 +42,7 @@ public final class LocalDateTimeWriter
             return;
         }
 
-        if (formatMillis || (this.format == null && config.useDateFormat)) {
+        if (formatMillis || (this.format == null && config.useMillis)) {
             jsonWriter.writeInt64(
                     value.atZone(config.getZoneId())
                             .toInstant()
