@@ -14,6 +14,11 @@ public abstract class BaseValueCodec {
     public final boolean dateTimeCompact;
     public final boolean dateSeparated;
     public final boolean dateCompact;
+    public final boolean inSeconds;
+    public final boolean parseAsMillis;
+    public final boolean useSimpleFormat;
+    public final boolean hasDay;
+    public final boolean hasTime;
 
     public BaseValueCodec(String format, Locale locale) {
         this.format = format;
@@ -25,6 +30,11 @@ public abstract class BaseValueCodec {
         dateTimeCompact = "yyyyMMddHHmmss".equals(format);
         dateSeparated = "yyyy-MM-dd".equals(format);
         dateCompact = "yyyyMMdd".equals(format);
+        inSeconds = formatUnixTime;
+        parseAsMillis = formatMillis;
+        useSimpleFormat = false;
+        hasDay = format != null && format.indexOf('d') >= 0;
+        hasTime = format != null && (format.indexOf('H') >= 0 || format.indexOf('h') >= 0);
     }
 
     /** The formatter of a pattern format; null without one or in a named mode. */
@@ -33,5 +43,9 @@ public abstract class BaseValueCodec {
             return null;
         }
         return locale == null ? DateTimeFormatter.ofPattern(format) : DateTimeFormatter.ofPattern(format, locale);
+    }
+
+    public DateTimeFormatter getDateFormatter() {
+        return getFormatter();
     }
 }

@@ -51,4 +51,33 @@ public abstract class JsonReader {
     public abstract long readInt64();
 
     public abstract Object readAny();
+
+    /** The settings this reader reads under. */
+    public ReaderContext context;
+
+    /** Whether the last number read was JSON null. */
+    public boolean wasNull;
+
+    /** Whether the value is wrapped in an object with a value key. */
+    public boolean wrapped;
+
+    public abstract boolean isInt();
+
+    public abstract boolean isNumber();
+
+    public abstract long readInt64Value();
+
+    public abstract long readLongValue();
+
+    public abstract long readMillisFromString();
+
+    public abstract java.time.ZonedDateTime readZonedDateTime();
+
+    public abstract boolean nextIfNull();
+
+    public abstract boolean nextIfNullOrEmpty();
+
+    public abstract boolean nextIfValueKey();
+
+    public abstract boolean nextIfMatch(char ch);
 }

@@ -7,4 +7,8 @@ public interface ValueCodec {
     Object deserialize(JsonReader jsonReader, Type type, Object fieldName, long features);
 
     Object deserializeValue(JsonReader jsonReader, Type type, Object fieldName, long features);
+
+    default Class getObjectClass() {
+        return Object.class;
+    }
 }
