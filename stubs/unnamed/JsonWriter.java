@@ -35,4 +35,23 @@ public abstract class JsonWriter {
     public abstract void writeDateCompact(int year, int month, int day);
 
     public abstract void writeString(String value);
+
+    /** Whether the output is UTF-8 bytes or UTF-16 chars. */
+    public boolean utf8;
+    public boolean utf16;
+    public boolean allowUnsafeLongs;
+
+    public abstract FieldWriterGroup getObjectWriter(Class objectClass);
+
+    public boolean ignoresErrors() {
+        return false;
+    }
+
+    public abstract void writeNumberNull();
+
+    public abstract void writeInt32(int value);
+
+    public abstract void writeRawBytes(byte[] bytes);
+
+    public abstract void writeRawChars(char[] chars);
 }
