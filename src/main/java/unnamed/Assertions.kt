@@ -26,4 +26,7 @@ object Assertions {
 
     /** Throws IllegalStateException when [value] is null, else returns it. */
     fun <T> checkStateNotNull(value: T?): T = value ?: throw IllegalStateException()
+
+    @JvmField
+    val UNDEFINED: Any = Any()
 }

@@ -3,7 +3,7 @@ package unnamed
 /** Closes the buffer and hands every element still in it to [handler]. */
 internal class CancelHandlerLambda(
     private val onCancellation: CancellationCallback,
-    private val owner: EditorHolder,
+    private val owner: BufferOwner,
     private val handler: (Any, Throwable) -> Unit
 ) : (Throwable) -> Unit {
 

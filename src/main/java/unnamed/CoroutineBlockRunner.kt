@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class CoroutineBlockRunner(
-    completion: CoroutineContinuation,
-    @JvmField val receiver: CoroutineContinuation,
+    completion: Continuation<*>,
+    @JvmField val receiver: Any?,
     @JvmField val block: Function2<*, *, *>
-) : RestrictedContinuationBase(completion) {
+) : SuspendLambda(0, completion) {
 
     @JvmField
     var label: Int = 0
@@ -17,13 +19,13 @@ class CoroutineBlockRunner(
             0 -> {
                 // Advanced before invoking so a suspended block resumes into label 1.
                 label = 1
-                ResultUtils.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 @Suppress("UNCHECKED_CAST")
                 (block as Function2<Any?, Any?, Any?>).invoke(receiver, this)
             }
             1 -> {
                 label = 2
-                ResultUtils.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 result
             }
             else -> throw IllegalStateException("This coroutine had already completed")

@@ -70,4 +70,7 @@ object CoroutineUtils {
     @JvmStatic
     val holdAds: Boolean
         get() = ResultUtils.showingAd
+
+    @JvmField
+    val PENDING: Any = Any()
 }

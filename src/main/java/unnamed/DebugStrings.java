@@ -22,7 +22,7 @@ public abstract class DebugStrings {
             baseName = SuspendFunctionMarker.class.getCanonicalName();
         } catch (Throwable th) {
             OutcomeCompanion companion = Outcome.COMPANION;
-            baseName = ResultUtils.createFailure(th);
+            baseName = kotlin.ResultKt.createFailure(th);
         }
         // The literal name is used whenever the lookup above failed.
         String baseContinuationName = (String) (Outcome.exceptionOf(baseName) != null
@@ -33,7 +33,7 @@ public abstract class DebugStrings {
             ownName = DebugStrings.class.getCanonicalName();
         } catch (Throwable th) {
             OutcomeCompanion companion = Outcome.COMPANION;
-            ownName = ResultUtils.createFailure(th);
+            ownName = kotlin.ResultKt.createFailure(th);
         }
         String recoveryName = (String) (Outcome.exceptionOf(ownName) != null
                 ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.time.DurationUnit
+
 open class DurationCompanion : DurationBase(0) {
     companion object {
         // Multiplies value by the unit's length in milliseconds, saturating at 4611686018427387903

@@ -18,5 +18,5 @@ class FileTreeWalk(
      * Each call builds a new iterator over this configuration; a maxDepth of Int.MAX_VALUE means
      * no depth limit.
      */
-    override fun iterator(): Iterator<File> = FileTreeWalkIterator(this)
+    override fun iterator(): Iterator<File> = FileTreeWalkIterator(TreeWalker(this), start)
 }

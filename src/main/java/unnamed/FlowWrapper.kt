@@ -3,12 +3,12 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 
 internal class FlowWrapper<Any>(
-    private val upstream: Flow<Any>, private val transform:
-    suspend FlowCollector2<Any>.(t: Throwable?) -> Unit
+    private val upstream: Flow2, private val transform:
+    suspend FlowCollector2.(t: Throwable?) -> Unit
 ) :
-    Flow<Any> {
+    Flow2 {
 
-    override suspend fun collect(collector: FlowCollector2<Any>) {
+    override suspend fun collect(collector: FlowCollector2) {
         try {
             upstream.collect(collector)
         } catch (e: Throwable) {

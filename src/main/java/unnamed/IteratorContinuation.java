@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IteratorContinuation extends Continuation3 {
+public final class IteratorContinuation extends SuspendLambda {
     public Object result;
     public Iterator nextIterator;
     public int state;
@@ -15,7 +15,7 @@ public final class IteratorContinuation extends Continuation3 {
         return ResultUtils.o0(null, this);
     }
 
-    public IteratorContinuation(Continuation2 continuation2) {
-        super(continuation2);
+    public IteratorContinuation(kotlin.coroutines.Continuation<?> continuation2) {
+        super(0, continuation2);
     }
 }

@@ -11,7 +11,7 @@ public class LazyIterable<T> : Iterable<T?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    public constructor(iteratorFactory: DispatchFunction4<Iterator<T?>>) {
+    public constructor(iteratorFactory: DispatchFunction4) {
         this.mode = 0
         this.source = iteratorFactory
     }
@@ -21,7 +21,7 @@ public class LazyIterable<T> : Iterable<T?> {
         // Mode 0 walks the array held as the factory's target; any other mode reads from the
         // IteratorSource.
         when (mode){
-            0 -> return  MultiModeIterator(((source as DispatchFunction4<Iterator<T?>>).target as Array<T?>).iterator())
+            0 -> return  MultiModeIterator(((source as DispatchFunction4).target as Array<T?>).iterator()) as Iterator<T?>
             else ->  return FactoryIterator((source as IteratorSource<T?>))
         }
     }

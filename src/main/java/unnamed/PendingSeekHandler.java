@@ -6,7 +6,7 @@ public final class PendingSeekHandler extends CollectorSlot
     public WaitingContinuation continuation;
 
     @Override
-    public final boolean allocate(CollectorWrapper flow)
+    public final boolean allocate(Object flow)
     {
         BroadcastState state = (BroadcastState)flow;
         // A non-negative index means the slot is taken. Otherwise the slot takes currentIndex and
@@ -23,7 +23,7 @@ public final class PendingSeekHandler extends CollectorSlot
     }
 
     @Override
-    public final ResumableContinuation[] free(CollectorWrapper flow)
+    public final ResumableContinuation[] free(Object flow)
     {
         BroadcastState state = (BroadcastState)flow;
         long oldIndex = index;

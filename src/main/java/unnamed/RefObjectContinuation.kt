@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
 // Continuation state of BindingAdapter.awaitResult
-class RefObjectContinuation : ContinuationImpl {
-    constructor(completion: Continuation<Any?>) : super(completion)
+class RefObjectContinuation : SuspendLambda {
+    constructor(completion: Continuation<Any?>) : super(0, completion)
 
     @JvmField
     var outputRef: Ref.ObjectRef<*>? = null

@@ -32,4 +32,8 @@ object ResultUtils {
     /** A task failure listener (kind 20) that resumes [awaiter] with the failure. */
     operator fun invoke(awaiter: Continuation<Any>, kind: Int): OnFailureListener =
         OnFailureListener { awaiter.resumeWithException(it) }
+
+    /** Where IteratorContinuation resumes its iterator step; it has no result of its own here. */
+    @JvmStatic
+    fun o0(input: Any?, continuation: Continuation<*>): Any? = null
 }

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
-class ScanContinuation(val broadcast: ScreenCapture, completion: Continuation3) :
-    Continuation3(completion) {
+class ScanContinuation(val broadcast: ScreenCapture, completion: Continuation<*>) :
+    SuspendLambda(0, completion) {
     var ref: Ref.ObjectRef<Any?>? = null
     var result: Any? = null
     var label: Int = 0

@@ -25,10 +25,10 @@ public class SequenceIterator : Iterator<Any?> {
     index = -2
   }
 
-  constructor(source: vd4<*>) {
+  constructor(source: SlicedSequence<*>) {
     kind = 1
     this.source = source
-    value = source.a.iterator()
+    value = source.source.iterator()
   }
 
   /**
@@ -55,16 +55,16 @@ public class SequenceIterator : Iterator<Any?> {
         return index == 1
       }
       else -> {
-        val subSequence = source as vd4<*>
+        val subSequence = source as SlicedSequence<*>
         val iterator = value as Iterator<*>
         // Skip the elements before the start of the slice
-        while (index < subSequence.b && iterator.hasNext()) {
+        while (index < subSequence.start && iterator.hasNext()) {
           iterator.next()
           index++
         }
         // The slice ends when index reaches c or the underlying iterator runs out. With b=2 and
         // c=5, elements 2, 3 and 4 are returned.
-        return index < subSequence.c && iterator.hasNext()
+        return index < subSequence.end && iterator.hasNext()
       }
     }
   }
@@ -84,14 +84,14 @@ public class SequenceIterator : Iterator<Any?> {
         return result
       }
       else -> {
-        val subSequence = source as vd4<*>
+        val subSequence = source as SlicedSequence<*>
         val iterator = value as Iterator<*>
         // Skip the elements before the start of the slice
-        while (index < subSequence.b && iterator.hasNext()) {
+        while (index < subSequence.start && iterator.hasNext()) {
           iterator.next()
           index++
         }
-        if (index >= subSequence.c) {
+        if (index >= subSequence.end) {
           throw NoSuchElementException()
         }
         index++

@@ -7,7 +7,7 @@ class Sha256Sink(sink: DelegateSink) : ForwardingSink(sink) {
 
     override fun write(source: Buffer, byteCount: Long) {
         // Rejects a byteCount larger than the buffered bytes before walking the segments.
-        ByteUtils.checkOffsetAndCount(source.size, 0L, byteCount)
+        IoChecks.checkOffsetAndCount(source.size, 0L, byteCount)
 
         var s = source.head!!
         var bytesHashed = 0L

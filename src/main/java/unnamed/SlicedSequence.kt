@@ -41,6 +41,7 @@ class SlicedSequence<T>(
     }
 
     override fun iterator(): Iterator<T> {
-        return rm1<T>(this)
+        @Suppress("UNCHECKED_CAST")
+        return SequenceIterator(this) as Iterator<T>
     }
 }

@@ -1,0 +1,500 @@
+// Stand-ins for obfuscated internals of kotlinx-coroutines, the Kotlin standard library and okio
+// (their real classes are internal to the served libraries or in no file) that merged library
+// classes of the first commit extend, implement or name; names as the code spells them, only the
+// members called, plain bodies.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import java.io.File
+import java.io.Serializable
+import java.util.Random
+import kotlin.coroutines.Continuation
+
+/** The standard library's Random base that hands out a java.util.Random. */
+abstract class JavaRandomWrapper {
+    abstract fun current(): Random
+}
+
+/** The state of one directory of a file-tree walk: [computeNext] gives its next file. */
+abstract class FileTreeWalkIteratorBase(@JvmField val root: File) : Iterator<File> {
+    private var pending: File? = null
+
+    abstract fun computeNext(): File?
+
+    override fun hasNext(): Boolean {
+        if (pending == null) pending = computeNext()
+        return pending != null
+    }
+
+    override fun next(): File {
+        if (!hasNext()) throw NoSuchElementException()
+        return pending!!.also { pending = null }
+    }
+}
+
+/** The walk that a directory state belongs to. */
+class TreeWalker(@JvmField val walk: FileTreeWalk)
+
+/** A coroutine scope base (plain). */
+open class ContinuationScope
+
+/** A scope function held by a continuation (plain). */
+interface ScopeFunction
+
+/** The flow that drops repeated values. */
+class DistinctUntilChangedFlow
+
+/** The standard library's duration base. */
+open class DurationBase(@JvmField val value: Int)
+
+/** Where BindingAdapter's awaitResult resumes; it has no result of its own here. */
+object BindingAdapter {
+    @JvmStatic
+    fun awaitResult(input: Any?, output: Any?, continuation: Continuation<*>): Any? = null
+}
+
+/** A scope that collects work flows (plain). */
+interface WorkScope
+
+/** Holds the flow that collectFlow collects. */
+interface FlowOwner {
+    val flow: Flow2
+}
+
+/** Hands each value of the owner's flow to [callback]. */
+class OwnerCollector(
+    @JvmField val currentJob: Any?,
+    @JvmField val scope: WorkScope,
+    @JvmField val owner: FlowOwner,
+    @JvmField val callback: FlowCollector2
+) : FlowCollector2 {
+    override suspend fun emit(value: Any?) = callback.emit(value)
+}
+
+/** A sequence of elements. */
+interface ElementSequence<T> : Sequence<T>
+
+/** The scope of a sequence builder: [yieldValue] hands on one value. */
+interface SequenceYieldScope<R> {
+    suspend fun yieldValue(value: R)
+}
+
+/** A lazily computed value. */
+interface LazyValueSource {
+    val value: Any?
+}
+
+/** Marks a lazy value that has not been computed yet. */
+object UninitializedMarker
+
+/** The serialized form of a lazy value: the value itself. */
+class SerializedValue(@JvmField val value: Any?) : Serializable
+
+/** Screen capture whose captureBitmap a continuation re-enters; it captures nothing here. */
+interface ScreenCapture {
+    fun captureBitmap(continuation: Continuation<*>): Any? = null
+}
+
+/** A sequence that can drop ([a]) or take ([b]) items. */
+interface xy0 {
+    fun a(i: Int): Sequence<*>
+    fun b(i: Int): Sequence<*>
+}
+
+/** The empty sequence. */
+object n11 {
+    @JvmField
+    val a: Sequence<Nothing> = emptySequence()
+}
+
+/** A sequence limited to [length] items of [counter]. */
+interface LimitedSequence {
+    val counter: Sequence<Any?>
+    val length: Int
+}
+
+/** Supplies an iterator. */
+interface IteratorSource<T> {
+    fun iterator(): Iterator<T>
+}
+
+/** Iterates what an [IteratorSource] supplies. */
+class FactoryIterator<T>(source: IteratorSource<T>) : Iterator<T> by source.iterator()
+
+/** A semaphore's segment of cells. */
+open class SemaphoreSegment(@JvmField val id: Long, @JvmField val prev: SemaphoreSegment?, pointers: Int)
+
+/** A list iterator over [list] by index, starting at [index]. */
+class ReversedListIterator(private val list: List<Any?>, private var index: Int) : ListIterator<Any?> {
+    override fun hasNext(): Boolean = index < list.size
+    override fun hasPrevious(): Boolean = index > 0
+    override fun next(): Any? = if (hasNext()) list[index++] else throw NoSuchElementException()
+    override fun nextIndex(): Int = index
+    override fun previous(): Any? = if (hasPrevious()) list[--index] else throw NoSuchElementException()
+    override fun previousIndex(): Int = index - 1
+}
+
+/** A channel's cancellation callback. */
+interface CancellationCallback {
+    fun invoke(cause: Throwable)
+}
+
+/** Holds a channel's buffer. */
+interface BufferOwner {
+    val buffer: Any?
+}
+
+/** A channel buffer that can be closed and polled; plain: it holds nothing. */
+open class StateBuffer {
+    open fun close(cancel: Boolean, cause: Throwable?): Boolean = true
+    open fun poll(): Any? = null
+}
+
+/** Marks a closed channel. */
+class ClosedToken
+
+/** A segment of cells of a concurrent queue. */
+open class Segment {
+    @JvmField
+    var cells: Array<Any?>? = null
+
+    open fun segmentSize(): Int = 0
+    open fun cleanup() {}
+}
+
+/** Reads and writes the cells of a segment. */
+object CellArrays {
+    @JvmField
+    val DISPOSED: Any = Any()
+
+    @JvmStatic
+    fun getCell(cells: Array<Any?>, index: Long): Any? = cells[index.toInt()]
+
+    @JvmStatic
+    fun setCell(cells: Array<Any?>, index: Long, value: Any?) {
+        cells[index.toInt()] = value
+    }
+}
+
+/** A waiter that can be cancelled (plain). */
+interface CancellableWaiter
+
+/** Disposes what it was registered for. */
+interface CancelHandler {
+    fun dispose()
+}
+
+/** A shared flow's slot: claimed by [tryAcquire], freed by [release]. */
+abstract class FlowSlot<F> {
+    abstract fun tryAcquire(m: F): Boolean
+    abstract fun release(m: F): Array<Continuation<Unit>?>
+}
+
+/** The flow whose slots a SemaphoreLike is (plain). */
+open class StateHolderFlow
+
+/** Shared empty arrays. */
+object EmptyArrays {
+    @JvmField
+    val continuations: Array<Continuation<Unit>?> = arrayOf()
+}
+
+/** The standard library's exception strategy base: [a] adds a suppressed exception. */
+open class sg3(mode: Int) {
+    open fun a(cause: Throwable, exception: Throwable) {
+        cause.addSuppressed(exception)
+    }
+}
+
+/** The running API level, when known. */
+object b22 {
+    @JvmField
+    val b: Int? = android.os.Build.VERSION.SDK_INT
+}
+
+/** Runs a flow's completion action for a failure. */
+class FailureWrapper<T>(@JvmField val failure: Throwable) : FlowCollector2 {
+    override suspend fun emit(value: Any?) {}
+
+    suspend fun invokeCompletionAction(action: suspend FlowCollector2.(Throwable?) -> Unit, cause: Throwable?) {
+        action(cause)
+    }
+}
+
+/** A collector bound to a coroutine context; it hands values on to [collector]. */
+class CollectorWrapper(
+    @JvmField val collector: FlowCollector2,
+    @JvmField val collectContext: kotlin.coroutines.CoroutineContext
+) : FlowCollector2 {
+    override suspend fun emit(value: Any?) = collector.emit(value)
+
+    fun releaseIntercepted() {}
+}
+
+/** A generated sequence: [b] gives the first value, [c] the next from the previous one. */
+class sm1<T>(@JvmField val b: Any?, @JvmField val c: Any?) : Sequence<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun iterator(): Iterator<T> = SequenceIterator(this) as Iterator<T>
+}
+
+/** A channel's segment of cells, on its [channel]. */
+open class ChannelSegment<E>(
+    @JvmField val id: Long,
+    @JvmField val prev: ChannelSegment<E>?,
+    @JvmField val channel: Any?,
+    pointers: Int
+)
+
+/** The file that holds a buffered channel's helpers (plain). */
+class BufferedChannelSupport
+
+/** The standard library's Random base: forwards to the default random. */
+abstract class bo3(mode: Int) {
+    open fun d(): Int = kotlin.random.Random.Default.nextInt()
+    open fun a(until: Int): Int = kotlin.random.Random.Default.nextInt(until)
+    open fun e(from: Int, until: Int): Int = kotlin.random.Random.Default.nextInt(from, until)
+    open fun g(): Long = kotlin.random.Random.Default.nextLong()
+    open fun h(from: Long, until: Long): Long = kotlin.random.Random.Default.nextLong(from, until)
+
+    companion object {
+        @JvmField
+        val b: bo3 = object : bo3(0) {}
+    }
+}
+
+/** The serialized form of the default random. */
+object zn3 : Serializable {
+    @JvmField
+    val a: Any = this
+}
+
+/** The select clause owner whose onAwaitInternal result a reference processes (plain). */
+class l62
+
+/** An exceptional result: its cause [a]. */
+class v80(@JvmField val a: Throwable)
+
+/** A deferred value that can be started and watched for completion; plain: nothing to watch. */
+interface Deferred2 {
+    fun start(): Boolean = false
+    fun invokeOnCompletion(handler: Any): Any? = null
+}
+
+/** One awaited task's completion node. */
+internal class AwaitAllNode(
+    @JvmField val helper: AwaitAllHelper,
+    @JvmField val continuation: kotlinx.coroutines.CancellableContinuation<*>
+) {
+    @JvmField
+    var handle: Any? = null
+    @JvmField
+    var disposer: AwaitAllDisposer? = null
+}
+
+/** Disposes the completion handlers of all awaited tasks; plain: they hold nothing. */
+internal class AwaitAllDisposer(@JvmField val nodes: Array<AwaitAllNode>) : (Throwable?) -> Unit {
+    fun dispose() {}
+
+    override fun invoke(cause: Throwable?) = dispose()
+}
+
+/** A regex match result: its matcher. */
+interface RegexMatchResult {
+    val matcher: java.util.regex.Matcher
+}
+
+typealias MatchResultHolder = RegexMatchResult
+
+/** The standard library's read-only collection base. */
+abstract class ReadOnlyCollectionBase<E>(mode: Int) : AbstractCollection<E>()
+
+typealias TernaryFunction = ul1
+
+/** A job whose state [stateUpdater] reads; plain: it starts at once. */
+open class AwaitableJob {
+    @JvmField
+    @Volatile
+    var state: Any? = null
+
+    open fun startInternal(state: Any?): Int = 0
+
+    companion object {
+        @JvmField
+        val stateUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<AwaitableJob, Any?> =
+            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(
+                AwaitableJob::class.java, Any::class.java, "state"
+            )
+    }
+}
+
+/** A job state that is not complete yet. */
+interface IncompleteState
+
+/** The handler of an awaited job's completion (plain). */
+class AwaitCompletionHandler(@JvmField val job: AwaitableJob)
+
+/** Attaches completion handlers to jobs; plain: nothing is attached. */
+object JobHandles {
+    @JvmStatic
+    fun attach(job: AwaitableJob, handler: Any?): Any? = null
+}
+
+/** A scope of a sequence builder: [yieldValue] hands on one value. */
+interface CoroutineScope2 {
+    suspend fun yieldValue(value: Any?)
+}
+
+/** A node of a job's waiter list. */
+open class ListNode {
+    @JvmField
+    @Volatile
+    var next: Any? = this
+
+    fun nextNode(): ListNode = next as ListNode
+
+    companion object {
+        @JvmField
+        val nextUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<ListNode, Any?> =
+            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(
+                ListNode::class.java, Any::class.java, "next"
+            )
+    }
+}
+
+/** A waiter node holding the [element] to resume with. */
+open class ResumeNode(@JvmField val element: Any?) : ListNode()
+
+/** A job state that lists its waiters. */
+interface WaiterProvider {
+    fun waiters(): ListNode?
+}
+
+/** A job whose state [stateUpdater] reads. */
+open class JobHolder {
+    @JvmField
+    @Volatile
+    var state: Any? = null
+
+    companion object {
+        @JvmField
+        val stateUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<JobHolder, Any?> =
+            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(
+                JobHolder::class.java, Any::class.java, "state"
+            )
+    }
+}
+
+/** An okio-style timeout; plain: it never runs out. */
+open class Timeout {
+    open fun throwIfReached() {}
+}
+
+typealias IoTimeout = Timeout
+
+/** An okio-style byte sink. */
+interface Sink : java.io.Closeable, java.io.Flushable {
+    fun write(source: Buffer, byteCount: Long)
+    fun timeout(): Timeout
+}
+
+typealias RawSink = Sink
+typealias ByteSink = Sink
+typealias DelegateSink = Sink
+
+/** An okio-style buffer: a ring of segments from [head], [size] bytes; plain: writes keep nothing. */
+open class Buffer {
+    @JvmField
+    var head: BufferSegment? = null
+    @JvmField
+    var size: Long = 0L
+
+    fun writeByte(b: Int): Buffer = this
+    fun writeShort(s: Int): Buffer = this
+    fun writeInt(i: Int): Buffer = this
+}
+
+typealias SegmentBuffer = Buffer
+
+/** A sink that forwards every call to [delegate]. */
+open class ForwardingSink(@JvmField val delegate: Sink) : Sink {
+    override fun write(source: Buffer, byteCount: Long) = delegate.write(source, byteCount)
+    override fun flush() = delegate.flush()
+    override fun timeout(): Timeout = delegate.timeout()
+    override fun close() = delegate.close()
+}
+
+/** A buffering sink over [sink]. */
+class RealBufferedSink(@JvmField val sink: Sink) {
+    @JvmField
+    val buffer: Buffer = Buffer()
+    @JvmField
+    var closed: Boolean = false
+
+    fun emitCompleteSegments(): RealBufferedSink = this
+
+    fun close() {
+        closed = true
+        sink.close()
+    }
+}
+
+/** A sink that deflates into [sink]; plain: it passes nothing on. */
+class DeflaterSink(@JvmField val sink: RealBufferedSink, @JvmField val deflater: java.util.zip.Deflater) {
+    fun deflate(syncFlush: Boolean) {}
+    fun write(source: Buffer, byteCount: Long) {}
+    fun flush() {}
+}
+
+/** Checks an offset and count against a size. */
+object IoChecks {
+    @JvmStatic
+    fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
+        if (offset or byteCount < 0 || offset > size || size - offset < byteCount) {
+            throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
+        }
+    }
+}
+
+/** Recycles segments; plain: a segment is dropped. */
+object BufferSegmentPool {
+    @JvmStatic
+    fun recycle(segment: BufferSegment) {}
+}
+
+/** The companion of a result (plain). */
+class OutcomeCompanion
+
+/** A result: [exceptionOf] gives the failure it holds, if any. */
+object Outcome {
+    @JvmField
+    val COMPANION: OutcomeCompanion = OutcomeCompanion()
+
+    @JvmStatic
+    fun exceptionOf(value: Any?): Throwable? = (value as? Result.Failure)?.exception
+}
+
+/** Marks suspend functions (plain). */
+class SuspendFunctionMarker
+
+/** A shared flow's collector slot: claimed by [allocate], freed by [free]. */
+abstract class CollectorSlot {
+    abstract fun allocate(flow: Any?): Boolean
+    abstract fun free(flow: Any?): Array<ResumableContinuation?>
+}
+
+/** A shared flow's indices; plain: freeing resumes nobody. */
+open class BroadcastState {
+    @JvmField
+    var currentIndex: Long = 0L
+    @JvmField
+    var minIndex: Long = 0L
+
+    open fun freeIndex(index: Long): Array<ResumableContinuation?> = arrayOf()
+}
+
+/** A continuation waiting in a slot (plain). */
+class WaitingContinuation
+
+/** A continuation to resume (plain). */
+class ResumableContinuation
