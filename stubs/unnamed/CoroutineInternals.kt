@@ -319,6 +319,8 @@ open class AwaitableJob {
 
     open fun startInternal(state: Any?): Int = 0
 
+    open fun tryStart(state: Any?): Int = 0
+
     companion object {
         @JvmField
         val stateUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<AwaitableJob, Any?> =
@@ -370,20 +372,9 @@ interface WaiterProvider {
     fun waiters(): ListNode?
 }
 
-/** A job whose state [stateUpdater] reads. */
-open class JobHolder {
-    @JvmField
-    @Volatile
-    var state: Any? = null
+typealias JobHolder = AwaitableJob
 
-    companion object {
-        @JvmField
-        val stateUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<JobHolder, Any?> =
-            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(
-                JobHolder::class.java, Any::class.java, "state"
-            )
-    }
-}
+typealias CoroutineJob = AwaitableJob
 
 /** An okio-style timeout; plain: it never runs out. */
 open class Timeout {
@@ -498,3 +489,111 @@ class WaitingContinuation
 
 /** A continuation to resume (plain). */
 class ResumableContinuation
+
+typealias ThreeArgFunction = ul1
+
+/** The handler a joined job runs on completion (plain). */
+class JoinCompletionHandler
+
+/** Combines the latest values of flows into [collector]. */
+interface CombineTransform {
+    suspend fun invoke(collector: FlowCollector2, values: Array<Any?>)
+}
+
+/** Fills part of an array. */
+object ArrayUtilsBase {
+    @JvmStatic
+    fun fill(array: Array<Any?>, value: Any?, from: Int, to: Int) = array.fill(value, from, to)
+}
+
+/** A channel's result: [holder] is the value or a [FailedResult]. */
+class ChannelResultHolder(@JvmField val holder: Any?)
+
+/** A failed or closed channel result. */
+class FailedResult
+
+/** The channel that combined flows send their indexed values to; plain: it is closed. */
+class CombineChannel {
+    suspend fun receiveCatching(): ChannelResultHolder = ChannelResultHolder(FailedResult())
+    fun tryReceive(): ChannelResultHolder = ChannelResultHolder(FailedResult())
+}
+
+/** Collects one of the combined flows into the channel (plain). */
+class CombineFlowCollectTask(
+    @JvmField val flows: Array<Flow2>,
+    @JvmField val index: Int,
+    @JvmField val nonClosed: java.util.concurrent.atomic.AtomicInteger,
+    @JvmField val channel: CombineChannel,
+    completion: Continuation<*>?
+)
+
+/** Launches coroutines; plain: nothing is launched. */
+object BuildersKt {
+    @JvmStatic
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: Any?, block: Any?, start: Int): Any? = null
+}
+
+/** A coroutine that times out after [timeMillis]. */
+class TimeoutCoroutine<T>(@JvmField val timeMillis: Long, @JvmField val continuation: Continuation<T>) : Runnable {
+    val context: kotlin.coroutines.CoroutineContext
+        get() = continuation.context
+
+    override fun run() {}
+}
+
+/** A context's delay; plain: timeouts are never scheduled. */
+object DelayUtils {
+    @JvmStatic
+    fun getDelay(context: kotlin.coroutines.CoroutineContext): DelayUtils = this
+
+    fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: kotlin.coroutines.CoroutineContext): Any? = null
+}
+
+/** Registers completion handlers; plain: nothing is registered. */
+object JobUtils {
+    @JvmStatic
+    fun invokeOnCompletion(job: Any?, handler: Any?): Any? = null
+}
+
+/** Disposes [handle] on completion (plain). */
+class DisposeOnCompletionHandler(@JvmField val handle: Any?, mode: Int)
+
+/** Starts a block in the current thread. */
+object UndispatchedUtils {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun startUndispatched(coroutine: Any?, flag: Boolean, receiver: Any?, block: Function2<*, *, *>): Any? =
+        (block as Function2<Any?, Any?, Any?>).invoke(receiver, (coroutine as TimeoutCoroutine<*>).continuation)
+}
+
+/** Thrown when [coroutine] timed out. */
+class TimeoutCancellationException(message: String, @JvmField val coroutine: Any?) :
+    java.util.concurrent.CancellationException(message)
+
+/** A buffer overflow policy (plain). */
+class kw
+
+/** A state flow's value. */
+interface hc4 {
+    val value: Any?
+}
+
+/** A shared flow's buffer: [h] the cells, [i] the head index, [k] the buffered count; plain. */
+open class z44<T>(replay: Int, bufferCapacity: Int, onBufferOverflow: kw) {
+    @JvmField
+    var h: Array<Any?>? = null
+    @JvmField
+    var i: Long = 0L
+    @JvmField
+    var k: Int = 0
+
+    fun m(): Long = i
+
+    open fun f(value: T): Boolean = true
+}
+
+/** Reads a buffer cell. */
+object ve5 {
+    @JvmStatic
+    fun J(buffer: Array<Any?>, index: Long): Any? = buffer[(index and (buffer.size - 1).toLong()).toInt()]
+}

@@ -17,4 +17,8 @@ object ViewModelScopes {
         if (t < 0 || t > 1 || u < 0 || u > 1) return null
         return Point((a.x + t * d1x).toInt(), (a.y + t * d1y).toInt())
     }
+
+    /** The channel that combined flows send to (see CoroutineInternals.kt). */
+    @JvmStatic
+    fun newChannel(capacity: Int, mode: Int, onUndelivered: Any?): CombineChannel = CombineChannel()
 }

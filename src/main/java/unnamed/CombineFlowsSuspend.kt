@@ -1,11 +1,12 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun <R> CoroutineScope.combineFlowsSuspend(
-    flows: Array<Flow<Any?>>,
+    flows: Array<Flow2>,
     transform: CombineTransform,
-    collector: FlowCollector2<R>
+    collector: FlowCollector2
 ) {
     val size = flows.size
     // No flows means nothing can ever be combined, so return before creating the channel or
@@ -14,7 +15,7 @@ suspend fun <R> CoroutineScope.combineFlowsSuspend(
     val nulls = arrayOfNulls<Any>(size)
     // UNDEFINED marks flows that have not emitted yet; it is counted down through
     // remainingAbsentValues.
-    ArrayUtilsBase.fill(nulls, UNDEFINED, 0, size)
+    ArrayUtilsBase.fill(nulls, Assertions.UNDEFINED, 0, size)
     val channel = ViewModelScopes.newChannel(size, 6, null)
     val nonClosed = AtomicInteger(size)
     repeat(size) { index ->
@@ -32,7 +33,7 @@ suspend fun <R> CoroutineScope.combineFlowsSuspend(
             val index = element.index
             val previous = nulls[index]
             nulls[index] = element.value
-            if (previous === UNDEFINED) --remainingAbsentValues
+            if (previous === Assertions.UNDEFINED) --remainingAbsentValues
             // A second value from the same flow in one batch still overwrites the slot, but it
             // ends the batch so transform sees it.
             if (lastReceivedEpoch[index] == currentEpoch) break

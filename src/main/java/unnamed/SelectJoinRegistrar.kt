@@ -26,7 +26,7 @@ class SelectJoinRegistrar(arity: Int, owner: Class<*>, name: String, signature: 
             if (job.tryStart(state) >= 0) {
                 // The completion handler is registered only after a successful start, before the
                 // throw.
-                CoroutineUtils.onCompletion(job, JoinCompletionHandler())
+                JobHandles.attach(job, JoinCompletionHandler())
                 throw NullPointerException()
             }
         }
