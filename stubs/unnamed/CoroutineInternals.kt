@@ -269,9 +269,6 @@ object zn3 : Serializable {
     val a: Any = this
 }
 
-/** The select clause owner whose onAwaitInternal result a reference processes (plain). */
-class l62
-
 /** An exceptional result: its cause [a]. */
 class v80(@JvmField val a: Throwable)
 
@@ -311,8 +308,8 @@ abstract class ReadOnlyCollectionBase<E>(mode: Int) : AbstractCollection<E>()
 
 typealias TernaryFunction = ul1
 
-/** A job whose state [stateUpdater] reads; plain: it starts at once. */
-open class AwaitableJob {
+/** A job whose state [stateUpdater] (also [a]) reads; plain: it starts at once. */
+open class AwaitableJob : x52 {
     @JvmField
     @Volatile
     var state: Any? = null
@@ -327,6 +324,9 @@ open class AwaitableJob {
             java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(
                 AwaitableJob::class.java, Any::class.java, "state"
             )
+
+        @JvmField
+        val a: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<AwaitableJob, Any?> = stateUpdater
     }
 }
 
@@ -347,22 +347,36 @@ interface CoroutineScope2 {
     suspend fun yieldValue(value: Any?)
 }
 
-/** A node of a job's waiter list. */
-open class ListNode {
+/** A node of a lock-free linked list: [next] (updater [a], also [nextUpdater]) and the cached removed marker (updater [c]). */
+open class oj2 {
     @JvmField
     @Volatile
     var next: Any? = this
 
-    fun nextNode(): ListNode = next as ListNode
+    @JvmField
+    @Volatile
+    var removedRef: Any? = null
+
+    fun nextNode(): oj2 = next as oj2
+
+    /** Helps remove the node before this one; plain: nothing to help. */
+    open fun e() {}
 
     companion object {
         @JvmField
-        val nextUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<ListNode, Any?> =
-            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(
-                ListNode::class.java, Any::class.java, "next"
-            )
+        val a: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<oj2, Any?> =
+            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(oj2::class.java, Any::class.java, "next")
+
+        @JvmField
+        val nextUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<oj2, Any?> = a
+
+        @JvmField
+        val c: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<oj2, Any?> =
+            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(oj2::class.java, Any::class.java, "removedRef")
     }
 }
+
+typealias ListNode = oj2
 
 /** A waiter node holding the [element] to resume with. */
 open class ResumeNode(@JvmField val element: Any?) : ListNode()
@@ -597,3 +611,83 @@ object ve5 {
     @JvmStatic
     fun J(buffer: Array<Any?>, index: Long): Any? = buffer[(index and (buffer.size - 1).toLong()).toInt()]
 }
+
+typealias l62 = AwaitableJob
+
+/** A parent job (plain). */
+interface x52
+
+/** A handle that can be disposed: [d]. */
+interface cw0 {
+    fun d()
+}
+
+/** An incomplete job state: active or not, with its node list [a]. */
+interface jx1 {
+    val isActive: Boolean
+    fun a(): p33?
+}
+
+/** A job's list of nodes. */
+open class p33 : oj2()
+
+/** Marks a removed list node. */
+class wr3(@JvmField val ref: oj2)
+
+/** Job states: [n] the empty, active one. */
+object qg0 {
+    @JvmField
+    val n: Any = Any()
+}
+
+/** Debug strings. */
+object jm0 {
+    @JvmStatic
+    fun y(value: Any?): String = Integer.toHexString(System.identityHashCode(value))
+}
+
+/** A task a scheduler runs. */
+abstract class SchedulerTask(@JvmField var submissionTime: Long, @JvmField var taskContext: Boolean) : Runnable
+
+/** A state that completed with [cause]. */
+open class CompletedExceptionally(@JvmField val cause: Throwable)
+
+/** A continuation with its dispatcher: [e] the continuation, [g] its thread-context count. */
+class DispatchedContinuation<T>(@JvmField val e: Continuation<T>, @JvmField val g: Any?)
+
+/** Installs and restores a context's thread elements; plain: there are none. */
+object ThreadContextUtils {
+    @JvmField
+    val NO_THREAD_ELEMENTS: Any = Any()
+
+    @JvmStatic
+    fun updateThreadContext(context: kotlin.coroutines.CoroutineContext, countOrElement: Any?): Any? = NO_THREAD_ELEMENTS
+
+    @JvmStatic
+    fun restoreThreadContext(context: kotlin.coroutines.CoroutineContext, oldState: Any?) {}
+}
+
+/** A coroutine that keeps a saved context for an undispatched completion. */
+open class ContextSavingCoroutine {
+    open fun clearSavedContext(): Boolean = true
+}
+
+/** Sets up an undispatched completion; plain: there is none. */
+object CoroutineContextUtils {
+    @JvmStatic
+    fun updateUndispatchedCompletion(
+        continuation: Continuation<*>, context: kotlin.coroutines.CoroutineContext, oldValue: Any?
+    ): ContextSavingCoroutine? = null
+}
+
+/** The key of a context's job. */
+object JobKey {
+    @JvmField
+    val KEY: kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> = kotlinx.coroutines.Job
+}
+
+/** Carries an [error] raised while a coroutine was resumed. */
+class RecoveredException(@JvmField val error: Throwable) : RuntimeException(error)
+
+/** A fault of the coroutine machinery. */
+class CoroutinesInternalError(message: String, cause: Throwable) : Error(message, cause)

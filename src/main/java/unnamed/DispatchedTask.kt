@@ -1,7 +1,12 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.handleCoroutineException
 
 abstract class DispatchedTask(
     @JvmField var resumeMode: Int
@@ -72,7 +77,7 @@ abstract class DispatchedTask(
             }
         } catch (e: RecoveredException) {
             // Reports the error carried inside RecoveredException rather than the wrapper.
-            Assertions.handleCoroutineException(getDelegate().context, e.error)
+            handleCoroutineException(getDelegate().context, e.error)
         } catch (e: Throwable) {
             handleFatalException(e)
         }
@@ -87,6 +92,6 @@ abstract class DispatchedTask(
                     "Please read KDoc to 'handleFatalException' method and report this incident to maintainers",
             e
         )
-        Assertions.handleCoroutineException(getDelegate().context, error)
+        handleCoroutineException(getDelegate().context, error)
     }
 }
