@@ -10,6 +10,7 @@ import java.io.File
 import java.io.Serializable
 import java.util.Random
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 
 /** The standard library's Random base that hands out a java.util.Random. */
 abstract class JavaRandomWrapper {
@@ -244,7 +245,12 @@ open class ChannelSegment<E>(
     @JvmField val prev: ChannelSegment<E>?,
     @JvmField val channel: Any?,
     pointers: Int
-)
+) : Segment() {
+    /** Unlinks the segment before this one; plain: there is no link to drop. */
+    open fun cleanPrev() {}
+}
+
+typealias SegmentImpl<E> = ChannelSegment<E>
 
 /** The file that holds a buffered channel's helpers (plain). */
 class BufferedChannelSupport
@@ -308,8 +314,30 @@ abstract class ReadOnlyCollectionBase<E>(mode: Int) : AbstractCollection<E>()
 
 typealias TernaryFunction = ul1
 
-/** A job whose state [stateUpdater] (also [a]) reads; plain: it starts at once. */
-open class AwaitableJob : x52 {
+/**
+ * A job whose state [stateUpdater] (also [a]) reads, an element of its coroutine's context; plain:
+ * it starts at once and completes with the state it is given.
+ */
+open class AwaitableJob(active: Boolean = false) : x52, kotlin.coroutines.CoroutineContext.Element {
+    override val key: kotlin.coroutines.CoroutineContext.Key<*>
+        get() = AwaitableJob
+
+    open fun initParentJob(parent: kotlinx.coroutines.Job?) {}
+
+    open fun cancellationExceptionMessage(): String = "Job was cancelled"
+
+    open fun makeCompletingOnce(proposedUpdate: Any?): Any? {
+        state = proposedUpdate
+        onCompletionInternal(proposedUpdate)
+        return proposedUpdate
+    }
+
+    open fun afterResume(state: Any?) {}
+
+    open fun onCompletionInternal(state: Any?) {}
+
+    open fun handleOnCompletionException(exception: CompletionHandlerError) {}
+
     @JvmField
     @Volatile
     var state: Any? = null
@@ -318,7 +346,7 @@ open class AwaitableJob : x52 {
 
     open fun tryStart(state: Any?): Int = 0
 
-    companion object {
+    companion object : kotlin.coroutines.CoroutineContext.Key<AwaitableJob> {
         @JvmField
         val stateUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<AwaitableJob, Any?> =
             java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(
@@ -649,8 +677,8 @@ object jm0 {
 /** A task a scheduler runs. */
 abstract class SchedulerTask(@JvmField var submissionTime: Long, @JvmField var taskContext: Boolean) : Runnable
 
-/** A state that completed with [cause]. */
-open class CompletedExceptionally(@JvmField val cause: Throwable)
+/** A state that completed with [cause]; [handled] when its failure was reported. */
+open class CompletedExceptionally(@JvmField val handled: Boolean, @JvmField val cause: Throwable)
 
 /** A continuation with its dispatcher: [e] the continuation, [g] its thread-context count. */
 class DispatchedContinuation<T>(@JvmField val e: Continuation<T>, @JvmField val g: Any?)
@@ -691,3 +719,142 @@ class RecoveredException(@JvmField val error: Throwable) : RuntimeException(erro
 
 /** A fault of the coroutine machinery. */
 class CoroutinesInternalError(message: String, cause: Throwable) : Error(message, cause)
+
+typealias Job2 = AwaitableJob
+
+typealias Continuation2<T> = Continuation<T>
+
+typealias BaseContinuationImpl = SuspendLambda
+
+/** The keys of context elements. */
+object CoroutineKeys {
+    @JvmField
+    val JOB: kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> = kotlinx.coroutines.Job
+}
+
+/** Creates and intercepts coroutines from their block. */
+object CoroutineIntrinsics {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun intercepted(continuation: Continuation<*>): Continuation<Any?> =
+        (continuation as Continuation<Any?>).intercepted()
+
+    /** Plain: the coroutine is its completion, resumed with Unit. */
+    @JvmStatic
+    fun createCoroutineUnintercepted(receiver: Any?, completion: Continuation<*>, block: Function2<*, *, *>): Continuation<*> =
+        completion
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun wrapWithContinuationImpl(block: Function2<*, *, *>, receiver: Any?, completion: Continuation<*>): Any? =
+        (block as Function2<Any?, Any?, Any?>).invoke(receiver, completion)
+}
+
+/** Thrown when a dispatcher failed; [cause] is the failure. */
+class DispatchException(override val cause: Throwable) : Exception(cause)
+
+/** The standard library's coroutine markers. */
+object CoroutineSingletons {
+    @JvmField
+    val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
+
+/** A completion handler's failure. */
+class CompletionHandlerError(message: String, cause: Throwable) : RuntimeException(message, cause)
+
+/** A hash map's backing arrays. */
+open class HashMapStorage {
+    @JvmField
+    var modCount: Int = 0
+    @JvmField
+    var size: Int = 0
+    @JvmField
+    var keys: Array<Any?> = arrayOf()
+    @JvmField
+    var values: Array<Any?>? = null
+}
+
+/** An entry of a hash map's backing arrays at [index]. */
+class BackingMapEntry(@JvmField val map: HashMapStorage, @JvmField val index: Int)
+
+/** Walks a hash map's backing arrays; plain: no entry can be removed. */
+abstract class MapIteratorBase(mode: Int) {
+    lateinit var map: HashMapStorage
+    var nextIndex: Int = 0
+    var lastIndex: Int = -1
+    var expectedModCount: Int = 0
+
+    fun advance() {}
+
+    fun checkForModification() {
+        if (map.modCount != expectedModCount) throw ConcurrentModificationException()
+    }
+
+    fun hasNext(): Boolean = nextIndex < map.size
+
+    fun remove() {
+        throw UnsupportedOperationException()
+    }
+}
+
+/** A channel's symbols. */
+object ChannelSymbols {
+    const val SEGMENT_SIZE: Int = 32
+
+    @JvmField
+    val NO_RESULT: Any = Any()
+    @JvmField
+    val CLOSED: Any = Any()
+    @JvmField
+    val SUSPEND: Any = Any()
+    @JvmField
+    val SUSPEND_NO_WAITER: Any = Any()
+    @JvmField
+    val FAILED: Any = Any()
+}
+
+/** A channel iterator that a cancelled waiter reaches. */
+interface ChannelIterator {
+    fun invokeOnCancellation(segment: Segment, index: Int)
+}
+
+/** A cancellable continuation of a channel waiter; plain: it resumes [delegate]. */
+class Continuation4(@JvmField val delegate: Continuation<Any?>) {
+    fun invokeOnCancellation(segment: Segment, index: Int) {}
+
+    fun resumeWith(result: Result<Any?>) = delegate.resumeWith(result)
+
+    fun resume(value: Any?, onCancellation: Any?) = delegate.resumeWith(Result.success(value))
+
+    fun releaseClaimedReusableContinuation() {}
+
+    fun getResult(): Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
+
+/** A buffered channel; plain: it is closed and holds nothing. */
+open class ChannelImpl {
+    @JvmField
+    @Volatile
+    var receiveSegment: Any? = ChannelSegment<Any?>(0L, null, null, 0)
+
+    @JvmField
+    @Volatile
+    var receivers: Long = 0L
+
+    open fun isClosedForReceive(): Boolean = true
+    open fun closeCause(): Throwable? = null
+    open fun findSegmentReceive(id: Long, start: SegmentImpl<*>): SegmentImpl<*>? = null
+    open fun updateCellReceive(segment: SegmentImpl<*>, index: Int, r: Long, waiter: Any?): Any? = ChannelSymbols.FAILED
+    open fun sendersCounter(): Long = 0L
+    open fun receiveException(): Throwable = java.util.NoSuchElementException("Channel was closed")
+
+    companion object {
+        @JvmField
+        val receiveSegmentUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<ChannelImpl, Any?> =
+            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(ChannelImpl::class.java, Any::class.java, "receiveSegment")
+
+        @JvmField
+        val receiversUpdater: java.util.concurrent.atomic.AtomicLongFieldUpdater<ChannelImpl> =
+            java.util.concurrent.atomic.AtomicLongFieldUpdater.newUpdater(ChannelImpl::class.java, "receivers")
+    }
+}

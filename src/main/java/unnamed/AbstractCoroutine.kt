@@ -1,6 +1,13 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.handleCoroutineException
 
 abstract class AbstractCoroutine<T>(
     parentContext: CoroutineContext,
@@ -90,6 +97,6 @@ abstract class AbstractCoroutine<T>(
     open fun onCompleted(value: Any?) {}
 
     final override fun handleOnCompletionException(exception: CompletionHandlerError) {
-        Assertions.handleCoroutineException(context, exception)
+        handleCoroutineException(context, exception)
     }
 }

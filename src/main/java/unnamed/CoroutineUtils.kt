@@ -73,4 +73,14 @@ object CoroutineUtils {
 
     @JvmField
     val PENDING: Any = Any()
+
+    @JvmField
+    val COMPLETING_WAITING_CHILDREN: Any = Any()
+
+    /** Starts [block] on [receiver] with [completion] (AbstractCoroutine's default start). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun startCoroutineCancellable(block: Function2<*, *, *>, receiver: Any?, completion: kotlin.coroutines.Continuation<*>) {
+        (block as Function2<Any?, Any?, Any?>).invoke(receiver, completion)
+    }
 }

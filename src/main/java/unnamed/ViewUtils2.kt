@@ -39,4 +39,10 @@ object ViewUtils2 {
     /** Shows [view] when [visible], else hides it (gone). */
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) = if (visible) view.show() else view.hide()
+
+    /** The cancellable continuation a channel waiter suspends in (see CoroutineInternals.kt). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun getOrCreateCancellableContinuation(delegate: kotlin.coroutines.Continuation<*>): Continuation4 =
+        Continuation4(delegate as kotlin.coroutines.Continuation<Any?>)
 }
