@@ -36,4 +36,6 @@ object Assertions {
         }
         return h
     }
+    @JvmField
+    val UNDEFINED: Any = Any()
 }
