@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Work is bound to the given viewScope through ViewScopedOperation.
  */

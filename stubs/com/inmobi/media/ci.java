@@ -8,4 +8,5 @@ public class ci {
     public static Object a(org.json.JSONObject value) { return null; }
     public static void a(ci target, boolean value) {}
     public static Object a(String key, java.util.Map<?, ?> values) { return null; }
+    public static Object l(String value) { return null; }
 }
