@@ -46,3 +46,25 @@ interface WindowInfoSource
 
 /** Stands for a consumer of window-info updates. */
 interface WindowInfoConsumer
+
+/** Stands for activity's back-event state (idle or in progress). */
+open class EventState
+
+/** Stands for the latest back event an in-progress state holds. */
+open class LatestEvent
+
+/** Stands for activity's executor that reports the activity fully drawn. */
+interface DrawReportExecutor : java.util.concurrent.Executor
+
+/** Stands for activity's fully-drawn reporter (activity 1.2.4 has none): nothing reported here. */
+class FullyDrawnReporter {
+    val isFullyDrawnReported: Boolean = false
+}
+
+val androidx.activity.ComponentActivity.fullyDrawnReporter: FullyDrawnReporter
+    get() = FullyDrawnReporter()
+
+/** Stands for a ranker giving each item its rank. */
+interface ItemRanker {
+    fun rankOf(item: Any?): Int
+}

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Holds one runnable to run later (DispatchRunnable3 id 19 runs it, then clears it). */
-class DeferredRunExecutor {
-    var pendingRunnable: Runnable? = null
+/** Holds one runnable to run later (DispatchRunnable3 id 19 runs it, then clears it); ReportFullyDrawnExecutor is one. */
+interface DeferredRunExecutor {
+    var pendingRunnable: Runnable?
 }

@@ -9,14 +9,14 @@ import androidx.activity.ComponentActivity
 
 class ReportFullyDrawnExecutor(
     val activity: ComponentActivity
-) : DrawReportExecutor, ViewTreeObserver.OnDrawListener, Runnable {
+) : DrawReportExecutor, DeferredRunExecutor, ViewTreeObserver.OnDrawListener, Runnable {
     var reportPending = false
     /**
      * This is a deadline ten seconds after construction. Past it, a draw with no pending runnable
      * detaches the listener.
      */
     val startTime = SystemClock.uptimeMillis() + 10_000L
-    var runnable: Runnable? = null
+    override var pendingRunnable: Runnable? = null
 
     fun observeDraw(view: View) {
         // The flag keeps the same listener from being added twice.
@@ -27,7 +27,7 @@ class ReportFullyDrawnExecutor(
     }
 
     override fun execute(runnable: Runnable) {
-        this.runnable = runnable
+        this.pendingRunnable = runnable
         val view = activity.window.decorView
         if (reportPending) {
             // invalidate must be called on the main thread, so other threads use postInvalidate.
@@ -38,16 +38,16 @@ class ReportFullyDrawnExecutor(
             }
         } else {
             // With no draw listener attached, the work is deferred to the next animation frame.
-            view.postOnAnimation(DispatchRunnable(this, 19))
+            view.postOnAnimation(DispatchRunnable3(this, 19))
         }
     }
 
     override fun onDraw() {
-        val runnable = runnable
+        val runnable = pendingRunnable
         if (runnable != null) {
             runnable.run()
             // Cleared after running, so each execute call runs its runnable at most once.
-            this.runnable = null
+            this.pendingRunnable = null
             if (activity.fullyDrawnReporter.isFullyDrawnReported) {
                 reportPending = false
                 // Removal is posted because a draw listener cannot be removed during its own
