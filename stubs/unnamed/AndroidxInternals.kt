@@ -28,7 +28,16 @@ object ActivitySetup {
 }
 
 /** Stands for DataStore's single-process store implementation. */
-open class ChannelContext
+open class ChannelContext {
+    /** The version the store was last read at. */
+    val deferred: kotlinx.coroutines.CompletableDeferred<Int> = kotlinx.coroutines.CompletableDeferred(0)
+
+    /** Stands for reading the data (with the fallback settings): nothing stored here. */
+    open suspend fun loadFallback(withFallback: Boolean): Any? = null
+
+    /** Stands for closing the store's write channel. */
+    open fun complete() {}
+}
 
 /** Stands for a one-shot event stream. */
 open class uy2<T> : androidx.lifecycle.MutableLiveData<T>()
@@ -67,4 +76,47 @@ val androidx.activity.ComponentActivity.fullyDrawnReporter: FullyDrawnReporter
 /** Stands for a ranker giving each item its rank. */
 interface ItemRanker {
     fun rankOf(item: Any?): Int
+}
+
+/** Stands for the sink a DataStore flow completes. */
+interface FlowSink
+
+/** Stands for DataStore's cached state: the data's hash code, its version and the data. */
+data class ResultTuple(val commandHash: Int, val historySize: Int, val history: Any?)
+
+/** Stands for DataStore's store as a flow source: its version and its cached state. */
+open class DataStoreInstance {
+    private val version = kotlinx.coroutines.CompletableDeferred<Any?>(0)
+    val cache = StateCache()
+
+    fun getVersionProvider(): kotlinx.coroutines.Deferred<Any?> = version
+}
+
+/** Stands for navigation's argument type: how a value of it is put in and read from a bundle. */
+abstract class NavTypeBase<T>(val isNullableAllowed: Boolean) {
+    abstract fun get(bundle: android.os.Bundle, key: String): T?
+    abstract fun put(bundle: android.os.Bundle, key: String, value: T?)
+    abstract fun parseValue(value: String): T
+    open fun name(): String = javaClass.simpleName
+}
+
+/** Stands for a batch sync's source: the repository it syncs. */
+open class SyncSource {
+    val repository: Any? = null
+}
+
+/** Stands for the repository's batch task over a list (kind selects the task); nothing synced. */
+class RepositoryBatchTask(
+    val repository: Any?, val list: List<Any>, val completion: Any?, val kind: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = null
+}
+
+/** Stands for DataStore's cached-state holder: the last state it was updated with. */
+class StateCache {
+    var value: ResultTuple? = null
+
+    fun update(state: ResultTuple) {
+        value = state
+    }
 }

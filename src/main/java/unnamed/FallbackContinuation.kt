@@ -18,8 +18,8 @@ internal class FallbackContinuation(private val owner: ChannelContext) {
             // A load failure is not rethrown but returned as a state carrying the awaited
             // position.
             Pair(ReadFailureState(
-                exception = e,
-                position = owner.deferred.await()
+                readException = e,
+                version = owner.deferred.await()
             ), true)
         }
     }

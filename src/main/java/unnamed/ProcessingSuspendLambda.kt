@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 // Stores the current version in counterRef, emits key and, if notify is set, updates the cache
 suspend fun processingSuspendLambda(
