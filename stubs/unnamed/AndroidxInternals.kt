@@ -120,3 +120,59 @@ class StateCache {
         value = state
     }
 }
+
+/** Stands for a library's parcel creator chosen by kind; nothing is read back here. */
+class KindParcelCreator<T>(@JvmField val kind: Int) : android.os.Parcelable.Creator<T> {
+    override fun createFromParcel(source: android.os.Parcel): T? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any?>(size) as Array<T?>
+}
+
+/** Stands for the styleable attribute set an attribute reader obtains (none here). */
+object AttributeSets {
+    @JvmField val READER_ATTRS: IntArray = IntArray(0)
+}
+
+/** Stands for the names an enum attribute's index picks (none here). */
+object ValueNames {
+    @JvmField val NAMES: Array<String> = emptyArray()
+}
+
+/** Stands for the attribute helpers: a reference attribute's id, else its dimension, else the default. */
+object AttributeHelpers {
+    @JvmStatic
+    fun getReferenceOrValue(array: android.content.res.TypedArray, index: Int, defaultValue: Int): Int {
+        val value = array.peekValue(index) ?: return defaultValue
+        return if (value.type == android.util.TypedValue.TYPE_REFERENCE) value.resourceId
+        else array.getDimensionPixelSize(index, defaultValue)
+    }
+}
+
+/** Stands for emoji2's key helper of the given kind. */
+class KeyHelper(@JvmField val kind: Int)
+
+/** Stands for emoji2's delete handling over emoji spans (none here: the wrapped listener deletes). */
+object EditableKeyHelper {
+    @JvmStatic
+    fun handleDelete(content: android.text.Editable, event: android.view.KeyEvent, forward: Boolean): Boolean = false
+}
+
+/** Stands for core's platform locale-list holder. */
+data class LocaleListHolder(@JvmField val localeList: android.os.LocaleList)
+
+/** Stands for core's locale helper: the parse mode. */
+object LocaleHelper {
+    @JvmField var mode: Int = 0
+}
+
+/** Stands for the extractor of an item's rectangle. */
+interface RectExtractor
+
+/** Stands for the extractor of a node's rectangle. */
+open class NodeRectExtractor : RectExtractor
+
+/** Stands for an item with bounds on screen. */
+interface BoundingBox {
+    fun getBounds(rect: android.graphics.Rect)
+}
