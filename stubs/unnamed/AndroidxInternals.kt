@@ -176,3 +176,49 @@ open class NodeRectExtractor : RectExtractor
 interface BoundingBox {
     fun getBounds(rect: android.graphics.Rect)
 }
+
+/** Stands for appcompat's colour-state-list lookup; hands on to the served AppCompatResources. */
+object ActivityCompatBase {
+    @JvmStatic
+    fun getColorStateList(context: android.content.Context, resId: Int): android.content.res.ColorStateList? =
+        androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resId)
+}
+
+/** Stands for appcompat's drawable loader; hands on to the served AppCompatResources. */
+object ResourceLoader {
+    @JvmStatic
+    fun loadDrawable(context: android.content.Context, resId: Int): android.graphics.drawable.Drawable? =
+        androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)
+}
+
+/** Stands for appcompat's shared drawable cache and its manager. */
+class ResourceCache {
+    @JvmField val manager = ResourceCacheManager()
+
+    companion object {
+        private val instance = ResourceCache()
+
+        @JvmStatic
+        fun get(): ResourceCache = instance
+    }
+}
+
+/** Stands for appcompat's drawable manager; hands on to the served AppCompatResources. */
+class ResourceCacheManager {
+    fun resolveDrawable(context: android.content.Context, resId: Int, failIfNotKnown: Boolean): android.graphics.drawable.Drawable? =
+        androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)
+}
+
+/** Stands for core's font-resource callback. */
+interface ResourceFontCallback
+
+/** Stands for core's font loader; hands on to the served ResourcesCompat. */
+object FontResourcesCompat {
+    @JvmField val typedValueCache = ThreadLocal<android.util.TypedValue>()
+
+    @JvmStatic
+    fun loadFont(
+        context: android.content.Context, resId: Int, value: android.util.TypedValue, style: Int,
+        callback: ResourceFontCallback?, isRequestFromLayoutInflator: Boolean, isCachedOnly: Boolean
+    ): android.graphics.Typeface? = androidx.core.content.res.ResourcesCompat.getFont(context, resId)
+}

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.FileInputStream;
 
-public final class ReadContinuation extends Continuation3 {
+public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -10,7 +10,7 @@ public final class ReadContinuation extends Continuation3 {
     public final FileDataStore owner;
     public Object savedValue;
 
-    public ReadContinuation(FileDataStore owner, Continuation3 completion) {
+    public ReadContinuation(FileDataStore owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -21,6 +21,6 @@ public final class ReadContinuation extends Continuation3 {
         // Setting the sign bit of label marks this as a resumed call before readFromFile is
         // re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return FileDataStore.readFromFile(this.owner, this);
+        return this.owner.readFromFile(this);
     }
 }
