@@ -222,3 +222,11 @@ object FontResourcesCompat {
         callback: ResourceFontCallback?, isRequestFromLayoutInflator: Boolean, isCachedOnly: Boolean
     ): android.graphics.Typeface? = androidx.core.content.res.ResourcesCompat.getFont(context, resId)
 }
+
+/** Stands for fragment's operation states: the state that hides the view. */
+object OperationState {
+    @JvmField val GONE = androidx.fragment.app.d0.State()
+}
+
+/** Stands for lifecycle's plain view-model factory: a new instance by its no-argument constructor. */
+fun <T> createHolder(modelClass: Class<T>): T = modelClass.getDeclaredConstructor().newInstance()

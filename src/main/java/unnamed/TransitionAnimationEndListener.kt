@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
 
 class TransitionAnimationEndListener(
     val container: ViewGroup,
@@ -23,10 +22,10 @@ class TransitionAnimationEndListener(
         container.endViewTransition(view)
         // Only popped operations, or ones whose state is GONE, get their state applied here.
         if ((isPop || operation.a == OperationState.GONE)) {
-            operation.a.applyState(view, container)
+            operation.a.b(view, container)
         }
         effect.c.a.c(effect)
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v(
                 "FragmentManager",
                 java.lang.StringBuilder().append("Animator from operation ").append(operation)

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 open class ViewModelFactory2 : ViewModelProvider.Factory {
@@ -13,14 +12,14 @@ open class ViewModelFactory2 : ViewModelProvider.Factory {
     /**
      * Extras are ignored. Every create path ends in createHolder(modelClass).
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         return create(modelClass)
     }
 
     /**
      * This is final, so subclasses can change behaviour only through the Class overloads.
      */
-    final override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
+    fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
         return create(modelClass.java, extras)
     }
 
