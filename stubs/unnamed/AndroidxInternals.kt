@@ -7,8 +7,50 @@ package unnamed
 import android.app.Activity
 import androidx.fragment.app.Fragment
 
-/** Stands for navigation's destination class (the route a match or back-stack entry names). */
-open class ViewBase
+/**
+ * Stands for navigation's destination class (the route a match or back-stack entry names), made
+ * by its navigator; [app] is the graph holding it.
+ */
+open class ViewBase(val navigator: DestinationNavigator? = null) {
+    var app: Any? = null
+
+    /** Reads the destination's attributes from its XML; none here. */
+    open fun onInflate(context: android.content.Context, attrs: android.util.AttributeSet) {}
+}
+
+/** Stands for navigation's navigator that makes destinations. */
+interface DestinationNavigator
+
+/** Stands for a destination that reads attributes. */
+interface AttributeHolder
+
+/** Stands for the navigation styleables read (none here). */
+object Styleables {
+    @JvmField val classNameView: IntArray = IntArray(0)
+}
+
+/** Stands for navigation's graph of destinations: its slots by id. */
+open class ViewCollection {
+    val items = ViewSlots()
+}
+
+/** Stands for the graph's sparse slots: values, with removed ones marked until compaction. */
+class ViewSlots {
+    var values: Array<Any?> = arrayOfNulls(0)
+    var garbage = false
+
+    fun size(): Int = values.size
+
+    fun valueAt(index: Int): Any? = values[index]
+}
+
+/** Stands for navigation's back-stack entry (obfuscated rz2): its destination in b. */
+open class rz2(@JvmField val b: Any? = null)
+
+/** Stands for navigation's entry handler (obfuscated c03); handles nothing here. */
+open class c03 {
+    open fun a(destination: Any?, extras: android.os.Bundle, entry: rz2, entries: List<rz2>) {}
+}
 
 /** Stands for the view-model creation extras a fragment gives (fragment 1.3.6 gives none). */
 val Fragment.defaultViewModelCreationExtras: Any

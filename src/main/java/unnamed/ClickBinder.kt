@@ -36,4 +36,8 @@ object ClickBinder {
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
         return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
+
+    /** Marks a removed slot in a sparse collection (ItemIterator). */
+    @JvmField
+    val removedMarker = Any()
 }
