@@ -272,3 +272,64 @@ object OperationState {
 
 /** Stands for lifecycle's plain view-model factory: a new instance by its no-argument constructor. */
 fun <T> createHolder(modelClass: Class<T>): T = modelClass.getDeclaredConstructor().newInstance()
+
+/**
+ * Stands for appcompat's tinted wrapper drawable: alpha a, tint mode d, its filter f, the wrapped
+ * drawable g and its level h. Draws the wrapped drawable.
+ */
+open class TintedDrawable : android.graphics.drawable.Drawable() {
+    @JvmField var a: Int = 255
+    @JvmField var d: android.graphics.PorterDuff.Mode? = null
+    @JvmField var f: TintFilter? = null
+    @JvmField var g: android.graphics.drawable.Drawable? = null
+    @JvmField var h: Int = -1
+
+    override fun draw(canvas: android.graphics.Canvas) {
+        g?.draw(canvas)
+    }
+
+    override fun setAlpha(alpha: Int) {
+        a = alpha
+    }
+
+    override fun setColorFilter(colorFilter: android.graphics.ColorFilter?) {}
+
+    @Deprecated("Deprecated in Java")
+    override fun getOpacity(): Int = android.graphics.PixelFormat.TRANSLUCENT
+}
+
+/** Stands for the tint filter state of a tinted drawable (kind selects it). */
+class TintFilter(@JvmField val drawable: TintedDrawable, @JvmField val kind: Int)
+
+/** Stands for a progress layer that wraps its tinted drawable in a. */
+open class ProgressLayerHolder(@JvmField val a: android.graphics.drawable.Drawable? = null) :
+    android.graphics.drawable.ClipDrawable(a, android.view.Gravity.START, android.graphics.drawable.ClipDrawable.HORIZONTAL)
+
+/** Stands for browser's Custom Tabs session (androidx.browser is not served). */
+open class CustomTabsSession
+
+/** Stands for browser's session over a bound Custom Tabs service. */
+open class CustomTabsSessionImpl(
+    @JvmField val service: ICustomTabsService?,
+    @JvmField val componentName: android.content.ComponentName,
+    @JvmField val context: android.content.Context
+) : CustomTabsSession()
+
+/** Stands for browser's Custom Tabs version. */
+object CustomTabsVersion {
+    @JvmField val CUSTOM_TABS_VERSION: Int = 1
+}
+
+/** Stands for the Custom Tabs service's binder interface. */
+interface ICustomTabsService : android.os.IInterface {
+    companion object {
+        const val DESCRIPTOR = "android.support.customtabs.ICustomTabsService"
+    }
+}
+
+/** Stands for the proxy over a remote Custom Tabs service; no browser is bound here. */
+open class CustomTabsServiceProxy : ICustomTabsService {
+    @JvmField var remote: android.os.IBinder? = null
+
+    override fun asBinder(): android.os.IBinder? = remote
+}

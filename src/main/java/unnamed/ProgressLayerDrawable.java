@@ -12,7 +12,7 @@ public final class ProgressLayerDrawable extends LayerDrawable {
      * is mutated before the tint is applied.
      */
     public static TintedDrawable createTintedDrawable(int resId, Context ctx, int tintColor) {
-        Drawable base = BindingAdapter.v(ctx, resId);
+        Drawable base = androidx.appcompat.content.res.AppCompatResources.getDrawable(ctx, resId);
         TintedDrawable paintDrawable = new TintedDrawable();
         paintDrawable.a = 255;
         paintDrawable.d = PorterDuff.Mode.SRC_IN;
