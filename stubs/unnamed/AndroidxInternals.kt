@@ -333,3 +333,35 @@ open class CustomTabsServiceProxy : ICustomTabsService {
 
     override fun asBinder(): android.os.IBinder? = remote
 }
+
+/** Stands for the window library's safe class checks: a check that throws counts as failed. */
+object WindowClassChecks {
+    @JvmStatic
+    fun c(check: () -> Boolean): Boolean = try {
+        check()
+    } catch (e: ClassNotFoundException) {
+        false
+    } catch (e: NoClassDefFoundError) {
+        false
+    }
+}
+
+/** Stands for one window-extensions class check (kind selects it); no extensions here: fails. */
+class ClassCheck(@JvmField val classLoader: ClassLoader, @JvmField val kind: Int) : () -> Boolean {
+    override fun invoke(): Boolean = false
+}
+
+/** Stands for the window library's consumer of values. */
+interface ConsumerCallback<T> {
+    fun accept(value: T)
+}
+
+/** Stands for a listener of window layouts. */
+interface WindowLayoutListener : ConsumerCallback<WindowLayoutInfo2>
+
+/** Stands for the window library's layout mapper: the extensions' features as the library's. */
+object WindowLayoutMapper {
+    @JvmStatic
+    fun map(activity: android.app.Activity, info: androidx.window.extensions.layout.WindowLayoutInfo): WindowLayoutInfo2 =
+        WindowLayoutInfo2(info.displayFeatures)
+}
