@@ -365,3 +365,51 @@ object WindowLayoutMapper {
     fun map(activity: android.app.Activity, info: androidx.window.extensions.layout.WindowLayoutInfo): WindowLayoutInfo2 =
         WindowLayoutInfo2(info.displayFeatures)
 }
+
+/** Stands for credentials' option base (androidx.credentials is not served): the request it makes. */
+open class CredentialOptionBase(
+    val type: String,
+    val requestData: android.os.Bundle,
+    val candidateQueryData: android.os.Bundle,
+    val isSystemProviderRequired: Boolean,
+    val isAutoSelectAllowed: Boolean,
+    val allowedProviders: Set<*>
+)
+
+/** Stands for the shared empty set of allowed providers. */
+object EmptyItemSet {
+    @JvmField val instance: Set<Any?> = emptySet()
+}
+
+/** Stands for graphics-shapes' point transform: a point (x, y) to its packed new point. */
+fun interface Transform {
+    fun transform(x: Float, y: Float): Long
+}
+
+/** Stands for graphics-shapes' cubic curve (anchor, control, control, anchor). */
+open class CubicCurve(@JvmField val points: FloatArray = FloatArray(8)) {
+    fun transform(f: Transform): CubicCurve {
+        val out = points.copyOf()
+        for (i in 0 until 8 step 2) {
+            val p = f.transform(points[i], points[i + 1])
+            out[i] = Float.fromBits((p ushr 32).toInt())
+            out[i + 1] = Float.fromBits(p.toInt())
+        }
+        return CubicCurve(out)
+    }
+}
+
+typealias Cubic = CubicCurve
+
+/** Stands for graphics-shapes' feature: a run of cubics that a transform maps. */
+abstract class CubicPath(val cubics: List<CubicCurve>) {
+    abstract fun transform(f: Transform): CubicPath
+}
+
+/** A packed point (x in the high bits, y in the low) through a transform. */
+fun Long.transformPoint(f: Transform): Long =
+    f.transform(Float.fromBits((this ushr 32).toInt()), Float.fromBits(this.toInt()))
+
+/** A packed point as text. */
+fun Long.pointToString(): String =
+    "(" + Float.fromBits((this ushr 32).toInt()) + ", " + Float.fromBits(this.toInt()) + ")"
