@@ -140,7 +140,22 @@ abstract class NavTypeBase<T>(val isNullableAllowed: Boolean) {
     abstract fun put(bundle: android.os.Bundle, key: String, value: T?)
     abstract fun parseValue(value: String): T
     open fun name(): String = javaClass.simpleName
+    open val name: String get() = name()
+
+    /** The value as text that [parseValue] reads back. */
+    open fun serializeAsValue(value: T): String = value.toString()
+
+    /** Reads an int-stored value; a missing one is an error. */
+    fun readValue(bundle: android.os.Bundle, key: String): Any? {
+        if (!bundle.containsKey(key)) ViewModelScopes.throwMissingValue(key)
+        return bundle.getInt(key)
+    }
 }
+
+fun android.os.Bundle.hasKey(key: String): Boolean = containsKey(key)
+
+@Suppress("DEPRECATION")
+fun android.os.Bundle.isNullValue(key: String): Boolean = containsKey(key) && get(key) == null
 
 /** Stands for a batch sync's source: the repository it syncs. */
 open class SyncSource {

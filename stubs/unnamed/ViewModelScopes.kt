@@ -17,4 +17,10 @@ object ViewModelScopes {
         if (t < 0 || t > 1 || u < 0 || u > 1) return null
         return Point((a.x + t * d1x).toInt(), (a.y + t * d1y).toInt())
     }
+
+    /** A navigation argument read back as missing or of the wrong type (PrimitiveNavType). */
+    @JvmStatic
+    fun throwMissingValue(key: String) {
+        throw IllegalArgumentException("No value of the argument's type for '$key'")
+    }
 }
