@@ -428,3 +428,18 @@ fun Long.transformPoint(f: Transform): Long =
 /** A packed point as text. */
 fun Long.pointToString(): String =
     "(" + Float.fromBits((this ushr 32).toInt()) + ", " + Float.fromBits(this.toInt()) + ")"
+
+/** Stands for recyclerview's diff input: the old and new lists and the differ holding them. */
+class DiffInput(@JvmField val oldItems: List<Any?>, @JvmField val newItems: List<Any?>, @JvmField val holder: Any?)
+
+/** Stands for recyclerview's list differ: its config. */
+class ComparisonHolder(@JvmField val config: DiffConfig)
+
+/** Stands for recyclerview's differ config: its item comparator. */
+class DiffConfig(@JvmField val comparator: Any?)
+
+/** Stands for recyclerview's item callback: whether two items are the same and hold the same. */
+abstract class ItemComparator {
+    abstract fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean
+    abstract fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean
+}

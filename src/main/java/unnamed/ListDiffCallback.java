@@ -4,14 +4,13 @@ package unnamed;
  * Adapts the old and new lists in DiffInput to the diff callback. A null entry matches only
  * another null, and the comparator sees only non-null pairs.
  */
-public final class ListDiffCallback extends ListUtils {
+public final class ListDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
     public final DiffInput state;
 
     public ListDiffCallback(DiffInput DiffInput) {
         this.state = DiffInput;
     }
 
-    @Override
     public final void validateChange(int oldPosition, int newPosition) {
         DiffInput DiffInput = this.state;
         Object oldItem = DiffInput.oldItems.get(oldPosition);
