@@ -443,3 +443,64 @@ abstract class ItemComparator {
     abstract fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean
     abstract fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean
 }
+
+/** Stands for lifecycle's closeable store of a view model: keyed and unkeyed closeables. */
+class CloseableStore {
+    @Volatile var closed = false
+    val lock = Any()
+    val map = LinkedHashMap<String, AutoCloseable>()
+    val unkeyed = LinkedHashSet<AutoCloseable>()
+
+    companion object {
+        /** Closes [closeable], turning a failure into a runtime error. */
+        @JvmStatic
+        fun closeQuietly(closeable: AutoCloseable?) {
+            try {
+                closeable?.close()
+            } catch (e: Exception) {
+                throw RuntimeException(e)
+            }
+        }
+    }
+}
+
+/** Stands for loader's view-model factory (kind selects it). */
+class LoaderFactory(@JvmField val kind: Int)
+
+/** Stands for collection's sparse array: its values, their count and a compaction flag. */
+class SparseObjectArray(capacity: Int) {
+    @JvmField var values: Array<Any?> = arrayOfNulls(capacity)
+    @JvmField var count = 0
+    @JvmField var hasGarbage = false
+
+    fun size(): Int = count
+
+    fun valueAt(index: Int): Any? = values[index]
+}
+
+/** Stands for loader's loader: no loading here. */
+open class ContentLoader {
+    open fun cancelLoad(): Boolean = false
+    open fun abandon() {}
+    open fun unregisterListener(listener: Any?) {}
+    open fun reset() {}
+}
+
+/** Stands for loader's callbacks: told when a loader's data is reset. */
+interface LoaderResetCallback {
+    fun onLoaderReset(loader: ContentLoader?)
+}
+
+/** Stands for loader's observer of a loader's data. */
+class LoaderObserver(@JvmField val loader: ContentLoader, @JvmField val callback: LoaderResetCallback) {
+    @JvmField var deliveredData = false
+}
+
+/** Stands for loader's info: a loader as live data, with its observer. */
+class LoaderInfo(@JvmField val loader: ContentLoader) : androidx.lifecycle.MutableLiveData<Any?>() {
+    @JvmField var observer: LoaderObserver? = null
+
+    fun removeObserver(observer: LoaderObserver) {
+        if (this.observer === observer) this.observer = null
+    }
+}
