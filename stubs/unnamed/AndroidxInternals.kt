@@ -504,3 +504,36 @@ class LoaderInfo(@JvmField val loader: ContentLoader) : androidx.lifecycle.Mutab
         if (this.observer === observer) this.observer = null
     }
 }
+
+/** Stands for the settable future a job's future wraps (on guava's AbstractFuture). */
+class SettableResultFuture<V> : com.google.common.util.concurrent.AbstractFuture<V>() {
+    /** The stored outcome: [CancellationMarker] once cancelled, else the result (null while running). */
+    val value: Any?
+        get() = when {
+            isCancelled -> CancellationMarker
+            isDone -> try { get() } catch (e: Exception) { e }
+            else -> null
+        }
+
+    public override fun set(value: V?): Boolean = super.set(value)
+
+    public override fun setException(throwable: Throwable): Boolean = super.setException(throwable)
+}
+
+/** Stands for the marker a cancelled future stores. */
+object CancellationMarker
+
+/**
+ * Stands for work's completion handler of a job (kind selects it): completes the job's future,
+ * cancelled on a cancellation, failed on an error, else with no value.
+ */
+class CompletionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        val future = (target as? JobListenableFuture<*>)?.underlying ?: return
+        when (cause) {
+            null -> future.set(null)
+            is java.util.concurrent.CancellationException -> future.cancel(true)
+            else -> future.setException(cause)
+        }
+    }
+}

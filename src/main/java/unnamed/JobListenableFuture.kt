@@ -8,7 +8,7 @@ import java.util.concurrent.TimeoutException
  * Adapts a CoroutineJob to ListeningFuture; the result and all state live in underlying, which the
  * job's completion callback settles.
  */
-class JobListenableFuture<V>(job: CoroutineJob) : ListeningFuture<V> {
+class JobListenableFuture<V>(job: kotlinx.coroutines.Job) : com.google.common.util.concurrent.ListenableFuture<V> {
     val underlying = SettableResultFuture<V>()
 
     init {
