@@ -537,3 +537,21 @@ class CompletionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : 
         }
     }
 }
+
+/** Stands for graphics-shapes' obfuscated measured cubic (gi0): its centre a(), b() and anchor points a. */
+class gi0(private val centerX: Float = 0f, private val centerY: Float = 0f, @JvmField val a: FloatArray = FloatArray(2)) {
+    fun a(): Float = centerX
+
+    fun b(): Float = centerY
+}
+
+/** Stands for graphics-shapes' obfuscated angle helpers (cv4): a = a vector's angle, c = a full turn, d = a positive modulo. */
+object cv4 {
+    @JvmField val c: Float = (2 * Math.PI).toFloat()
+
+    @JvmStatic
+    fun a(x: Float, y: Float): Float = kotlin.math.atan2(y, x)
+
+    @JvmStatic
+    fun d(value: Float, period: Float): Float = ((value % period) + period) % period
+}
