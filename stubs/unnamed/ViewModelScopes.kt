@@ -21,4 +21,9 @@ object ViewModelScopes {
     /** The channel that combined flows send to (see CoroutineInternals.kt). */
     @JvmStatic
     fun newChannel(capacity: Int, mode: Int, onUndelivered: Any?): CombineChannel = CombineChannel()
+    /** A navigation argument read back as missing or of the wrong type (PrimitiveNavType). */
+    @JvmStatic
+    fun throwMissingValue(key: String) {
+        throw IllegalArgumentException("No value of the argument's type for '$key'")
+    }
 }
