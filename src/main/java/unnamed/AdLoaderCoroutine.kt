@@ -19,11 +19,11 @@ class AdLoaderCoroutine(
     val callerContext: Context,
     val callbacks: AdEventListener,
     val layout: FrameLayout,
-    val adStyle: NativeAdStyle
+    val adStyle: NativeType
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Starts one native ad request. The ad goes to nativeAdRef and load events go to
         // NativeAdLoadListener. This returns once loading begins and does not wait for the ad.
-        AdLoader.Builder(context, adUnitId).forNativeAd(ResultCallback2(nativeAdRef, 1)).withAdListener(NativeAdLoadListener(manager, callerContext, callbacks, nativeAdRef, adUnitId, layout, context, adStyle)).withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build().loadAd(AdRequest.Builder().build())
+        AdLoader.Builder(context, adUnitId).forNativeAd(ResultCallback2(nativeAdRef, 1)).withAdListener(AdmobNativeAdListener(manager, callerContext, callbacks, adUnitId, layout, context, adStyle, false)).withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build().loadAd(AdRequest.Builder().build())
     }
 }

@@ -29,7 +29,7 @@ class DispatchAdapter : bh2, u90, Transformer<Any?, Any?>, sl1, Continuation<Any
         this.kind = 2
     }
 
-    constructor(sessionEvents: s21?) {
+    constructor(sessionEvents: SessionEventLogger?) {
         this.kind = 19
     }
 
@@ -98,18 +98,18 @@ class DispatchAdapter : bh2, u90, Transformer<Any?, Any?>, sl1, Continuation<Any
     override fun create(container: q90): Any? {
         return when (kind) {
             16 -> {
-                val libVersion = nm3.a(LibraryVersion::class.java)
+                val libVersion = TypeKey.of(LibraryVersion::class.java)
                 val libraryVersions =
                     (container as he).e(libVersion)
                 // Double-checked init: the first read skips the lock once set, and the second read
                 // inside the lock stops two racing threads from each creating an xn1.
-                var registrar = xn1.c
+                var registrar = xn1.instance
                 if (registrar == null) {
                     synchronized(xn1::class.java) {
-                        registrar = xn1.c
+                        registrar = xn1.instance
                         if (registrar == null) {
                             registrar = xn1(0)
-                            xn1.c = registrar
+                            xn1.instance = registrar
                         }
                     }
                 }

@@ -18,8 +18,8 @@ class PopupPositionAction(
     override fun invoke(dummy: View) {
         when (variant) {
             0 -> {
-                val rect1 = anchor.viewRectOnScreen
-                val rect2 = container.viewRectOnScreen
+                val rect1 = ClickBinder.viewRect(anchor)
+                val rect2 = ClickBinder.viewRect(container)
                 val contentWidth = popup.width
                 val contentHeight = popup.height
                 val offset = PopupPositionUtils.computeAboveAnchorOffset(rect1, rect2, contentWidth, contentHeight)
@@ -36,8 +36,8 @@ class PopupPositionAction(
                 container.post(LayoutPostRunnable(popup, 0))
             }
             1 -> {
-                val rect1 = anchor.viewRectOnScreen
-                val rect2 = container.viewRectOnScreen
+                val rect1 = ClickBinder.viewRect(anchor)
+                val rect2 = ClickBinder.viewRect(container)
                 val contentWidth = popup.width
                 val contentHeight = popup.height
                 val offset = PopupPositionUtils.computeAboveAnchorOffset(rect1, rect2, contentWidth, contentHeight)
@@ -50,8 +50,8 @@ class PopupPositionAction(
                 container.post(LayoutPostRunnable(popup, 1))
             }
             else -> {
-                val rect1 = anchor.viewRectOnScreen
-                val rect2 = container.viewRectOnScreen
+                val rect1 = ClickBinder.viewRect(anchor)
+                val rect2 = ClickBinder.viewRect(container)
                 val contentWidth = popup.width
                 popup.height
                 // Horizontal placement uses only the width, and 0 is passed in place of the

@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 internal class SessionsConfigMetadata(appContext: Context): z34 {
     /**
@@ -25,10 +28,10 @@ internal class SessionsConfigMetadata(appContext: Context): z34 {
         }
     }
 
-    override fun c(): az0? {
+    override fun c(): Duration? {
         return if (metaData.containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The stored value is read as whole seconds.
-            az0(cz0.e(metaData.getInt("firebase_sessions_sessions_restart_timeout"), ez0.SECONDS))
+            metaData.getInt("firebase_sessions_sessions_restart_timeout").toDuration(DurationUnit.SECONDS)
         } else {
             null
         }

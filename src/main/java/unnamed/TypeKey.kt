@@ -27,4 +27,9 @@ class TypeKey(type: TypeReference) : Qualifier {
     override fun hashCode(): Int {
         return typeName.hashCode()
     }
+
+    companion object {
+        @JvmStatic
+        fun of(type: Class<*>): TypeKey = TypeKey(TypeReference(type))
+    }
 }

@@ -3,4 +3,5 @@
 package com.google.android.datatransport;
 
 public interface Transport<T> {
+    default void send(Event<T> event) { }
 }
