@@ -1,26 +1,17 @@
-// Stand-in for the media player's audio-focus change listener (the player's own AudioFocusManager chain is
-// out of the build): holds a focus manager that records its state and has no player attached.
+// Stand-in for the media player's audio-focus change listener (media3's, not served), which the
+// first commit's AudioFocusManager creates: each focus change is posted to the player's handler as
+// DispatchRunnable kind 0, which updates the manager. Listener is the player's side of the manager.
 package unnamed
 
-class FocusHolder {
-    @JvmField val focusManager = Manager()
+import android.media.AudioManager
+import android.os.Handler
 
-    class Manager {
-        @JvmField var listener: Listener? = null
-        @JvmField var focusState = 0
+class FocusHolder(@JvmField val focusManager: AudioFocusManager, private val handler: Handler) :
+    AudioManager.OnAudioFocusChangeListener {
 
-        fun setFocusState(state: Int) {
-            focusState = state
-        }
-
-        fun abandonFocus() {}
+    override fun onAudioFocusChange(focusChange: Int) {
+        handler.post(DispatchRunnable(focusChange, 0, this))
     }
 
-    class Listener(@JvmField val player: Player)
-
-    interface Player {
-        fun applyAudioFocus(playWhenReady: Int, reason: Int, playState: Int)
-
-        fun currentPlayState(): Int
-    }
+    class Listener(@JvmField val player: PlayerImpl)
 }

@@ -106,3 +106,96 @@ abstract class BaseSplashAdapter<AdT, CallbackT>(
 
 /** A loaded splash ad's handler, as BaseSplashAdapter holds it. */
 class SplashHandlerHolder(@JvmField var mbSplashHandler: Any?)
+
+/** media3's Util members that AudioFocusManager and SeekPointTracker call. */
+object FlagConstants {
+    @JvmField
+    val SDK_INT: Int = android.os.Build.VERSION.SDK_INT
+
+    /** The index of the last element not above [value] (below it when not [inclusive]), at least 0. */
+    @JvmStatic
+    fun binarySearchFloor(array: LongArray, value: Long, inclusive: Boolean): Int {
+        var index = java.util.Arrays.binarySearch(array, value)
+        index = if (index < 0) -(index + 2) else if (inclusive) index else index - 1
+        return maxOf(index, 0)
+    }
+}
+
+/** The Unity mediation adapter's error helper: a show failure as an ad error. */
+object UnityErrors {
+    @JvmStatic
+    fun createAdError(error: com.unity3d.ads.UnityAds.UnityAdsShowError?, message: String?): com.google.android.gms.ads.AdError =
+        com.google.android.gms.ads.AdError(error?.ordinal ?: 0, message, "com.google.ads.mediation.unity")
+}
+
+/** media3's seeker, which SeekPointTracker implements. */
+interface Seeker {
+    fun resolveSeekPosition(input: MediaInput): Long
+    fun createSeekMap(): MediaSourceBase
+    fun startSeek(timeUs: Long)
+}
+
+/** media3's extractor input, as a seeker reads it. */
+interface MediaInput
+
+/** A stream's format, as SeekPointTracker's seek map takes it. */
+open class StreamFormat
+
+/** A seek map over a format's index: its duration; seekable. */
+class IndexSeekMap(val format: StreamFormat?, private val durationUs: Long, val kind: Int) : MediaSourceBase {
+    override fun getDurationUs(): Long = durationUs
+    override fun isSeekable(): Boolean = true
+}
+
+/** Firebase auth's credential base, which PhoneAuthCredential extends. */
+abstract class AuthCredential : android.os.Parcelable {
+    abstract fun getProviderId(): String
+    abstract fun copy(): AuthCredential
+    override fun describeContents(): Int = 0
+}
+
+/** A safe-parcelable class's creator (kind names the class); reading one back is not stood in, so it gives null. */
+class SafeParcelableCreator<T>(val kind: Int) : android.os.Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: android.os.Parcel): T = null as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any?>(size) as Array<T?>
+}
+
+/** A model-load request, as ModelLoaderTask passes it on. */
+class LoadRequest
+
+/** A model load's result code (-3: failed). */
+class LoadResult(@JvmField val code: Int)
+
+/** The model loader that ModelLoaderTask calls: no model is loaded here. */
+object RequestLoader {
+    @JvmStatic
+    fun load(context: android.content.Context, requests: List<*>, key: String, option: Int): Any = LoadResult(0)
+}
+
+/** ML Kit's shared object pool of the given size (TextConstants.POOL). */
+class ObjectPool(val size: Int)
+
+/** ML Kit's model resource base: the work queue it runs on, and its load and release. */
+abstract class ManagedResource {
+    @JvmField
+    var queue: Any? = null
+
+    @Throws(ResourceException::class)
+    abstract fun loadModel()
+    abstract fun releaseModel()
+}
+
+/** ML Kit's failure to load a model. */
+class ResourceException(message: String?) : Exception(message)
+
+/** ML Kit's work queue: the thread running it now. */
+class WorkQueue {
+    @JvmField
+    val runningThread = java.util.concurrent.atomic.AtomicReference<Thread?>()
+}
+
+/** The language identifier's options. */
+class IdentifierOptions

@@ -8,19 +8,19 @@ import java.util.Objects;
 
 public final class AudioFocusManager {
     public final AudioManager audioManager;
-    public PlaybackHolder listener;
+    public FocusHolder.Listener listener;
 
     public float volumeMultiplier;
     public int focusState;
 
-    public AudioFocusManager(Context context, Handler eventHandler, PlaybackHolder listener) {
+    public AudioFocusManager(Context context, Handler eventHandler, FocusHolder.Listener listener) {
         // Holding the application context keeps this manager from retaining the caller's context.
         Context applicationContext = context.getApplicationContext();
         audioManager = (AudioManager) applicationContext.getSystemService(Context.AUDIO_SERVICE);
         Objects.requireNonNull(audioManager);
         this.listener = listener;
         volumeMultiplier = 1.0f;
-        focusListener = new FocusChangeListener(this, eventHandler);
+        focusListener = new FocusHolder(this, eventHandler);
         focusState = AUDIO_FOCUS_STATE_NO_FOCUS;
     }
 
@@ -30,12 +30,12 @@ public final class AudioFocusManager {
             return;
         }
         if (FlagConstants.SDK_INT < 26) {
-            FocusChangeListener localFocusListener = focusListener;
+            FocusHolder localFocusListener = focusListener;
             audioManager.abandonAudioFocus(localFocusListener);
         }
     }
 
-    public final FocusChangeListener focusListener;
+    public final FocusHolder focusListener;
 
     public final void setFocusState(int mediaSessionId) {
         // Setting the same state again does nothing.
@@ -54,7 +54,7 @@ public final class AudioFocusManager {
             return;
         }
         this.volumeMultiplier = volumeMultiplier2;
-        final PlaybackHolder playbackHolder = listener;
+        final FocusHolder.Listener playbackHolder = listener;
         if (playbackHolder != null) {
             final PlayerImpl player = playbackHolder.player;
             player.sendRendererMessage(1,

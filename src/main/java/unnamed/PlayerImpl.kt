@@ -20,4 +20,16 @@ class PlayerImpl {
     }
 
     fun getCurrentTimeline(): Timeline = playbackInfo.timeline
+
+    /** The player's volume and its audio-focus manager, whose multiplier scales it. */
+    @JvmField var volume = 1f
+    @JvmField var audioFocusManager: AudioFocusManager? = null
+
+    /** Hands [payload] to the renderers of [trackType] as message [messageType]; no renderer here. */
+    fun sendRendererMessage(trackType: Int, messageType: Int, payload: Any?) {}
+
+    /** An audio-focus change's effect on play-when-ready; nothing is playing here. */
+    fun applyAudioFocus(playWhenReady: Int, reason: Int, playState: Int) {}
+
+    fun currentPlayState(): Int = 1
 }

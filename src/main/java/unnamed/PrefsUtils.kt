@@ -45,4 +45,8 @@ object PrefsUtils {
     /** The boxed key for an int-keyed lookup table. */
     @JvmStatic
     fun intKey(code: Int): Int = Integer.valueOf(code)
+
+    /** A mediation adapter's event type as the interstitial forwarder's event code (the same number). */
+    @JvmStatic
+    fun eventType(type: Int): Int = type
 }

@@ -8,4 +8,6 @@ public class UnityAds {
     public enum UnityAdsInitializationError { INTERNAL_ERROR }
 
     public static void a(IUnityAdsShowListener listener, String placementId, Throwable error) {}
+
+    public enum UnityAdsShowError { NOT_INITIALIZED, NOT_READY, VIDEO_PLAYER_ERROR, INVALID_ARGUMENT, NO_CONNECTION, ALREADY_SHOWING, INTERNAL_ERROR, TIMEOUT }
 }

@@ -2,5 +2,5 @@
 // mediation listeners name as the source of an event. No member is called.
 package com.google.ads.mediation;
 
-public abstract class AbstractAdViewAdapter {
+public abstract class AbstractAdViewAdapter implements com.google.android.gms.ads.mediation.MediationInterstitialAdapter {
 }

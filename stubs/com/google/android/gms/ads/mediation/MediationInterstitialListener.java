@@ -2,10 +2,14 @@
 // interstitial's events. Ads give no fill, so nothing is ever shown.
 package com.google.android.gms.ads.mediation;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
-
 public interface MediationInterstitialListener {
-    void onAdOpened(AbstractAdViewAdapter adapter);
+    void onAdOpened(MediationInterstitialAdapter adapter);
 
-    void onAdClosed(AbstractAdViewAdapter adapter);
+    void onAdClosed(MediationInterstitialAdapter adapter);
+
+    default void onAdLoaded(MediationInterstitialAdapter adapter) { }
+
+    default void onAdClicked(MediationInterstitialAdapter adapter) { }
+
+    default void onAdLeftApplication(MediationInterstitialAdapter adapter) { }
 }

@@ -4,4 +4,10 @@ package com.google.android.gms.ads.mediation;
 
 public interface MediationRewardedAdCallback extends MediationAdCallback {
     void onUserEarnedReward();
+
+    default void onVideoStart() { }
+
+    default void onVideoComplete() { }
+
+    default void onAdFailedToShow(com.google.android.gms.ads.AdError error) { }
 }
