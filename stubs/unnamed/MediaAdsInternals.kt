@@ -199,3 +199,71 @@ class WorkQueue {
 
 /** The language identifier's options. */
 class IdentifierOptions
+
+/** media3's data source, as TransferTracker and UdpDataSource implement it. */
+interface TransferSource {
+    fun addListener(listener: TransferListener)
+
+    @Throws(java.io.IOException::class)
+    fun open(dataSpec: DataSpec): Long
+
+    @Throws(java.io.IOException::class)
+    fun read(buffer: ByteArray, offset: Int, readLength: Int): Int
+
+    fun getUri(): android.net.Uri?
+
+    @Throws(java.io.IOException::class)
+    fun close()
+}
+
+/** Told of a data source's transfers. */
+interface TransferListener
+
+/** Where a data source reads from: its uri and flags (i). */
+class DataSpec(@JvmField val uri: android.net.Uri, @JvmField val i: Int = 0)
+
+/** media3's Util constant that TransferTracker reads. */
+object uu4 {
+    @JvmField
+    val a: Int = android.os.Build.VERSION.SDK_INT
+}
+
+/** A log tag, as TransferStats names its own. */
+class LogTag(val tag: String)
+
+/** The bandwidth meter's sampled rate: a keeps the last sample, b gives it. */
+class RateSample {
+    private var last = 0f
+
+    fun a(weight: Int, value: Float) {
+        last = value
+    }
+
+    fun b(): Float = last
+}
+
+/**
+ * media3's bandwidth meter, as TransferTracker counts into it: c its clock, e its rate sample,
+ * f active transfers, g the window's start, h bytes in the window, i and j total time and bytes,
+ * k the estimate; b reports a sample (nobody listens here).
+ */
+class TransferStats : TransferListener {
+    @JvmField val c: Any = android.os.SystemClock::class.java
+    @JvmField val e = RateSample()
+    @JvmField var f = 0
+    @JvmField var g = 0L
+    @JvmField var h = 0L
+    @JvmField var i = 0L
+    @JvmField var j = 0L
+    @JvmField var k = 0L
+
+    fun b(elapsedMs: Int, bytes: Long, bitrateEstimate: Long) {}
+
+    companion object {
+        @JvmField
+        val n = LogTag("DefaultBandwidthMeter")
+    }
+}
+
+/** A UDP data source's failure and its error code. */
+class UdpDataSourceException(cause: Throwable, val errorCode: Int) : java.io.IOException(cause)

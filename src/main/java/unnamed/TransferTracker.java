@@ -63,7 +63,7 @@ public abstract class TransferTracker implements TransferSource {
                     int flags = dataSpec.i;
                     // Every end must follow a matching start, so the active-transfer count must be
                     // positive.
-                    Assertions.m(bandwidthMeter2.f > 0);
+                    Assertions.checkState(bandwidthMeter2.f > 0);
                     bandwidthMeter2.c.getClass();
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     int elapsedMs = (int) (elapsedRealtime - bandwidthMeter2.g);
