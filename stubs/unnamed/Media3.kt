@@ -39,6 +39,15 @@ class SampleTiming(@JvmField val sampleRate: Long, @JvmField val sampleCount: Lo
 /** Where an extractor writes sample metadata (media3's TrackOutput); NalUnitReader calls it. */
 interface TrackOutput {
     fun sampleMetadata(timeUs: Long, flags: Int, size: Int, offset: Int, cryptoData: Any?)
+
+    /** The track's format (SingleTrackExtractor, Mpeg2VideoReader). */
+    fun format(format: Format)
+
+    /** Appends up to [length] bytes of the current sample from [data]. */
+    fun sampleData(data: ParsableByteArray, length: Int, sampleDataPart: Int)
+
+    /** Appends up to [length] bytes read from [input]; -1 at its end when [allowEndOfInput]. */
+    fun appendData(input: ExtractorInput, length: Int, allowEndOfInput: Boolean): Int
 }
 
 /** A track's format under the code's spelling (ji); TrackCandidate reads its selection flags (e). */
@@ -63,4 +72,16 @@ class LongHolder {
 object BundleUtil {
     @JvmStatic
     fun intToKey(i: Int): String = Integer.toString(i, Character.MAX_RADIX)
+
+    /** A bundle field's key (Format, TrackSelectorParameters). */
+    @JvmStatic
+    fun keyForField(field: Int): String = intToKey(field)
+
+    /** A language tag in its normal form: '_' as '-', "und" as no language. */
+    @JvmStatic
+    fun normalizeLanguage(language: String?): String? =
+        language?.replace('_', '-')?.takeUnless { it.isEmpty() || it == "und" }
+
+    @JvmStatic
+    fun areEqual(a: Any?, b: Any?): Boolean = a == b
 }

@@ -93,8 +93,14 @@ class k24 {
 class sf4
 class dn0(val value: sf4?)
 
-/** media3's extractor type, which the extension lookup narrows classes to. */
-interface Extractor
+/** media3's extractor, which the extension lookup narrows classes to and SingleTrackExtractor implements. */
+interface Extractor {
+    fun read(input: ExtractorInput, positionHolder: LongHolder): Int
+    fun sniff(input: ExtractorInput): Boolean
+    fun init(output: ExtractorOutput)
+    fun release()
+    fun seek(position: Long, timeUs: Long)
+}
 
 /** The mediation splash adapters' base (MintegralSplashAdapter extends it): the load callback and the loaded splash handler, none here. */
 abstract class BaseSplashAdapter<AdT, CallbackT>(
@@ -267,3 +273,125 @@ class TransferStats : TransferListener {
 
 /** A UDP data source's failure and its error code. */
 class UdpDataSourceException(cause: Throwable, val errorCode: Int) : java.io.IOException(cause)
+
+/** An immutable list, as media3's formats hold their labels in it. */
+class RuleList(private val items: List<Any?>) : java.util.AbstractList<Any?>() {
+    override val size: Int get() = items.size
+    override fun get(index: Int): Any? = items[index]
+
+    companion object {
+        @JvmStatic
+        fun of(vararg items: Any?): RuleList = RuleList(items.toList())
+    }
+}
+
+/** A format's label in one language. */
+class LabelEntry(@JvmField val language: String?, @JvmField val text: String)
+
+/** The argument check that Format calls. */
+object ItemComparator {
+    @JvmStatic
+    fun checkArgument(condition: Boolean) {
+        if (!condition) throw IllegalArgumentException()
+    }
+}
+
+/** A format's metadata, its DRM data and its video colour, as Format holds them. */
+class MetadataEntries
+class DrmInfo
+class VideoColorInfo
+
+/** media3's bundle keys for five fields at once. */
+object BundleKeys {
+    @JvmStatic
+    fun createKeys(a: Int, b: Int, c: Int, d: Int, e: Int): List<String> =
+        listOf(a, b, c, d, e).map { BundleUtil.keyForField(it) }
+}
+
+/** Keys for five parameter fields (TrackSelectorParameters). */
+object FieldKeys {
+    @JvmStatic
+    fun of(a: Int, b: Int, c: Int, d: Int, e: Int): List<String> = BundleKeys.createKeys(a, b, c, d, e)
+}
+
+/** media3's Format builder: each value unset (-1, or empty) until the code sets it. */
+class FormatBuilder() {
+    constructor(unused: Int) : this()
+
+    @JvmField var id: String? = null
+    @JvmField var label: String? = null
+    @JvmField var labels: RuleList = RuleList(emptyList())
+    @JvmField var language: String? = null
+    @JvmField var selectionFlags = 0
+    @JvmField var roleFlags = 0
+    @JvmField var averageBitrate = -1
+    @JvmField var peakBitrate = -1
+    @JvmField var codecs: String? = null
+    @JvmField var metadata: MetadataEntries? = null
+    @JvmField var containerMimeType: String? = null
+    @JvmField var sampleMimeType: String? = null
+    @JvmField var maxInputSize = -1
+    @JvmField var maxNumReorderSamples = -1
+    @JvmField var initializationData: List<*>? = null
+    @JvmField var drmInitData: DrmInfo? = null
+    @JvmField var subsampleOffsetUs = Long.MAX_VALUE
+    @JvmField var width = -1
+    @JvmField var height = -1
+    @JvmField var frameRate = -1f
+    @JvmField var rotationDegrees = -1
+    @JvmField var pixelWidthHeightRatio = -1f
+    @JvmField var projectionData: ByteArray? = null
+    @JvmField var stereoMode = -1
+    @JvmField var colorInfo: VideoColorInfo? = null
+    @JvmField var channelCount = -1
+    @JvmField var sampleRate = -1
+    @JvmField var pcmEncoding = -1
+    @JvmField var encoderDelay = -1
+    @JvmField var encoderPadding = -1
+    @JvmField var accessibilityChannel = -1
+    @JvmField var cueReplacementBehavior = 1
+    @JvmField var tileCountHorizontal = -1
+    @JvmField var tileCountVertical = -1
+    @JvmField var cryptoType = 0
+
+    fun build(): Format = Format(this)
+}
+
+/** media3's byte buffer that readers parse: its bytes, read position and limit. */
+class ParsableByteArray(size: Int) {
+    @JvmField val data = ByteArray(size)
+    @JvmField var position = 0
+
+    /** Reads a big-endian int. */
+    fun readInt(): Int {
+        var value = 0
+        repeat(4) { value = (value shl 8) or (data[position++].toInt() and 0xFF) }
+        return value
+    }
+}
+
+/** media3's extractor input. */
+interface ExtractorInput
+
+/** media3's default extractor input: peeking fills from nothing here and reports no data. */
+class DefaultExtractorInput : ExtractorInput {
+    fun peekFully(target: ByteArray, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean = false
+}
+
+/** Where an extractor puts its tracks and seek map. */
+interface ExtractorOutput {
+    fun track(id: Int, type: Int): TrackOutput
+    fun endTracks()
+    fun setSeekMap(seekMap: MediaSourceBase)
+}
+
+/** A seek map of unknown duration that cannot seek. */
+class EmptySeekMap : MediaSourceBase {
+    override fun getDurationUs(): Long = -9223372036854775807L
+}
+
+/** media3's MIME type helpers. */
+object MimeTypes {
+    @JvmStatic
+    fun normalizeMimeType(mimeType: String?): String? = mimeType?.lowercase()
+}

@@ -37,7 +37,7 @@ public final class SingleTrackExtractor implements Extractor {
         if (bytesRead == -1) {
             this.state = 2;
             // At end of input, all bytes gathered so far are committed as one sample at time 0.
-            this.trackOutput.commitSample(0L, 1, this.bytesRead, 0, null);
+            this.trackOutput.sampleMetadata(0L, 1, this.bytesRead, 0, null);
             this.bytesRead = 0;
             return 0;
         }
@@ -66,7 +66,7 @@ public final class SingleTrackExtractor implements Extractor {
         this.trackOutput = trackOutput;
         FormatBuilder builder = new FormatBuilder();
         builder.sampleMimeType = MimeTypes.normalizeMimeType(this.mimeType);
-        trackOutput.setFormat(new Format(builder));
+        trackOutput.format(new Format(builder));
         this.output.endTracks();
         this.output.setSeekMap(new EmptySeekMap());
         this.state = 1;
