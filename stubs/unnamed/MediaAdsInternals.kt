@@ -395,3 +395,19 @@ object MimeTypes {
     @JvmStatic
     fun normalizeMimeType(mimeType: String?): String? = mimeType?.lowercase()
 }
+
+/** media3's track-selection parameters base (TrackSelectorParameters extends it); its own values are left out. */
+open class ParametersBase(builder: ParametersBuilder)
+
+/** The track selector's parameter builder: each flag off, no renderer overrides or disabled renderers. */
+class ParametersBuilder {
+    @JvmField var forceLowestBitrate = false
+    @JvmField var forceHighestSupportedBitrate = false
+    @JvmField var allowVideoMixedMimeTypeAdaptiveness = false
+    @JvmField var allowVideoNonSeamlessAdaptiveness = false
+    @JvmField var allowAudioMixedMimeTypeAdaptiveness = false
+    @JvmField var allowAudioMixedChannelCountAdaptiveness = false
+    @JvmField var exceedRendererCapabilitiesIfNecessary = false
+    @JvmField var rendererConfigurations = android.util.SparseArray<Any?>()
+    @JvmField var rendererDisabledFlags = android.util.SparseBooleanArray()
+}
