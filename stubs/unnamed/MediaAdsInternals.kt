@@ -411,3 +411,62 @@ class ParametersBuilder {
     @JvmField var rendererConfigurations = android.util.SparseArray<Any?>()
     @JvmField var rendererDisabledFlags = android.util.SparseBooleanArray()
 }
+
+/** media3's codec input-buffer enqueuer, as MediaCodecAsyncAdapter implements it. */
+interface InputBufferQueue {
+    fun maybeThrowError()
+    fun queueSecureInputBuffer(index: Int, cryptoData: SampleCryptoData, timeUs: Long, flags: Int)
+    fun setParameters(bundle: android.os.Bundle)
+    fun queueInputBuffer(index: Int, offset: Int, flags: Int, timeUs: Long)
+    fun flush()
+    fun shutdown()
+    fun start()
+}
+
+/** A sample's encryption data. */
+class SampleCryptoData {
+    @JvmField var subSampleCount = 0
+    @JvmField var clearByteCounts: IntArray? = null
+    @JvmField var encryptedByteCounts: IntArray? = null
+    @JvmField var key: ByteArray? = null
+    @JvmField var iv: ByteArray? = null
+    @JvmField var mode = 0
+    @JvmField var encryptedBlocks = 0
+    @JvmField var skippedBlocks = 0
+}
+
+/** One input buffer waiting to be queued to the codec. */
+class QueuedBuffer {
+    @JvmField var index = 0
+    @JvmField var offset = 0
+    @JvmField var timeUs = 0L
+    @JvmField var flags = 0
+    @JvmField val cryptoInfo = android.media.MediaCodec.CryptoInfo()
+}
+
+/** A latch that flush waits on until the handler opens it. */
+class Latch {
+    @JvmField var released = false
+
+    @Synchronized
+    fun reset() {
+        released = false
+    }
+
+    @Synchronized
+    fun open() {
+        released = true
+        (this as Object).notifyAll()
+    }
+}
+
+/**
+ * The enqueuer's handler thread: message 3 (flush) opens the adapter's latch; queued buffers are
+ * not handed to a codec here.
+ */
+class CallbackHandler(private val adapter: MediaCodecAsyncAdapter, looper: android.os.Looper, val kind: Int) :
+    android.os.Handler(looper) {
+    override fun handleMessage(msg: android.os.Message) {
+        if (msg.what == 3) adapter.conditionVariable.open()
+    }
+}
