@@ -359,8 +359,19 @@ class FormatBuilder() {
 
 /** media3's byte buffer that readers parse: its bytes, read position and limit. */
 class ParsableByteArray(size: Int) {
-    @JvmField val data = ByteArray(size)
+    constructor() : this(0)
+
+    @JvmField var data = ByteArray(size)
     @JvmField var position = 0
+    @JvmField var limit = size
+
+    fun bytesLeft(): Int = limit - position
+
+    fun reset(data: ByteArray, limit: Int) {
+        this.data = data
+        this.limit = limit
+        position = 0
+    }
 
     /** Reads a big-endian int. */
     fun readInt(): Int {
@@ -394,6 +405,9 @@ class EmptySeekMap : MediaSourceBase {
 object MimeTypes {
     @JvmStatic
     fun normalizeMimeType(mimeType: String?): String? = mimeType?.lowercase()
+
+    @JvmStatic
+    fun getMimeType(mimeType: String?): String? = normalizeMimeType(mimeType)
 }
 
 /** media3's track-selection parameters base (TrackSelectorParameters extends it); its own values are left out. */
@@ -468,5 +482,91 @@ class CallbackHandler(private val adapter: MediaCodecAsyncAdapter, looper: andro
     android.os.Handler(looper) {
     override fun handleMessage(msg: android.os.Message) {
         if (msg.what == 3) adapter.conditionVariable.open()
+    }
+}
+
+/** media3's elementary-stream reader, as Mpeg2VideoReader implements it. */
+interface StreamReader {
+    fun consume(data: ParsableByteArray)
+    fun flush(isEndOfStream: Boolean)
+    fun init(extractorOutput: ExtractorOutput, idGenerator: TrackIdGenerator)
+    fun setPendingSeekUs(pendingSeekToUsFlags: Int, pendingSeekUs: Long)
+    fun seek()
+}
+
+/** Gives each track of a stream its id: nextTrackId moves on, idString names the current one. */
+class TrackIdGenerator(private val prefix: String = "") {
+    @JvmField var trackId = 0
+    @JvmField var idString = ""
+
+    fun startNewTrack() {
+        trackId = 0
+    }
+
+    fun nextTrackId() {
+        trackId++
+        idString = prefix + trackId
+    }
+}
+
+/** Reads caption SEI messages (plain: nothing is read). */
+open class SeiReader {
+    open fun consume(timeUs: Long, data: ParsableByteArray) {}
+    open fun init(extractorOutput: ExtractorOutput, idGenerator: TrackIdGenerator) {}
+}
+
+/** Collects an MPEG-2 sequence header's bytes. */
+class SequenceHeaderBuffer {
+    @JvmField var buffer = ByteArray(0)
+    @JvmField var started = false
+    @JvmField var length = 0
+    @JvmField var position = 0
+
+    fun append(data: ByteArray, offset: Int, limit: Int) {
+        if (!started) return
+        val count = limit - offset
+        if (buffer.size < length + count) buffer = buffer.copyOf((length + count) * 2)
+        System.arraycopy(data, offset, buffer, length, count)
+        length += count
+    }
+
+    companion object {
+        @JvmField
+        val START_CODE = byteArrayOf(0, 0, 1)
+    }
+}
+
+/** Collects a user-data unit's bytes after its start code [targetType]. */
+class UserDataReader(private val targetType: Int) {
+    @JvmField var data = ByteArray(128)
+    @JvmField var size = 0
+    private var writing = false
+
+    fun reset() {
+        writing = false
+        size = 0
+    }
+
+    fun onStartCode(type: Int) {
+        if (type == targetType) {
+            reset()
+            writing = true
+        }
+    }
+
+    fun appendData(bytes: ByteArray, offset: Int, limit: Int) {
+        if (!writing) return
+        val count = limit - offset
+        if (data.size < size + count) data = data.copyOf((size + count) * 2)
+        System.arraycopy(bytes, offset, data, size, count)
+        size += count
+    }
+
+    /** Ends the unit, dropping [discardPadding] trailing bytes; true when one was being collected. */
+    fun isPacketComplete(discardPadding: Int): Boolean {
+        if (!writing) return false
+        size -= discardPadding
+        writing = false
+        return true
     }
 }
