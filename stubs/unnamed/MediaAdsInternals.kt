@@ -570,3 +570,121 @@ class UserDataReader(private val targetType: Int) {
         return true
     }
 }
+
+/** Maps one value to another (CallbackDispatcher3 implements it). */
+interface ValueMapper {
+    fun apply(input: Any?): Any?
+}
+
+/** media3's extractors factory: new extractors on each call. */
+interface ExtractorsFactory {
+    fun createExtractors(): Array<Extractor>
+}
+
+/** Which ID3 frames a reader keeps, by major version and the frame id's characters. */
+interface FramePredicate {
+    fun evaluate(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean
+}
+
+/** A transition and its listener, and how a transition tells its listeners. */
+open class Transition
+
+interface TransitionListener {
+    fun onTransitionStart(transition: Transition, isReverse: Boolean)
+    fun onTransitionEnd(transition: Transition, isReverse: Boolean)
+    fun onTransitionCancel(transition: Transition)
+    fun onTransitionPause(transition: Transition)
+    fun onTransitionResume(transition: Transition)
+}
+
+interface TransitionNotification {
+    fun notifyListener(listener: TransitionListener, transition: Transition, isReverse: Boolean)
+}
+
+/** An activity result's callback, and the result (its data intent). */
+interface ActivityResultCallback {
+    fun onActivityResult(input: Any?)
+}
+
+class ActivityResult(@JvmField val data: android.content.Intent?)
+
+/** Sign-in authorization's result and error, as an activity result carries them. */
+class AuthorizationInfo : android.os.Parcelable {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {}
+}
+
+class AuthorizationError : android.os.Parcelable {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {}
+}
+
+/** An event, and who is told of it. */
+class Event
+
+interface EventCallback {
+    fun onEvent(event: Event)
+}
+
+/** A mapped item, and a container holding one item. */
+class MappedItem
+class ItemContainer(@JvmField val item: Any?)
+
+/** A crash report sent by data transport: its session and file. */
+class SessionReport(@JvmField val sessionId: String, @JvmField val reportFile: java.io.File)
+
+/** Crashlytics' logger. */
+class CrashLogger(private val tag: String) {
+    fun debug(message: String) {
+        android.util.Log.d(tag, message)
+    }
+
+    fun warn(message: String, error: Throwable?) {
+        android.util.Log.w(tag, message, error)
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT = CrashLogger("FirebaseCrashlytics")
+    }
+}
+
+/** An extractor that reads nothing: each input ends at once and no format is recognised. */
+open class PlainExtractor : Extractor {
+    override fun read(input: ExtractorInput, positionHolder: LongHolder): Int = -1
+    override fun sniff(input: ExtractorInput): Boolean = false
+    override fun init(output: ExtractorOutput) {}
+    override fun release() {}
+    override fun seek(position: Long, timeUs: Long) {}
+}
+
+/** media3's extractors that CallbackDispatcher3 builds, with their subtitle-parser factory, timestamp adjuster and reader factory. */
+class ParserFactories {
+    companion object {
+        @JvmField
+        val DEFAULT = ParserFactories()
+    }
+}
+
+class ParserExtractor(val parserFactory: ParserFactories, val flags: Int) : PlainExtractor()
+class StandardExtractor : PlainExtractor()
+class BasicExtractor : PlainExtractor()
+class DefaultExtractor : PlainExtractor()
+class TimeAdjuster(val firstSampleTimestampUs: Long)
+
+class ReaderConfig {
+    companion object {
+        @JvmField
+        val DEFAULT = ReaderConfig()
+    }
+}
+
+class ReaderFactory(val config: ReaderConfig)
+
+class StreamExtractor(val mode: Int, val parserFactory: ParserFactories, val adjuster: TimeAdjuster, val readerFactory: ReaderFactory) :
+    PlainExtractor()
+
+/** Material's text-field length counter (newer than the served 1.4.0): a text's counted length. */
+interface LengthCounter {
+    fun countLength(text: android.text.Editable?): Int
+}

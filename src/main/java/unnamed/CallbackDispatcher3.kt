@@ -5,7 +5,6 @@ import android.text.Editable
 import android.util.Log
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.datatransport.TransportRegistrar
 import com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker
 import com.unity3d.services.core.webview.bridge.Invocation
@@ -17,8 +16,8 @@ import java.util.Objects
  * One implementation shared by several callback interfaces; [id] selects the behaviour.
  */
 class CallbackDispatcher3(@JvmField val id: Int) : ValueFunction, ValueMapper, ExtractorsFactory, ValueConsumer,
-    FramePredicate, Continuation<Any?, Boolean>, IInvocationCallbackInvoker, TextInputLayout.LengthCounter,
-    TransitionNotification, ComponentFactory, ActivityResultCallback, com.mbridge.msdk.tracker.f,
+    FramePredicate, Continuation<Any?, Boolean>, IInvocationCallbackInvoker, LengthCounter,
+    TransitionNotification, u90, ActivityResultCallback, com.mbridge.msdk.tracker.f,
     com.mbridge.msdk.config.component.info.provider.listener.a, EventCallback {
 
     /**
@@ -66,11 +65,11 @@ class CallbackDispatcher3(@JvmField val id: Int) : ValueFunction, ValueMapper, E
     }
 
     override fun countLength(text: Editable?): Int {
-        return TextInputLayout.c(text)
+        return text?.length ?: 0
     }
 
-    override fun create(container: ComponentContainer): Any? {
-        val componentContainer = container as ScopedComponentContainer
+    override fun create(container: q90): Any? {
+        val componentContainer = container as he
         return when (id) {
             // Ids other than 16 and 17 use TransportRegistrar.a.
             16 -> TransportRegistrar.c(componentContainer)
