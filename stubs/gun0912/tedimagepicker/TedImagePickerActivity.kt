@@ -13,6 +13,8 @@ open class TedImagePickerActivity(@JvmField val c: Binding) : androidx.appcompat
         }
     }
 
+    val binding: Binding get() = c
+
     companion object {
         @JvmStatic
         fun k(activity: TedImagePickerActivity, position: Int) {}

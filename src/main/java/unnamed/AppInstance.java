@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AppInstance extends Analytics {
+public final class AppInstance extends AppInstanceBase {
     public final CacheStore cache;
 
     public static final Executor2 EMPTY_CACHE =

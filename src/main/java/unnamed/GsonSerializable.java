@@ -11,7 +11,7 @@ public abstract class GsonSerializable {
             JsonStreamWriter jsonWriter = new JsonStreamWriter(stringWriter);
             // The writer is switched to mode 1 before this object is rendered as JSON.
             jsonWriter.mode = 1;
-            com.google.gson.internal.bind.b.z.c(jsonWriter, this);
+            new com.google.gson.Gson().getAdapter((Class) getClass()).write(jsonWriter, this);
             return stringWriter.toString();
         }
         catch (IOException e) {

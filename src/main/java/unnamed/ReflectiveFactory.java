@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
  * targetType.
  */
 public final class ReflectiveFactory
-        extends BundleUtils {
+        extends InstanceFactory {
     public final AccessibleObject member;
     public final Class targetType;
 

@@ -1,6 +1,9 @@
 package unnamed
 
-class RegistryEventTask(val registry: ne2, val event: de2) : Runnable {
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+
+class RegistryEventTask(val registry: LifecycleRegistry, val event: Lifecycle.Event) : Runnable {
     var dispatched = false
 
     /**
@@ -8,7 +11,7 @@ class RegistryEventTask(val registry: ne2, val event: de2) : Runnable {
      */
     override fun run() {
         if (!dispatched) {
-            registry.e(event)
+            registry.handleLifecycleEvent(event)
             dispatched = true
         }
     }
