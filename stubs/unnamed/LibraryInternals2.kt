@@ -70,3 +70,103 @@ interface MessageInfo {
 abstract class InstanceFactory {
     abstract fun create(): Any?
 }
+
+// RecordSupport: a records helper's base.
+abstract class RecordSupport {
+    abstract fun isRecord(clazz: Class<*>): Boolean
+    abstract fun getCanonicalRecordConstructor(clazz: Class<*>): java.lang.reflect.Constructor<*>
+    abstract fun getRecordComponentNames(clazz: Class<*>): Array<String>
+    abstract fun getAccessor(recordType: Class<*>, field: java.lang.reflect.Field): java.lang.reflect.Method
+}
+
+// RuleList, ListSentinel, Settings2, Rule, RuleGroup, Util: a rule set's list, its settings and keys.
+class ListSentinel
+
+class Settings2 {
+    companion object {
+        @JvmField val DEFAULT = Settings2()
+    }
+}
+
+class RuleGroup(@JvmField val type: Int)
+
+class Rule(@JvmField val matches: BooleanArray, @JvmField val group: RuleGroup)
+
+class RuleList : ArrayList<Rule>() {
+    companion object {
+        @JvmField val SENTINEL = ListSentinel()
+
+        @JvmStatic
+        fun from(settings: Settings2): RuleList = RuleList()
+    }
+}
+
+object Util {
+    @JvmStatic
+    fun keyFor(index: Int): String = index.toString()
+}
+
+// ValueEncoder, FieldKey, EncoderContext, NativeLibrary, NativeLibraryRecord: a report encoder's parts.
+interface ValueEncoder {
+    @Throws(java.io.IOException::class)
+    fun encode(model: Any?, encoder: Any?)
+}
+
+class FieldKey(@JvmField val name: String) {
+    companion object {
+        @JvmStatic
+        fun of(name: String): FieldKey = FieldKey(name)
+    }
+}
+
+interface EncoderContext {
+    fun add(key: FieldKey, value: Any?): EncoderContext
+}
+
+abstract class NativeLibrary
+
+class NativeLibraryRecord(
+    @JvmField val arch: String?,
+    @JvmField val libraryName: String?,
+    @JvmField val buildId: String?,
+) : NativeLibrary()
+
+// ResultInfo, IndexedParcelCreator, ResultRecord, ResultEntry, LocaleInfo, StatusInfo: a parcelled
+// result's parts; they write nothing and read back nothing.
+interface ResultInfo : android.os.Parcelable
+
+class IndexedParcelCreator<T>(@JvmField val index: Int) : android.os.Parcelable.Creator<T> {
+    override fun createFromParcel(source: android.os.Parcel): T? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any?>(size) as Array<T?>
+}
+
+open class PlainParcel : android.os.Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {}
+}
+
+class StatusInfo : PlainParcel()
+
+class ResultEntry(@JvmField val source: String?, @JvmField val rawInfo: String?)
+
+class ResultRecord(
+    @JvmField val entries: List<ResultEntry>,
+    @JvmField val isNew: Boolean,
+    @JvmField val status: StatusInfo?,
+) : PlainParcel()
+
+class LocaleInfo(@JvmField val source: String?, @JvmField val rawInfo: String?, @JvmField val isNew: Boolean) :
+    PlainParcel() {
+    constructor(isNew: Boolean) : this(null, null, isNew)
+}
+
+// PrefModel: a preference model (the preference library is not served) with its delegates by
+// property name.
+abstract class PrefModel {
+    val objects: MutableMap<String, Any?> = HashMap()
+
+    abstract fun preferences(): SharedPreferencesWrapper
+}

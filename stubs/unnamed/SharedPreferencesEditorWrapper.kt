@@ -4,4 +4,4 @@ package unnamed
 
 import android.content.SharedPreferences
 
-class SharedPreferencesEditorWrapper(editor: SharedPreferences.Editor) : SharedPreferences.Editor by editor
+class SharedPreferencesEditorWrapper(@JvmField val editor: SharedPreferences.Editor) : SharedPreferences.Editor by editor

@@ -1,14 +1,15 @@
 package unnamed
 
-import com.talsania.aiassistant.ui.services.pref.AppPref
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
-abstract class AppPrefDelegate<T> : no3, Named {
+abstract class AppPrefDelegate<T> : ReadWriteProperty<Any?, T>, Named {
 
-    lateinit var property: oa2
+    lateinit var property: KProperty<*>
 
     abstract fun defaultName(): String?
 
-    fun bindProperty(thisRef: AppPref, property: oa2) {
+    fun bindProperty(thisRef: PrefModel, property: KProperty<*>) {
         // Must run before name is read whenever defaultName() returns null, since property is
         // lateinit.
         this.property = property
@@ -16,19 +17,19 @@ abstract class AppPrefDelegate<T> : no3, Named {
         thisRef.objects[property.name] = this
     }
 
-    abstract fun computeValue(property: oa2, prefs: PrefStore): T
+    abstract fun computeValue(property: KProperty<*>, prefs: SharedPreferencesWrapper): T
 
-    abstract fun storeValue(property: oa2, value: T, prefs: PrefStore)
+    abstract fun storeValue(property: KProperty<*>, value: T, prefs: SharedPreferencesWrapper)
 
-    override fun getValue(thisRef: Any?, property: oa2): T {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         // thisRef must be a PrefModel, or the cast throws.
         return computeValue(property, (thisRef as PrefModel).preferences())
     }
 
-    override fun setValue(thisRef: Any?, property: oa2, value: T) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         storeValue(property, value, (thisRef as PrefModel).preferences())
     }
 
     // Falls back to the bound property's name when no explicit name is given
-    override val name: String get() = defaultName() ?: property.name
+    override fun getName(): String = defaultName() ?: property.name
 }

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 /**
  * Disabled fallback implementation
  */
-public final class DisabledRecordSupport extends BundleUtils {
+public final class DisabledRecordSupport extends RecordSupport {
 
     /**
      * No class is ever reported as a record; the three methods below always throw

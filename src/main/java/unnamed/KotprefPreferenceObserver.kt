@@ -4,30 +4,30 @@ import android.content.SharedPreferences
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 class KotprefPreferenceObserver(
-    val store: dc2,
+    val store: PrefModel,
     val property: MutablePropertyReference0Impl
-) : kh2<Any?>(), SharedPreferences.OnSharedPreferenceChangeListener {
+) : androidx.lifecycle.LiveData<Any?>(), SharedPreferences.OnSharedPreferenceChangeListener {
 
     /**
      * Construction fails unless the property is registered in the store's map.
      */
-    val preferenceKey: String = (store.a[property.name] as ji3?)?.a()
+    val preferenceKey: String = (store.objects[property.name] as Named?)?.name
         ?: throw IllegalArgumentException("Failed to get preference key, check property ${property.name} is delegated to Kotpref")
 
-    override fun f() {
-        store.a().registerOnSharedPreferenceChangeListener(this)
+    override fun onActive() {
+        store.preferences().registerOnSharedPreferenceChangeListener(this)
         // Pushes the current value only if it differs from the one held.
-        if (d() != property.get()) j(property.get())
+        if (value != property.get()) value = property.get()
     }
 
-    override fun g() {
-        store.a().unregisterOnSharedPreferenceChangeListener(this)
+    override fun onInactive() {
+        store.preferences().unregisterOnSharedPreferenceChangeListener(this)
     }
 
     override fun onSharedPreferenceChanged(prefs: SharedPreferences, key: String?) {
         // A null key, as sent when the preferences are cleared, also refreshes.
         if (key == null || key == preferenceKey) {
-            h(property.get())
+            postValue(property.get())
         }
     }
 }

@@ -24,13 +24,13 @@ class PreferenceProperty<T : Any>(val type: Int) : AppPrefDelegate<T>() {
      * Defaults for a missing key are false, 14f, 1, 43200L and null. The type must match what was
      * stored, or SharedPreferences throws ClassCastException.
      */
-    override fun LoadStringSafe(property: KProperty<*>, preference: SharedPreferencesWrapper): T? {
+    override fun computeValue(property: KProperty<*>, preference: SharedPreferencesWrapper): T {
         return when (type) {
-            0 -> preference.preferences.getBoolean(preferenceKey(), false) as T
-            1 -> preference.preferences.getFloat(preferenceKey(), 14f) as T
-            2 -> preference.preferences.getInt(preferenceKey(), 1) as T
-            3 -> preference.preferences.getLong(preferenceKey(), 43200L) as T
-            else -> preference.preferences.getString(preferenceKey(), null) as T
+            0 -> preference.preferences.getBoolean(name, false) as T
+            1 -> preference.preferences.getFloat(name, 14f) as T
+            2 -> preference.preferences.getInt(name, 1) as T
+            3 -> preference.preferences.getLong(name, 43200L) as T
+            else -> preference.preferences.getString(name, null) as T
         }
     }
 
@@ -39,11 +39,11 @@ class PreferenceProperty<T : Any>(val type: Int) : AppPrefDelegate<T>() {
      */
     override fun storeValue(property: KProperty<*>, value: T, preference: SharedPreferencesWrapper) {
         when (type) {
-            0 -> IconCompatHelper.applyEditor((preference.edit() as EditorWrapper).editor.putBoolean(preferenceKey(), value as Boolean), false)
-            1 -> IconCompatHelper.applyEditor((preference.edit() as EditorWrapper).editor.putFloat(preferenceKey(), (value as Number).toFloat()), false)
-            2 -> IconCompatHelper.applyEditor((preference.edit() as EditorWrapper).editor.putInt(preferenceKey(), (value as Number).toInt()), false)
-            3 -> IconCompatHelper.applyEditor((preference.edit() as EditorWrapper).editor.putLong(preferenceKey(), (value as Number).toLong()), false)
-            else -> IconCompatHelper.applyEditor((preference.edit() as EditorWrapper).editor.putString(preferenceKey(), value as String?), false)
+            0 -> IconCompatHelper.applyEditor((preference.edit() as SharedPreferencesEditorWrapper).editor.putBoolean(name, value as Boolean), false)
+            1 -> IconCompatHelper.applyEditor((preference.edit() as SharedPreferencesEditorWrapper).editor.putFloat(name, (value as Number).toFloat()), false)
+            2 -> IconCompatHelper.applyEditor((preference.edit() as SharedPreferencesEditorWrapper).editor.putInt(name, (value as Number).toInt()), false)
+            3 -> IconCompatHelper.applyEditor((preference.edit() as SharedPreferencesEditorWrapper).editor.putLong(name, (value as Number).toLong()), false)
+            else -> IconCompatHelper.applyEditor((preference.edit() as SharedPreferencesEditorWrapper).editor.putString(name, value as String?), false)
         }
     }
 }

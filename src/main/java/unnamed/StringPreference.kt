@@ -1,15 +1,17 @@
 package unnamed
 
-class StringPreference(val default: String) : c2<String>() {
-    override fun c(): String? = null
+import kotlin.reflect.KProperty
 
-    override fun b(property: oa2, preference: fc2): String {
+class StringPreference(val default: String) : AppPrefDelegate<String>() {
+    override fun defaultName(): String? = null
+
+    override fun computeValue(property: KProperty<*>, preference: SharedPreferencesWrapper): String {
         // Falls back to default when the key is absent; a null result throws.
-        return requireNotNull(preference.a.getString(a(), default))
+        return requireNotNull(preference.preferences.getString(name, default))
     }
 
-    override fun e(property: oa2, value: String, preference: fc2) {
-        val editor = (preference.edit() as ec2).b.putString(a(), value)
-        jm0.r(editor, false)
+    override fun storeValue(property: KProperty<*>, value: String, preference: SharedPreferencesWrapper) {
+        val editor = (preference.edit() as SharedPreferencesEditorWrapper).editor.putString(name, value)
+        IconCompatHelper.applyEditor(editor, false)
     }
 }
