@@ -14,7 +14,21 @@ class AdsService
 
 class InternetManager
 
-open class CacheHolder(@JvmField val kind: Int)
+open class CacheHolder(@JvmField val kind: Int) {
+    /** Encodes [c] into [sb]; returns how many values it wrote (none here). */
+    open fun encodeChar(c: Char, sb: StringBuilder): Int = 0
+
+    open fun getEncodedLength(): Int = 0
+
+    open fun encode(context: EncodingContext) {}
+
+    open fun finishEncoding(context: EncodingContext, sb: StringBuilder) {}
+
+    companion object {
+        @JvmStatic
+        fun flushTriplet(context: EncodingContext, sb: StringBuilder) {}
+    }
+}
 
 class ThreadStateHolder
 

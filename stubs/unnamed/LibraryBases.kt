@@ -54,6 +54,9 @@ abstract class BitsetTable(
 ) {
     abstract fun getCode(i: Int): Int
     abstract fun getCount(): Int
+
+    /** How many data codewords the symbol holds (AlphanumericEncoder reads it). */
+    @JvmField var dataCapacity = 0
 }
 
 /** A request over a URL connection (ContentLengthInputStream reads its Content-Length). */

@@ -170,3 +170,156 @@ abstract class PrefModel {
 
     abstract fun preferences(): SharedPreferencesWrapper
 }
+
+// x70 and EncodingContext: a symbol encoder's helpers and its state.
+object x70 {
+    @JvmStatic
+    fun M(c: Char) {}
+
+    /** How many of the [count] characters from [start] the current mode takes (all here). */
+    @JvmStatic
+    fun X(message: String, start: Int, count: Int): Int = count
+}
+
+class EncodingContext(@JvmField val message: String) {
+    @JvmField var position = 0
+    @JvmField var nextMode = -1
+    @JvmField var skipAtEnd = 0
+    @JvmField var codewords: Any? = StringBuilder()
+    @JvmField var symbolInfo: Any? = null
+
+    fun hasMoreChars(): Boolean = position < message.length - skipAtEnd
+
+    fun currentChar(): Char = message[position]
+
+    fun updateSymbolInfo(length: Int) {}
+
+    fun writeCodeword(c: Char) {
+        (codewords as StringBuilder).append(c)
+    }
+}
+
+// TaskExecutor, ThreadStrategy, BackoffPolicy, RetryPolicy, LogSink: a client configuration's parts.
+class TaskExecutor(@JvmField val context: android.content.Context, @JvmField val index: Int)
+
+class ThreadStrategy {
+    companion object {
+        @JvmField val DEFAULT = ThreadStrategy()
+    }
+}
+
+class BackoffPolicy(@JvmField val initial: Long, @JvmField val maximum: Long)
+
+class RetryPolicy {
+    companion object {
+        @JvmField val DEFAULT = RetryPolicy()
+    }
+}
+
+class LogSink {
+    companion object {
+        @JvmField val NO_OP = LogSink()
+    }
+}
+
+// RequestInfo, RequestData, Payload, Extra, RequestHandler: a deferred request's parts.
+class RequestData
+
+class Payload
+
+class Extra
+
+class RequestInfo(@JvmField val id: Int, @JvmField val data: RequestData?)
+
+interface RequestHandler {
+    fun handleFirst(id: Int, data: RequestData?, payload: Payload?, extra: Extra?)
+    fun handleSecond(id: Int, data: RequestData?, payload: Payload?, extra: Extra?)
+    fun handleThird(id: Int, data: RequestData?, payload: Payload?, extra: Extra?)
+}
+
+// Observer, Disposable, Scheduler, DisposableUtil: a reactive completion observer's parts.
+interface Disposable {
+    fun dispose()
+}
+
+interface Observer {
+    fun onSubscribe(disposable: Disposable)
+    fun onComplete()
+    fun onError(e: Throwable)
+}
+
+/** Runs the task at once. */
+class Scheduler {
+    fun schedule(task: Runnable): Disposable {
+        task.run()
+        return object : Disposable {
+            override fun dispose() {}
+        }
+    }
+}
+
+object DisposableUtil {
+    @JvmStatic
+    fun setOnce(field: java.util.concurrent.atomic.AtomicReference<Any?>, d: Disposable): Boolean =
+        field.compareAndSet(null, d)
+
+    @JvmStatic
+    fun dispose(field: java.util.concurrent.atomic.AtomicReference<Any?>) {
+        (field.getAndSet(null) as? Disposable)?.dispose()
+    }
+
+    @JvmStatic
+    fun replace(field: java.util.concurrent.atomic.AtomicReference<Any?>, d: Disposable) {
+        field.set(d)
+    }
+}
+
+// TypeContext, TypeInfo, ModuleProvider, MethodListener, FieldInfo, MethodInfoFactory, TypeConstants:
+// a JSON mapper's per-method settings and field descriptions.
+class TypeContext {
+    @JvmField var ignored = false
+    @JvmField var explicitName: String? = null
+    @JvmField var features = 0L
+    @JvmField var featureBits = 0L
+    @JvmField var format: String? = null
+    @JvmField var locale: java.util.Locale? = null
+    @JvmField var timeZone: java.util.TimeZone? = null
+    @JvmField var pattern: String? = null
+    @JvmField var alternateNames: Array<String>? = null
+
+    fun reset() {
+        ignored = false
+        explicitName = null
+        alternateNames = null
+    }
+}
+
+class TypeInfo(@JvmField val modules: ArrayList<Any?> = ArrayList())
+
+interface MethodListener {
+    fun process(context: TypeContext, declaringClass: Class<*>, method: java.lang.reflect.Method)
+}
+
+interface ModuleProvider {
+    fun getListener(): MethodListener?
+}
+
+class FieldInfo(@JvmField val name: String, @JvmField val method: java.lang.reflect.Method?) : Comparable<FieldInfo> {
+    override fun compareTo(other: FieldInfo): Int = name.compareTo(other.name)
+}
+
+class MethodInfoFactory {
+    companion object {
+        @JvmStatic
+        fun create(
+            objectClass: Class<*>?, objectType: java.lang.reflect.Type?, name: String, features: Long,
+            featureBits: Long, format: String?, locale: java.util.Locale?, timeZone: java.util.TimeZone?,
+            pattern: String?, fieldType: java.lang.reflect.Type?, fieldClass: Class<*>?,
+            method: java.lang.reflect.Method?, field: java.lang.reflect.Field?,
+        ): FieldInfo = FieldInfo(name, method)
+    }
+}
+
+object TypeConstants {
+    @JvmField val TYPES: Array<java.lang.reflect.Type> = arrayOf(String::class.java)
+}

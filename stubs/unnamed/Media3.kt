@@ -63,4 +63,12 @@ class LongHolder {
 object BundleUtil {
     @JvmStatic
     fun intToKey(i: Int): String = Integer.toString(i, Character.MAX_RADIX)
+
+    /** The device's API level (ClientConfig reads it). */
+    @JvmField
+    val apiLevel: Int = android.os.Build.VERSION.SDK_INT
+
+    /** A duration in milliseconds, as given (ClientConfig's backoff). */
+    @JvmStatic
+    fun convertDuration(millis: Long): Long = millis
 }

@@ -26,11 +26,11 @@ public final class LambdaFunction implements Function0 {
 			  return new HomeKeyReceiver(new LambdaFunction(this.owner, 2), new LambdaFunction(this.owner, 3));
 
 		  case 2:
-			  owner.primaryDep.invoke();
+			  ((kotlin.jvm.functions.Function0) owner.getPrimaryDep()).invoke();
 			  return Unit.INSTANCE;
 
 		  default:
-			  owner.secondaryDep.invoke();
+			  ((kotlin.jvm.functions.Function0) owner.getSecondaryDep()).invoke();
 			  return Unit.INSTANCE;
 	  }
   }

@@ -44,7 +44,7 @@ public final class MethodCollector implements Consumer {
         int size = modules.size();
         // Every module's listener may set a name, formats or ignored for this method.
         for (int index = 0; index < size; index++) {
-            ListenerAction listener = ((ModuleProvider) modules.get(index)).getListener();
+            MethodListener listener = ((ModuleProvider) modules.get(index)).getListener();
             if (listener != null) {
                 listener.process(typeContext, this.declaringClass, method2);
             }
