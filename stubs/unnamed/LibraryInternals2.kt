@@ -323,3 +323,72 @@ class MethodInfoFactory {
 object TypeConstants {
     @JvmField val TYPES: Array<java.lang.reflect.Type> = arrayOf(String::class.java)
 }
+
+// SenderInfoSource, SenderOptions, MethodDescriptor, ParameterNames, ParameterType: a class-file
+// reader's inputs (a sender's options, a method looked up and the parameter names found for it).
+class SenderOptions(@JvmField val senderId: String?, @JvmField val appId: String)
+
+class SenderInfoSource(@JvmField val options: SenderOptions) {
+    fun checkValid() {}
+}
+
+class ParameterNames {
+    @JvmField var firstSlot = 0
+    @JvmField var slotCount = 0
+    @JvmField var names: Any? = null
+    @JvmField var count = 0
+    @JvmField var nonDefault = false
+}
+
+class MethodDescriptor(@JvmField val methodName: String, @JvmField val parameterTypes: Array<Class<*>>) {
+    @JvmField var paramNames: ParameterNames? = null
+
+    companion object {
+        @JvmField val primitiveDescriptors = HashMap<String, String>()
+    }
+}
+
+/** A parameter type by its descriptor text; its class name is that text. */
+class ParameterType(private val descriptor: String) {
+    fun getClassName(): String = descriptor
+
+    companion object {
+        @JvmField val READ_OBJECT_ARGS = arrayOf<ParameterType>()
+        @JvmField val WRITE_ARGS = arrayOf<ParameterType>()
+        @JvmField val CLASS_NAME_LIST_ARGS = arrayOf<ParameterType>()
+        @JvmField val LONG_ARGS = arrayOf<ParameterType>()
+        @JvmField val READER_CTOR_ARGS = arrayOf<ParameterType>()
+
+        @JvmStatic
+        fun fromDescriptor(start: Int, end: Int, descriptor: String): ParameterType =
+            ParameterType(descriptor.substring(start, end))
+    }
+}
+
+// Node and WeakEntry: a cache's entry links and its weakly held entry; the links and times are kept
+// as given.
+interface Node
+
+open class WeakEntry(
+    queue: java.lang.ref.ReferenceQueue<Any?>?, key: Any?, @JvmField val hash: Int, @JvmField val next: Node?,
+) : java.lang.ref.WeakReference<Any?>(key, queue), Node {
+    private var writePrev: Node? = null
+    private var writeNext: Node? = null
+    private var accessPrev: Node? = null
+    private var accessNext: Node? = null
+    private var writeTime = 0L
+    private var accessTime = 0L
+
+    open fun getWritePrev(): Node? = writePrev
+    open fun setWritePrev(prev: Node?) { writePrev = prev }
+    open fun getWriteNext(): Node? = writeNext
+    open fun setWriteNext(next: Node?) { writeNext = next }
+    open fun getAccessPrev(): Node? = accessPrev
+    open fun setAccessPrev(prev: Node?) { accessPrev = prev }
+    open fun getAccessNext(): Node? = accessNext
+    open fun setAccessNext(next: Node?) { accessNext = next }
+    open fun getWriteTime(): Long = writeTime
+    open fun setWriteTime(time: Long) { writeTime = time }
+    open fun getAccessTime(): Long = accessTime
+    open fun setAccessTime(time: Long) { accessTime = time }
+}
