@@ -392,3 +392,54 @@ open class WeakEntry(
     open fun getAccessTime(): Long = accessTime
     open fun setAccessTime(time: Long) { accessTime = time }
 }
+
+// StateOwner: an owner of the capture state that DualLambda hands each state to.
+abstract class StateOwner(@JvmField val helper: Lazy<Any?>) {
+    abstract fun handleState(state: CaptureState)
+}
+
+// CompletableObserver, Consumer, DisposableHelper, RxJavaPlugins, OnErrorNotImplementedException,
+// Exceptions: a reactive library's observer parts (not served); errors go to the thread's handler.
+interface CompletableObserver {
+    fun onSubscribe(d: Disposable)
+    fun onComplete()
+    fun onError(t: Throwable)
+}
+
+fun interface Consumer<T> {
+    fun accept(t: T)
+}
+
+object DisposableHelper {
+    @JvmField
+    val DISPOSED: Disposable = object : Disposable {
+        override fun dispose() {}
+    }
+
+    @JvmStatic
+    fun setOnce(field: java.util.concurrent.atomic.AtomicReference<Disposable>, d: Disposable): Boolean =
+        field.compareAndSet(null, d)
+
+    @JvmStatic
+    fun dispose(field: java.util.concurrent.atomic.AtomicReference<Disposable>) {
+        val old = field.getAndSet(DISPOSED)
+        if (old !== DISPOSED) old?.dispose()
+    }
+}
+
+class OnErrorNotImplementedException(cause: Throwable) : RuntimeException(cause)
+
+object RxJavaPlugins {
+    @JvmStatic
+    fun onError(error: Throwable) {
+        val thread = Thread.currentThread()
+        thread.uncaughtExceptionHandler?.uncaughtException(thread, error)
+    }
+}
+
+object Exceptions {
+    @JvmStatic
+    fun throwIfFatal(t: Throwable) {
+        if (t is VirtualMachineError || t is ThreadDeath || t is LinkageError) throw t
+    }
+}

@@ -22,13 +22,13 @@ class DualLambda(
             /**
              * Keep following the state flow and hand every state to the owner
              */
-            0 -> (owner.helper.value as ClassNameHelper).stateFlow.collect { state ->
+            0 -> (owner.helper.value as AppStateManager).stateFlow.collect { state ->
                 owner.handleState(state = state)
             }
 
             /**
              * Hand the current state to the owner once
              */
-            else -> owner.handleState(state = appStateManager.getCurrentState())
+            else -> owner.handleState(state = AppStateManager.getCurrentState())
         }
 }

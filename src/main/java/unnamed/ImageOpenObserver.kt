@@ -23,8 +23,8 @@ class ImageOpenObserver(val taskArgs : ConsentInfoCallback) : AtomicReference<Di
 
     override fun onComplete() {
         try {
-            val args = taskArgs.activity as TedImagePickerActivity
-            val imageUri = taskArgs.uri as Uri
+            val args = taskArgs.first as TedImagePickerActivity
+            val imageUri = taskArgs.second as Uri
             args.l(true)
             TedImagePickerActivity.j(args, imageUri)
         } catch (e: Throwable) {
