@@ -443,3 +443,33 @@ object Exceptions {
         if (t is VirtualMachineError || t is ThreadDeath || t is LinkageError) throw t
     }
 }
+
+// hq2, da, fq2, r02, k04, gq2: the image picker's gallery and selected-media adapters, holders,
+// media item and item binding (the picker library is not served).
+open class hq2(@JvmField val m: android.app.Activity) {
+    open fun b(position: Int): Any? = null
+}
+
+open class da(view: android.view.View, @JvmField val f: Any?, @JvmField val d: Any?) :
+    androidx.recyclerview.widget.RecyclerView.ViewHolder(view)
+
+open class fq2(private val uri: Uri) {
+    fun c(): Uri = uri
+}
+
+open class r02(@JvmField val C: android.view.View)
+
+open class k04 {
+    @JvmField var l: ((Any?) -> Unit)? = null
+
+    open fun b(position: Int): Any? = null
+}
+
+open class gq2(view: android.view.View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view)
+
+/** Re-enables the view it was posted for (ClickDispatcher's tap guard). */
+class DelayedViewAction(@JvmField val kind: Int, @JvmField val view: android.view.View) : Runnable {
+    override fun run() {
+        view.isEnabled = true
+    }
+}

@@ -61,7 +61,7 @@ class ClickDispatcher(
                         }
                     }
                 }
-            4 -> Snackbar.a(target as Snackbar, payload as View.OnClickListener, v)
+            4 -> { (payload as View.OnClickListener).onClick(v); (target as Snackbar).dismiss() }
             5 -> {
                     val view = target as View?
                     val action = payload as Function0<*>
