@@ -473,3 +473,64 @@ class DelayedViewAction(@JvmField val kind: Int, @JvmField val view: android.vie
         view.isEnabled = true
     }
 }
+
+// ab3, v51, sz3, yo: a media extractor's seeker (reads a size, makes a seek map), its input and seek
+// maps; zh3 (a sequence type), oh4 (gives a value by d), nm3 (a qualified class key), n50, r01, jf5,
+// zl1 (a cleaner with its queue and set, a cleanup, the cleaner's entry and its thread's loop), wg5,
+// ug5, wf5 (a component built of two dependencies): ProviderFactory's parts. Plain.
+class v51
+
+interface sz3
+
+class yo(@JvmField val durationUs: Long) : sz3
+
+interface ab3 {
+    fun a(fileSize: v51): Long
+    fun createSeekMap(): sz3
+    fun startSeek(timeUs: Long)
+}
+
+class zh3
+
+open class oh4 {
+    open fun d(): Any? = null
+}
+
+object nm3 {
+    @JvmStatic
+    fun a(type: Class<*>): Any? = type
+}
+
+class n50 {
+    @JvmField val a = java.lang.ref.ReferenceQueue<Any?>()
+    @JvmField val b: MutableSet<Any?> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+}
+
+class r01(@JvmField val kind: Int)
+
+class jf5(
+    @JvmField val cleaner: n50, @JvmField val queue: java.lang.ref.ReferenceQueue<Any?>,
+    @JvmField val set: MutableSet<Any?>, @JvmField val cleanup: r01,
+)
+
+/** The cleaner thread's loop: nothing is ever queued here, so it ends at once. */
+class zl1(@JvmField val kind: Int, @JvmField val queue: java.lang.ref.ReferenceQueue<Any?>, @JvmField val set: MutableSet<Any?>) :
+    Runnable {
+    override fun run() {}
+}
+
+class ug5
+
+class wf5
+
+class wg5(@JvmField val first: ug5?, @JvmField val second: wf5?)
+
+// cr1, vh0: an owner with default view-model creation extras, and the empty extras (the served
+// lifecycle has no creation extras).
+interface cr1 {
+    fun getDefaultViewModelCreationExtras(): Any?
+}
+
+object vh0 {
+    @JvmField val b: Any? = null
+}

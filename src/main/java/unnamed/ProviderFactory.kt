@@ -79,13 +79,14 @@ open class ProviderFactory : ab3, zbkf, u90, zzu {
     companion object {
         var sharedInstance: ProviderFactory? = null
 
-        fun createViewModelProvider(owner: oy4, ly: ly4): z13 {
+        fun createViewModelProvider(owner: androidx.lifecycle.ViewModelStoreOwner, ly: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider {
             val defaultViewModelCreationExtras =
                 if (owner is cr1)
                     owner.getDefaultViewModelCreationExtras()
                 else
                     vh0.b
-            return z13(owner.getViewModelStore(), ly, defaultViewModelCreationExtras)
+            // The served lifecycle's provider takes no creation extras.
+            return androidx.lifecycle.ViewModelProvider(owner.viewModelStore, ly)
         }
     }
 }
