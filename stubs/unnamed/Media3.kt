@@ -84,4 +84,12 @@ object BundleUtil {
 
     @JvmStatic
     fun areEqual(a: Any?, b: Any?): Boolean = a == b
+
+    /** The device's API level (ClientConfig reads it). */
+    @JvmField
+    val apiLevel: Int = android.os.Build.VERSION.SDK_INT
+
+    /** A duration in milliseconds, as given (ClientConfig's backoff). */
+    @JvmStatic
+    fun convertDuration(millis: Long): Long = millis
 }
