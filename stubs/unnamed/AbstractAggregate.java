@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the base of the JSON-path functions. */
+public abstract class AbstractAggregate {
+}
