@@ -1,5 +1,5 @@
 // Stand-in for the gradient text view library's geometry helper (not served), under the name
-// GradientAnimator calls: where two line segments cross.
+// GradientAnimator calls: where two line segments cross; also the combined flows' channel (plain).
 package unnamed
 
 import android.graphics.Point
