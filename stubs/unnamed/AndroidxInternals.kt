@@ -555,3 +555,19 @@ object cv4 {
     @JvmStatic
     fun d(value: Float, period: Float): Float = ((value % period) + period) % period
 }
+
+/**
+ * Stands for lifecycle-service's dispatcher (not served): hands a service's lifecycle events to
+ * its registry on the main thread (kinds select nothing here).
+ */
+class ServiceLifecycleDispatcher(@JvmField val kind: Int, @JvmField val flags: Int) {
+    @JvmField var registry: Any? = null
+    @JvmField var handler: android.os.Handler? = null
+
+    fun handleLifecycleEvent(event: androidx.lifecycle.Lifecycle.Event) {
+        val target = registry as? androidx.lifecycle.LifecycleRegistry ?: return
+        val h = handler
+        if (h == null || android.os.Looper.myLooper() == h.looper) target.handleLifecycleEvent(event)
+        else h.postAtFrontOfQueue { target.handleLifecycleEvent(event) }
+    }
+}

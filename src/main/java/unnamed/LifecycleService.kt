@@ -5,6 +5,10 @@ import android.content.Intent
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Lifecycle.Event
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 
 public abstract class LifecycleService : Service(), LifecycleOwner {
     @JvmField
@@ -18,8 +22,8 @@ public abstract class LifecycleService : Service(), LifecycleOwner {
         lifecycleRegistry = dispatcher
     }
 
-    final override val lifecycle: Lifecycle
-        get() = lifecycleRegistry.registry as LifecycleRegistry
+    final override fun getLifecycle(): Lifecycle =
+        lifecycleRegistry.registry as LifecycleRegistry
 
     /**
      * ON_CREATE is dispatched before super.onCreate runs.
