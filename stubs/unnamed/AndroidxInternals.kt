@@ -571,3 +571,81 @@ class ServiceLifecycleDispatcher(@JvmField val kind: Int, @JvmField val flags: I
         else h.postAtFrontOfQueue { target.handleLifecycleEvent(event) }
     }
 }
+
+/** Stands for an interpolation curve (linear here). */
+open class CurveInterpolator : android.view.animation.Interpolator {
+    override fun getInterpolation(input: Float): Float = input
+}
+
+/** Stands for the spinner's easing curve: slow at both ends. */
+class EasingInterpolator : CurveInterpolator() {
+    override fun getInterpolation(input: Float): Float =
+        (Math.cos((input + 1) * Math.PI) / 2.0 + 0.5).toFloat()
+}
+
+/** Stands for swipe-refresh's spinner ring: its paints, trim, rotation, colours and arrow. */
+class SpinnerRing {
+    @JvmField val tempBounds = android.graphics.RectF()
+    @JvmField val paint = android.graphics.Paint().apply {
+        strokeCap = android.graphics.Paint.Cap.SQUARE
+        isAntiAlias = true
+        style = android.graphics.Paint.Style.STROKE
+    }
+    @JvmField val arrowPaint = android.graphics.Paint().apply {
+        style = android.graphics.Paint.Style.FILL
+        isAntiAlias = true
+    }
+    @JvmField val circlePaint = android.graphics.Paint().apply { color = 0 }
+    @JvmField var startTrim = 0f
+    @JvmField var endTrim = 0f
+    @JvmField var rotation = 0f
+    @JvmField var strokeWidth = 5f
+    @JvmField var colors: IntArray = IntArray(0)
+    @JvmField var colorIndex = 0
+    @JvmField var startingStartTrim = 0f
+    @JvmField var startingEndTrim = 0f
+    @JvmField var startingRotation = 0f
+    @JvmField var showArrow = false
+    @JvmField var arrow: android.graphics.Path? = null
+    @JvmField var arrowScale = 1f
+    @JvmField var ringCenterRadius = 0f
+    @JvmField var arrowWidth = 0
+    @JvmField var arrowHeight = 0
+    @JvmField var alpha = 255
+    @JvmField var currentColor = 0
+
+    /** Picks the colour at [index] as the current one. */
+    fun setColorIndex(index: Int) {
+        colorIndex = index
+        currentColor = if (colors.isEmpty()) 0 else colors[index]
+    }
+}
+
+/** Stands for the spinner's frame listener: each frame moves the ring and redraws. */
+class SpinnerUpdateListener(private val drawable: ProgressSpinnerDrawable, private val ring: SpinnerRing) :
+    android.animation.ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: android.animation.ValueAnimator) {
+        val t = animation.animatedValue as Float
+        ProgressSpinnerDrawable.updateRingColor(t, ring)
+        drawable.applyTransformation(t, ring, false)
+        drawable.invalidateSelf()
+    }
+}
+
+/** Stands for the spinner's cycle listener: each new cycle starts from the ring's arc, in the next colour. */
+class SpinnerAnimatorListener(private val drawable: ProgressSpinnerDrawable, private val ring: SpinnerRing) :
+    android.animation.AnimatorListenerAdapter() {
+    override fun onAnimationRepeat(animation: android.animation.Animator) {
+        drawable.applyTransformation(1f, ring, true)
+        ring.startingStartTrim = ring.startTrim
+        ring.startingEndTrim = ring.endTrim
+        ring.startingRotation = ring.rotation
+        if (ring.colors.isNotEmpty()) ring.setColorIndex((ring.colorIndex + 1) % ring.colors.size)
+        if (drawable.finishing) {
+            drawable.finishing = false
+            animation.duration = 1332L
+        } else {
+            drawable.rotationCount += 1f
+        }
+    }
+}
