@@ -649,3 +649,25 @@ class SpinnerAnimatorListener(private val drawable: ProgressSpinnerDrawable, pri
         }
     }
 }
+
+/** Lifecycle's states, under the name the library files give them. */
+typealias LifecycleState = androidx.lifecycle.Lifecycle.State
+
+/** Lifecycle's event observer, under the name the library files give it. */
+typealias StateChangeObserver = androidx.lifecycle.LifecycleEventObserver
+
+/** Lifecycle's owner as an event source, under the name the library files give it. */
+typealias LifecycleSource = androidx.lifecycle.LifecycleOwner
+
+/** Stands for a callback that a lifecycle adds and removes. */
+interface LifecycleCallback
+
+/** Stands for a registry of callbacks: the active ones, a runnable run on each change, and removal. */
+open class ObserverRegistry(@JvmField val runnable: Runnable) {
+    @JvmField val observers = java.util.concurrent.CopyOnWriteArrayList<LifecycleCallback>()
+
+    open fun removeCallback(callback: LifecycleCallback) {
+        observers.remove(callback)
+        runnable.run()
+    }
+}
