@@ -671,3 +671,38 @@ open class ObserverRegistry(@JvmField val runnable: Runnable) {
         runnable.run()
     }
 }
+
+/** Stands for lifecycle's registry as the library files name it: its state, readable and settable. */
+open class EventRegistry(owner: androidx.lifecycle.LifecycleOwner) : androidx.lifecycle.LifecycleRegistry(owner) {
+    val state: LifecycleState
+        get() = currentState
+
+    fun setState(state: LifecycleState) {
+        currentState = state
+    }
+}
+
+/**
+ * Stands for savedstate's registry state: its owner, whether it is attached and restored, the
+ * restored bundle and the providers whose state is saved.
+ */
+open class RegistryState(@JvmField val owner: androidx.lifecycle.LifecycleOwner) {
+    var isAttached = false
+    var isRestored = false
+    var restoredState: android.os.Bundle? = null
+    val lock = Any()
+    val providers = LinkedHashMap<String, androidx.savedstate.SavedStateRegistry.SavedStateProvider>()
+
+    open fun performAttach() {
+        isAttached = true
+    }
+}
+
+/** Stands for savedstate's recreator of the registry's owner. */
+class StateRecreator(@JvmField val owner: RegistryState)
+
+/** Stands for the shared empty map the library touches before saving. */
+object MapDefaults {
+    @JvmStatic
+    fun empty(): Map<Any?, Any?> = emptyMap()
+}
