@@ -706,3 +706,6 @@ object MapDefaults {
     @JvmStatic
     fun empty(): Map<Any?, Any?> = emptyMap()
 }
+
+/** Stands for navigation's callback told of a pop. */
+interface PopCallback

@@ -12,8 +12,8 @@ internal class FlagSettingCallback(
     private val navigationController: NavigationController,
     private val flag: Boolean,
     private val callback: PopCallback
-) : Function1<NavStackEntry, Unit> {
-    override fun invoke(entry: NavStackEntry) {
+) : Function1<NavBackStackEntry, Unit> {
+    override fun invoke(entry: NavBackStackEntry) {
         flagA.element = true
         flagB.element = true
         navigationController.popEntry(entry, flag, callback)

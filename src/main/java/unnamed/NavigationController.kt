@@ -46,4 +46,12 @@ class NavigationController(val host: ContextHostBase, val onEmpty: () -> Any?) :
     /** Pushes an entry for [destination] (MultiCaseLambda case 2); args, the entry and the extras are not kept. */
     fun navigate(destination: NavBackStackEntry.Destination, args: android.os.Bundle?, entry: BackStackEntry, extras: List<Any?>) =
         navigate(NavBackStackEntry(destination))
+
+    /** Pops [entry] and every entry above it (FlagSettingCallback); saveState keeps nothing here. */
+    fun popEntry(entry: NavBackStackEntry, saveState: Boolean, callback: PopCallback?) {
+        val index = backStack.indexOf(entry)
+        if (index < 0) return
+        while (backStack.size > index) backStack.removeLast()
+        if (backStack.isEmpty()) onEmpty()
+    }
 }
