@@ -555,3 +555,157 @@ object cv4 {
     @JvmStatic
     fun d(value: Float, period: Float): Float = ((value % period) + period) % period
 }
+
+/**
+ * Stands for lifecycle-service's dispatcher (not served): hands a service's lifecycle events to
+ * its registry on the main thread (kinds select nothing here).
+ */
+class ServiceLifecycleDispatcher(@JvmField val kind: Int, @JvmField val flags: Int) {
+    @JvmField var registry: Any? = null
+    @JvmField var handler: android.os.Handler? = null
+
+    fun handleLifecycleEvent(event: androidx.lifecycle.Lifecycle.Event) {
+        val target = registry as? androidx.lifecycle.LifecycleRegistry ?: return
+        val h = handler
+        if (h == null || android.os.Looper.myLooper() == h.looper) target.handleLifecycleEvent(event)
+        else h.postAtFrontOfQueue { target.handleLifecycleEvent(event) }
+    }
+}
+
+/** Stands for an interpolation curve (linear here). */
+open class CurveInterpolator : android.view.animation.Interpolator {
+    override fun getInterpolation(input: Float): Float = input
+}
+
+/** Stands for the spinner's easing curve: slow at both ends. */
+class EasingInterpolator : CurveInterpolator() {
+    override fun getInterpolation(input: Float): Float =
+        (Math.cos((input + 1) * Math.PI) / 2.0 + 0.5).toFloat()
+}
+
+/** Stands for swipe-refresh's spinner ring: its paints, trim, rotation, colours and arrow. */
+class SpinnerRing {
+    @JvmField val tempBounds = android.graphics.RectF()
+    @JvmField val paint = android.graphics.Paint().apply {
+        strokeCap = android.graphics.Paint.Cap.SQUARE
+        isAntiAlias = true
+        style = android.graphics.Paint.Style.STROKE
+    }
+    @JvmField val arrowPaint = android.graphics.Paint().apply {
+        style = android.graphics.Paint.Style.FILL
+        isAntiAlias = true
+    }
+    @JvmField val circlePaint = android.graphics.Paint().apply { color = 0 }
+    @JvmField var startTrim = 0f
+    @JvmField var endTrim = 0f
+    @JvmField var rotation = 0f
+    @JvmField var strokeWidth = 5f
+    @JvmField var colors: IntArray = IntArray(0)
+    @JvmField var colorIndex = 0
+    @JvmField var startingStartTrim = 0f
+    @JvmField var startingEndTrim = 0f
+    @JvmField var startingRotation = 0f
+    @JvmField var showArrow = false
+    @JvmField var arrow: android.graphics.Path? = null
+    @JvmField var arrowScale = 1f
+    @JvmField var ringCenterRadius = 0f
+    @JvmField var arrowWidth = 0
+    @JvmField var arrowHeight = 0
+    @JvmField var alpha = 255
+    @JvmField var currentColor = 0
+
+    /** Picks the colour at [index] as the current one. */
+    fun setColorIndex(index: Int) {
+        colorIndex = index
+        currentColor = if (colors.isEmpty()) 0 else colors[index]
+    }
+}
+
+/** Stands for the spinner's frame listener: each frame moves the ring and redraws. */
+class SpinnerUpdateListener(private val drawable: ProgressSpinnerDrawable, private val ring: SpinnerRing) :
+    android.animation.ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: android.animation.ValueAnimator) {
+        val t = animation.animatedValue as Float
+        ProgressSpinnerDrawable.updateRingColor(t, ring)
+        drawable.applyTransformation(t, ring, false)
+        drawable.invalidateSelf()
+    }
+}
+
+/** Stands for the spinner's cycle listener: each new cycle starts from the ring's arc, in the next colour. */
+class SpinnerAnimatorListener(private val drawable: ProgressSpinnerDrawable, private val ring: SpinnerRing) :
+    android.animation.AnimatorListenerAdapter() {
+    override fun onAnimationRepeat(animation: android.animation.Animator) {
+        drawable.applyTransformation(1f, ring, true)
+        ring.startingStartTrim = ring.startTrim
+        ring.startingEndTrim = ring.endTrim
+        ring.startingRotation = ring.rotation
+        if (ring.colors.isNotEmpty()) ring.setColorIndex((ring.colorIndex + 1) % ring.colors.size)
+        if (drawable.finishing) {
+            drawable.finishing = false
+            animation.duration = 1332L
+        } else {
+            drawable.rotationCount += 1f
+        }
+    }
+}
+
+/** Lifecycle's states, under the name the library files give them. */
+typealias LifecycleState = androidx.lifecycle.Lifecycle.State
+
+/** Lifecycle's event observer, under the name the library files give it. */
+typealias StateChangeObserver = androidx.lifecycle.LifecycleEventObserver
+
+/** Lifecycle's owner as an event source, under the name the library files give it. */
+typealias LifecycleSource = androidx.lifecycle.LifecycleOwner
+
+/** Stands for a callback that a lifecycle adds and removes. */
+interface LifecycleCallback
+
+/** Stands for a registry of callbacks: the active ones, a runnable run on each change, and removal. */
+open class ObserverRegistry(@JvmField val runnable: Runnable) {
+    @JvmField val observers = java.util.concurrent.CopyOnWriteArrayList<LifecycleCallback>()
+
+    open fun removeCallback(callback: LifecycleCallback) {
+        observers.remove(callback)
+        runnable.run()
+    }
+}
+
+/** Stands for lifecycle's registry as the library files name it: its state, readable and settable. */
+open class EventRegistry(owner: androidx.lifecycle.LifecycleOwner) : androidx.lifecycle.LifecycleRegistry(owner) {
+    val state: LifecycleState
+        get() = currentState
+
+    fun setState(state: LifecycleState) {
+        currentState = state
+    }
+}
+
+/**
+ * Stands for savedstate's registry state: its owner, whether it is attached and restored, the
+ * restored bundle and the providers whose state is saved.
+ */
+open class RegistryState(@JvmField val owner: androidx.lifecycle.LifecycleOwner) {
+    var isAttached = false
+    var isRestored = false
+    var restoredState: android.os.Bundle? = null
+    val lock = Any()
+    val providers = LinkedHashMap<String, androidx.savedstate.SavedStateRegistry.SavedStateProvider>()
+
+    open fun performAttach() {
+        isAttached = true
+    }
+}
+
+/** Stands for savedstate's recreator of the registry's owner. */
+class StateRecreator(@JvmField val owner: RegistryState)
+
+/** Stands for the shared empty map the library touches before saving. */
+object MapDefaults {
+    @JvmStatic
+    fun empty(): Map<Any?, Any?> = emptyMap()
+}
+
+/** Stands for navigation's callback told of a pop. */
+interface PopCallback
