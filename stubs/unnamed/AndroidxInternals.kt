@@ -442,6 +442,13 @@ class DiffConfig(@JvmField val comparator: Any?)
 abstract class ItemComparator {
     abstract fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean
     abstract fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean
+
+    companion object {
+        @JvmStatic
+        fun checkArgument(condition: Boolean) {
+            if (!condition) throw IllegalArgumentException()
+        }
+    }
 }
 
 /** Stands for lifecycle's closeable store of a view model: keyed and unkeyed closeables. */

@@ -672,6 +672,8 @@ object qg0 {
 object jm0 {
     @JvmStatic
     fun y(value: Any?): String = Integer.toHexString(System.identityHashCode(value))
+    fun a(encoder: zc4) {}
+    fun d(decoder: km0) {}
 }
 
 /** A task a scheduler runs. */

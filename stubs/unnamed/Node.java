@@ -1,38 +1,38 @@
 package unnamed;
 
-/** Stand-in for a linked entry node (key, value, neighbours, timing) that the unsupported-node base answers for. */
+/** Stand-in for a linked entry node (key, value, neighbours, timing) that the unsupported-node base answers for; a plain reference node keeps the defaults. */
 public interface Node {
-    Node getLeft();
+    default Node getLeft() { return null; }
 
-    void setElement(NodeElement element);
+    default void setElement(NodeElement element) {}
 
-    void setLeft(Node node);
+    default void setLeft(Node node) {}
 
-    void setRight(Node node);
+    default void setRight(Node node) {}
 
-    Object getKey();
+    default Object getKey() { return null; }
 
-    void setParent(Node node);
+    default void setParent(Node node) {}
 
-    Node getRight();
+    default Node getRight() { return null; }
 
-    NodeElement getElementValue();
+    default NodeElement getElementValue() { return null; }
 
-    Node getParent();
+    default Node getParent() { return null; }
 
-    void setNext(Node node);
+    default void setNext(Node node) {}
 
-    Node getNext();
+    default Node getNext() { return null; }
 
-    int getHash();
+    default int getHash() { return 0; }
 
-    long getTimestamp();
+    default long getTimestamp() { return 0L; }
 
-    void setTimestamp(long timestamp);
+    default void setTimestamp(long timestamp) {}
 
-    Node getPrevious();
+    default Node getPrevious() { return null; }
 
-    long getDuration();
+    default long getDuration() { return 0L; }
 
-    void setDuration(long duration);
+    default void setDuration(long duration) {}
 }

@@ -218,10 +218,6 @@ abstract class zn2(val valueSerializer: pa2) {
 }
 
 /** Checks that the encoder and decoder are JSON ones. */
-object jm0 {
-    fun a(encoder: zc4) {}
-    fun d(decoder: km0) {}
-}
 
 /** Serializer lookup for a companion. */
 object cs2 {
