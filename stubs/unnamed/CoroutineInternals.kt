@@ -49,11 +49,6 @@ class DistinctUntilChangedFlow
 /** The standard library's duration base. */
 open class DurationBase(@JvmField val value: Int)
 
-/** Where BindingAdapter's awaitResult resumes; it has no result of its own here. */
-object BindingAdapter {
-    @JvmStatic
-    fun awaitResult(input: Any?, output: Any?, continuation: Continuation<*>): Any? = null
-}
 
 /** A scope that collects work flows (plain). */
 interface WorkScope

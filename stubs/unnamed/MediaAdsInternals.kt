@@ -274,27 +274,22 @@ class TransferStats : TransferListener {
 /** A UDP data source's failure and its error code. */
 class UdpDataSourceException(cause: Throwable, val errorCode: Int) : java.io.IOException(cause)
 
-/** An immutable list, as media3's formats hold their labels in it. */
-class RuleList(private val items: List<Any?>) : java.util.AbstractList<Any?>() {
-    override val size: Int get() = items.size
-    override fun get(index: Int): Any? = items[index]
-
+/** A list, as media3's formats hold their labels in it and a rule set holds its rules. */
+class RuleList @JvmOverloads constructor(items: List<Any?> = emptyList()) : ArrayList<Any?>(items) {
     companion object {
         @JvmStatic
         fun of(vararg items: Any?): RuleList = RuleList(items.toList())
+
+        @JvmField val SENTINEL = ListSentinel()
+
+        @JvmStatic
+        fun from(settings: Settings2): RuleList = RuleList()
     }
 }
 
 /** A format's label in one language. */
 class LabelEntry(@JvmField val language: String?, @JvmField val text: String)
 
-/** The argument check that Format calls. */
-object ItemComparator {
-    @JvmStatic
-    fun checkArgument(condition: Boolean) {
-        if (!condition) throw IllegalArgumentException()
-    }
-}
 
 /** A format's metadata, its DRM data and its video colour, as Format holds them. */
 class MetadataEntries

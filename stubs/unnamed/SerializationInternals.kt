@@ -167,8 +167,17 @@ interface f14 {
     fun isInline(): Boolean = false
 }
 
-/** A descriptor's kind. */
-open class x70
+/** A descriptor's kind; also a symbol encoder's helpers (M, X). */
+open class x70 {
+    companion object {
+        @JvmStatic
+        fun M(c: Char) {}
+
+        /** How many of the [count] characters from [start] the current mode takes (all here). */
+        @JvmStatic
+        fun X(message: String, start: Int, count: Int): Int = count
+    }
+}
 
 /** Lazy values. */
 object md2 {
