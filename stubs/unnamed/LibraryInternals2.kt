@@ -534,3 +534,23 @@ interface cr1 {
 object vh0 {
     @JvmField val b: Any? = null
 }
+
+// TouchState, FlingTask, ScrollerWrapper, AnimatedZoomRunnable: the zoomable image view's touch
+// state, its fling and scroller, and the zoom-back animation (sets the zoom at once).
+enum class TouchState { NONE, DRAG, ZOOM, FLING, ANIMATE_ZOOM }
+
+class ScrollerWrapper(@JvmField val overScroller: Any?)
+
+class FlingTask(@JvmField val owner: Any?, @JvmField val scroller: Any?)
+
+class AnimatedZoomRunnable(
+    private val view: com.ortiz.touchview.TouchImageView,
+    private val targetZoom: Float,
+    private val focusX: Float,
+    private val focusY: Float,
+    private val stretch: Boolean,
+) : Runnable {
+    override fun run() {
+        view.currentZoom = targetZoom
+    }
+}

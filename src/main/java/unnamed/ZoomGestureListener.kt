@@ -16,7 +16,7 @@ class ZoomGestureListener(
      * Both kinds return true so the detector keeps delivering onScale for this gesture.
      */
     override fun onScaleBegin(detector: ScaleGestureDetector): Boolean = when (kind) {
-        0 -> { TouchImageView.e(view as TouchImageView, ImageTouchState.ZOOM); true }
+        0 -> { TouchImageView.e(view as TouchImageView, TouchState.ZOOM); true }
         else -> true
     }
 
@@ -53,7 +53,7 @@ class ZoomGestureListener(
                 super.onScaleEnd(detector)
                 val iv = view as TouchImageView
                 // The state returns to NONE before any corrective animation is posted.
-                TouchImageView.e(iv, ImageTouchState.NONE)
+                TouchImageView.e(iv, TouchState.NONE)
                 var boundedScaleFactor = iv.currentZoom
                 var scaleAdjust = false
                 val maxScale = iv.o
