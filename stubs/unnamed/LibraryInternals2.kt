@@ -554,3 +554,35 @@ class AnimatedZoomRunnable(
         view.currentZoom = targetZoom
     }
 }
+
+// MediaType, PermissionDialog, ResultObserver, FunctionConsumer, SheetResultCallback, ErrorHandlers:
+// the image picker's media type and the result launcher its partial-access sheet uses (the picker
+// and the result library are not served): the launcher starts the intent, no result comes back.
+enum class MediaType {
+    IMAGE, VIDEO, IMAGE_AND_VIDEO;
+
+    fun permissions(): Array<String> = when (this) {
+        IMAGE -> arrayOf("android.permission.READ_MEDIA_IMAGES")
+        VIDEO -> arrayOf("android.permission.READ_MEDIA_VIDEO")
+        IMAGE_AND_VIDEO -> arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+    }
+}
+
+class SheetResultCallback(@JvmField val sheet: Any?, @JvmField val kind: Int)
+
+class FunctionConsumer(@JvmField val callback: Any?, @JvmField val kind: Int)
+
+object ErrorHandlers {
+    @JvmField val missing: Any? = null
+}
+
+class ResultObserver(@JvmField val onResult: FunctionConsumer, @JvmField val onError: Any?)
+
+class PermissionDialog(private val activity: android.app.Activity?) {
+    fun startForResult(intent: android.content.Intent): PermissionDialog {
+        activity?.startActivity(intent)
+        return this
+    }
+
+    fun subscribe(observer: ResultObserver) {}
+}

@@ -26,13 +26,13 @@ class PartialAccessClickListener(
 
                 for (permission in permissions) {
                     // Once a permission has been requested before, look for one that is missing without a rationale
-                    if (!PermissionUtils.context.getSharedPreferences("PREFS_NAME_PERMISSION", Context.MODE_PRIVATE)
+                    if (!PermissionUtils.appContext.getSharedPreferences("PREFS_NAME_PERMISSION", Context.MODE_PRIVATE)
                             .getBoolean("IS_FIRST_REQUEST_$permission", true)
                     ) {
                         // A missing permission with no rationale to show opens app settings
                         // instead, and onClick returns without calling sheet.c().
                         for (candidate in permissions) {
-                            val showRationale = ActivityPermissions.shouldShowRationale(activity, candidate)
+                            val showRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, candidate)
                             if (PermissionUtils.isPermissionMissing(candidate) && !showRationale) {
                                 PermissionDialog(sheet.activity)
                                     .startForResult(PermissionUtils.createAppSettingsIntent())
