@@ -586,3 +586,34 @@ class PermissionDialog(private val activity: android.app.Activity?) {
 
     fun subscribe(observer: ResultObserver) {}
 }
+
+// ProductCategory, ProductDetails2, PricingPhase, Migrator, MigrationCleanup: a billing helper's
+// product categories and mapped product entries with their pricing phases, and a data migration step
+// with its recorded cleanup.
+enum class ProductCategory { subs, inapp }
+
+data class PricingPhase(
+    val type: OfferType,
+    val amount: String,
+    val currency: String?,
+    val period: String,
+    val cycle: Int,
+    val tenure: String?,
+    val microBasis: Long,
+    val freeDays: Int,
+)
+
+data class ProductDetails2(
+    val productId: String?,
+    val planId: String?,
+    val title: String?,
+    val category: ProductCategory,
+    val pricingPhases: List<PricingPhase>,
+)
+
+interface Migrator {
+    suspend fun shouldMigrate(current: Any?): Boolean
+    suspend fun migrate(current: Any?): Any?
+}
+
+class MigrationCleanup(@JvmField val migrator: Migrator, @JvmField val continuation: Any?, @JvmField val label: Int)

@@ -101,4 +101,15 @@ class BillingHelper(private val activity: Activity) {
         scope.launch { service.acknowledgePurchases(purchases.filter { !it.isAcknowledged }) }
         onPurchased?.invoke()
     }
+
+    /** The details of [ids] in one [category] (ProductDetailsFetcher). */
+    suspend fun queryProductDetails(ids: List<String>, category: ProductCategory): List<ProductDetails> =
+        (if (category == ProductCategory.subs) service.billingService.querySubsProductDetails(ids)
+        else service.billingService.queryInAppProductDetails(ids)) ?: emptyList()
+
+    companion object {
+        /** A product without subscription offers as one entry (ProductDetailsFetcher). */
+        fun mapProductDetails(helper: BillingHelper, details: ProductDetails): ProductDetails2 =
+            ProductDetails2(details.productId, null, details.title, ProductCategory.inapp, emptyList())
+    }
 }
