@@ -534,3 +534,86 @@ interface cr1 {
 object vh0 {
     @JvmField val b: Any? = null
 }
+
+// TouchState, FlingTask, ScrollerWrapper, AnimatedZoomRunnable: the zoomable image view's touch
+// state, its fling and scroller, and the zoom-back animation (sets the zoom at once).
+enum class TouchState { NONE, DRAG, ZOOM, FLING, ANIMATE_ZOOM }
+
+class ScrollerWrapper(@JvmField val overScroller: Any?)
+
+class FlingTask(@JvmField val owner: Any?, @JvmField val scroller: Any?)
+
+class AnimatedZoomRunnable(
+    private val view: com.ortiz.touchview.TouchImageView,
+    private val targetZoom: Float,
+    private val focusX: Float,
+    private val focusY: Float,
+    private val stretch: Boolean,
+) : Runnable {
+    override fun run() {
+        view.currentZoom = targetZoom
+    }
+}
+
+// MediaType, PermissionDialog, ResultObserver, FunctionConsumer, SheetResultCallback, ErrorHandlers:
+// the image picker's media type and the result launcher its partial-access sheet uses (the picker
+// and the result library are not served): the launcher starts the intent, no result comes back.
+enum class MediaType {
+    IMAGE, VIDEO, IMAGE_AND_VIDEO;
+
+    fun permissions(): Array<String> = when (this) {
+        IMAGE -> arrayOf("android.permission.READ_MEDIA_IMAGES")
+        VIDEO -> arrayOf("android.permission.READ_MEDIA_VIDEO")
+        IMAGE_AND_VIDEO -> arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+    }
+}
+
+class SheetResultCallback(@JvmField val sheet: Any?, @JvmField val kind: Int)
+
+class FunctionConsumer(@JvmField val callback: Any?, @JvmField val kind: Int)
+
+object ErrorHandlers {
+    @JvmField val missing: Any? = null
+}
+
+class ResultObserver(@JvmField val onResult: FunctionConsumer, @JvmField val onError: Any?)
+
+class PermissionDialog(private val activity: android.app.Activity?) {
+    fun startForResult(intent: android.content.Intent): PermissionDialog {
+        activity?.startActivity(intent)
+        return this
+    }
+
+    fun subscribe(observer: ResultObserver) {}
+}
+
+// ProductCategory, ProductDetails2, PricingPhase, Migrator, MigrationCleanup: a billing helper's
+// product categories and mapped product entries with their pricing phases, and a data migration step
+// with its recorded cleanup.
+enum class ProductCategory { subs, inapp }
+
+data class PricingPhase(
+    val type: OfferType,
+    val amount: String,
+    val currency: String?,
+    val period: String,
+    val cycle: Int,
+    val tenure: String?,
+    val microBasis: Long,
+    val freeDays: Int,
+)
+
+data class ProductDetails2(
+    val productId: String?,
+    val planId: String?,
+    val title: String?,
+    val category: ProductCategory,
+    val pricingPhases: List<PricingPhase>,
+)
+
+interface Migrator {
+    suspend fun shouldMigrate(current: Any?): Boolean
+    suspend fun migrate(current: Any?): Any?
+}
+
+class MigrationCleanup(@JvmField val migrator: Migrator, @JvmField val continuation: Any?, @JvmField val label: Int)
