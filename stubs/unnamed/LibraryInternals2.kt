@@ -19,8 +19,15 @@ class p74(@JvmField val path: String)
 
 class ni3(@JvmField val a: String)
 
+
 abstract class BindingAdapter {
     abstract fun addPart(requestBody: MultipartRequest, value: Any?)
+
+    companion object {
+        /** Where an awaited call resumes; it has no result of its own here. */
+        @JvmStatic
+        fun awaitResult(input: Any?, output: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = null
+    }
 }
 
 class MultipartRequest(@JvmField val builder: MultipartBody.Builder = MultipartBody.Builder())
@@ -92,25 +99,13 @@ class RuleGroup(@JvmField val type: Int)
 
 class Rule(@JvmField val matches: BooleanArray, @JvmField val group: RuleGroup)
 
-class RuleList : ArrayList<Rule>() {
-    companion object {
-        @JvmField val SENTINEL = ListSentinel()
-
-        @JvmStatic
-        fun from(settings: Settings2): RuleList = RuleList()
-    }
-}
 
 object Util {
     @JvmStatic
     fun keyFor(index: Int): String = index.toString()
 }
 
-// ValueEncoder, FieldKey, EncoderContext, NativeLibrary, NativeLibraryRecord: a report encoder's parts.
-interface ValueEncoder {
-    @Throws(java.io.IOException::class)
-    fun encode(model: Any?, encoder: Any?)
-}
+// FieldKey, EncoderContext, NativeLibrary, NativeLibraryRecord: a report encoder's parts.
 
 class FieldKey(@JvmField val name: String) {
     companion object {
@@ -172,14 +167,6 @@ abstract class PrefModel {
 }
 
 // x70 and EncodingContext: a symbol encoder's helpers and its state.
-object x70 {
-    @JvmStatic
-    fun M(c: Char) {}
-
-    /** How many of the [count] characters from [start] the current mode takes (all here). */
-    @JvmStatic
-    fun X(message: String, start: Int, count: Int): Int = count
-}
 
 class EncodingContext(@JvmField val message: String) {
     @JvmField var position = 0
@@ -304,9 +291,6 @@ interface ModuleProvider {
     fun getListener(): MethodListener?
 }
 
-class FieldInfo(@JvmField val name: String, @JvmField val method: java.lang.reflect.Method?) : Comparable<FieldInfo> {
-    override fun compareTo(other: FieldInfo): Int = name.compareTo(other.name)
-}
 
 class MethodInfoFactory {
     companion object {
@@ -367,7 +351,6 @@ class ParameterType(private val descriptor: String) {
 
 // Node and WeakEntry: a cache's entry links and its weakly held entry; the links and times are kept
 // as given.
-interface Node
 
 open class WeakEntry(
     queue: java.lang.ref.ReferenceQueue<Any?>?, key: Any?, @JvmField val hash: Int, @JvmField val next: Node?,
