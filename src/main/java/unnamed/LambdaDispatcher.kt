@@ -236,7 +236,7 @@ class LambdaDispatcher(
                 // `r` starts as 1 only when a user token exists. Each empty field then forces it
                 // to 0. Every check still runs, so all warnings update in a single tap.
                 var r: Int
-                if (activity.getDiComponent().prefs().token.length == 0) {
+                if (activity.getDiComponent().prefs().userToken().length == 0) {
                     val string = activity.getString(R.string.an_error_occurred_please_try_again_later)
                     ActivityUtils.showToast(activity, string)
                     r = 0

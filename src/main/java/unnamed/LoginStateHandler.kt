@@ -33,7 +33,7 @@ class LoginStateHandler(
         val binding: ActivitySettingAppBinding = activity.binding
         // Shows the signed-out state when either the stored token or the login JSON is empty; only
         // otherwise is the JSON parsed.
-        if (activity.appComponent().preferences().token.isEmpty() || infoLoginJson.isNullOrEmpty()) {
+        if (activity.appComponent().preferences().getAccessToken().isEmpty() || infoLoginJson.isNullOrEmpty()) {
             ActivityUtils.hide(binding.tvEmail)
             binding.tvLogin.setText(activity.getString(R.string.sign_in))
         } else {

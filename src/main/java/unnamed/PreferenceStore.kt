@@ -50,7 +50,16 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
     fun saveChatGlobalSetting(json: String) = sharedPreferences.edit().putString("chat_setting_global_key", json).apply()
     /** The signed-in user's login reply as JSON (sign-in and sign-up store it; profile screens read it). */
     fun saveLoginData(json: String) = sharedPreferences.edit().putString("data_user_login_key", json).apply()
-    fun saveRegisterData(json: String) = saveLoginData(json)
+    /** Sign-up keeps its reply as sign-in does, and the new user's id with it. */
+    fun saveRegisterData(json: String) {
+        saveLoginData(json)
+        saveUserId(com.google.gson.Gson().fromJson(json, com.talsania.aiassistant.datas.models.ResLoginBasic::class.java).data.user_info.user_id)
+    }
+
+    /** The signed-in user's access token, as the sign-in paths hand it to AuthInterceptor.setToken; empty when signed out. */
+    fun getAccessToken(): String = sharedPreferences.getString("key_access_token", "") ?: ""
+    fun saveAccessToken(token: String) = sharedPreferences.edit().putString("key_access_token", token).apply()
+    fun userToken(): String = getAccessToken()
 
     /** Token kept by the sign-in screen; onLoginSuccess clears it. */
     var token: String
