@@ -10,8 +10,9 @@ import android.content.SharedPreferences
 class PreferenceStore(val sharedPreferences: SharedPreferences) {
     val prefs: SharedPreferences get() = sharedPreferences
 
-    fun isPremium(): Boolean = sharedPreferences.getBoolean("key_is_premium", false)
-    fun setPremium(premium: Boolean) = sharedPreferences.edit().putBoolean("key_is_premium", premium).apply()
+    /** The premium state, under the name the screens observe (isAppPurchased). */
+    fun isPremium(): Boolean = sharedPreferences.getBoolean("isAppPurchased", false)
+    fun setPremium(premium: Boolean) = sharedPreferences.edit().putBoolean("isAppPurchased", premium).apply()
     fun getLanguage(): String = sharedPreferences.getString("selectedLanguageCode", "") ?: ""
     val userId: String get() = sharedPreferences.getString("key_user_id", "") ?: ""
     fun saveUserId(id: String) = sharedPreferences.edit().putString("key_user_id", id).apply()
@@ -85,13 +86,13 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
     fun askCountLiveData(): androidx.lifecycle.LiveData<Int> = RemainingChatCountPreference(sharedPreferences, 0)
     /** Ad-free means premium. */
     fun isAdFree(): Boolean = isPremium()
-    /** Records a purchased product id; ids recorded earlier stay. */
-    fun addPurchase(productId: String) = sharedPreferences.edit()
+    /** Records a purchased product id, the plan the settings screen shows; ids recorded earlier stay. */
+    fun addPurchase(productId: String) = sharedPreferences.edit().putString("key_package_name_purchase", productId)
         .putStringSet("key_purchased_product_ids", sharedPreferences.getStringSet("key_purchased_product_ids", emptySet())!! + productId).apply()
 
-    /** The product the user bought premium with (null when unknown). */
+    /** The product the user bought premium with (null when unknown), where the settings screen reads the plan. */
     fun setPremiumProductId(productId: String?) =
-        sharedPreferences.edit().putString("key_premium_product_id", productId).apply()
+        sharedPreferences.edit().putString("key_package_name_purchase", productId).apply()
 
     /** The assistant chosen in DialogChooseAssistants ("GOOGLE" or "OPENAI"); null until one is saved. */
     fun selectedAssistant(): String? = sharedPreferences.getString("kry_assistant_choosed", null)

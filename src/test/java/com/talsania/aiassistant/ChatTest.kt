@@ -181,7 +181,7 @@ class ChatTest {
     @Test
     fun webLinkCreatesItsConversation() {
         freeCount(5)
-        prefs().edit().putBoolean("key_is_premium", true).putInt("count_chat_web", 3).commit()
+        prefs().edit().putBoolean("isAppPurchased", true).putInt("count_chat_web", 3).commit()
         val chat = open(Intent().putExtra("prompt_special", "chat_with_web"))
         send(chat, "https://news.example.org/a")
         idleUntil { prefs().getInt("count_chat_web", -1) == 2 }
@@ -193,7 +193,7 @@ class ChatTest {
     @Test
     fun pdfCreatesItsConversation() {
         freeCount(5)
-        prefs().edit().putBoolean("key_is_premium", true).putInt("count_up_file_pdf", 3).commit()
+        prefs().edit().putBoolean("isAppPurchased", true).putInt("count_up_file_pdf", 3).commit()
         val chat = open()
         chat.getBinding().btnAddPDF.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -69,7 +69,7 @@ class PromptsTest {
     fun createdPromptIsInTheUsersCategory() {
         // Saving a new prompt goes through a rewarded ad unless the user is premium; the ad
         // stand-in never fills, so the user is premium here (the pref the code reads).
-        prefs().edit().putBoolean("key_is_premium", true).putString("key_access_token", "token-prompts").commit()
+        prefs().edit().putBoolean("isAppPurchased", true).putString("key_access_token", "token-prompts").commit()
         val fragment = openPrompts()
         val main = fragment.requireActivity()
         // The plus tile of "My prompts" opens the editor.
@@ -104,7 +104,7 @@ class PromptsTest {
 
     @Test
     fun emptyNameIsRefused() {
-        prefs().edit().putBoolean("key_is_premium", true).putString("key_access_token", "token-prompts").commit()
+        prefs().edit().putBoolean("isAppPurchased", true).putString("key_access_token", "token-prompts").commit()
         val fragment = openPrompts()
         fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
         idle()
@@ -126,7 +126,7 @@ class PromptsTest {
 
     @Test
     fun editRenamesThePrompt() {
-        prefs().edit().putBoolean("key_is_premium", true).putString("key_access_token", "token-prompts").commit()
+        prefs().edit().putBoolean("isAppPurchased", true).putString("key_access_token", "token-prompts").commit()
         val fragment = openPrompts()
         val main = fragment.requireActivity()
         fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
@@ -171,7 +171,7 @@ class PromptsTest {
 
     @Test
     fun likeMarksThePrompt() {
-        prefs().edit().putBoolean("key_is_premium", true).putString("key_access_token", "token-prompts").commit()
+        prefs().edit().putBoolean("isAppPurchased", true).putString("key_access_token", "token-prompts").commit()
         val fragment = openPrompts()
         val main = fragment.requireActivity()
         fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
@@ -211,7 +211,7 @@ class PromptsTest {
 
     @Test
     fun deleteRemovesThePrompt() {
-        prefs().edit().putBoolean("key_is_premium", true).putString("key_access_token", "token-prompts").commit()
+        prefs().edit().putBoolean("isAppPurchased", true).putString("key_access_token", "token-prompts").commit()
         val fragment = openPrompts()
         val main = fragment.requireActivity()
         fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
@@ -250,7 +250,7 @@ class PromptsTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp") // the screen the test lays the views out on
     fun dragReordersThePromptsOnTheServer() {
-        prefs().edit().putBoolean("key_is_premium", true).putString("key_access_token", "token-prompts").commit()
+        prefs().edit().putBoolean("isAppPurchased", true).putString("key_access_token", "token-prompts").commit()
         val fragment = openPrompts()
         createPrompt(fragment, "First one")
         createPrompt(fragment, "Second one")
@@ -294,7 +294,7 @@ class PromptsTest {
 
     @Test
     fun firstOpenTooltipsShowOnceEach() {
-        prefs().edit().putBoolean("key_is_premium", true).putString("key_access_token", "token-prompts").commit()
+        prefs().edit().putBoolean("isAppPurchased", true).putString("key_access_token", "token-prompts").commit()
         createPrompt(openPrompts(), "Own one")
         // The first open with a prompt of the user's: the create-prompt tooltip, then on a tap the
         // pre-made-prompts one; each marks itself shown.

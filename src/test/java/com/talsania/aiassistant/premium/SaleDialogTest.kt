@@ -66,7 +66,7 @@ class SaleDialogTest {
         BillingClient.purchaseForTest("com.talsania.aianywhere.weeklysale")
         idleUntil { main.getDiComponent().giftDataStore.isPremium() }
         assertTrue(main.getDiComponent().giftDataStore.isPremium())
-        assertEquals("com.talsania.aianywhere.weeklysale", main.getDiComponent().giftDataStore.prefs.getString("key_premium_product_id", null))
+        assertEquals("com.talsania.aianywhere.weeklysale", main.getDiComponent().giftDataStore.prefs.getString("key_package_name_purchase", null))
         // Main starts anew for the premium user.
         idle()
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
