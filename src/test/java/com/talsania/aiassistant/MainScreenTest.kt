@@ -3,7 +3,6 @@ package com.talsania.aiassistant
 import android.Manifest
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import backend.BackendServer
@@ -83,9 +82,6 @@ class MainScreenTest {
 
     @Test
     fun saleWorkersAreQueuedForAFreeUserWithNotificationsAllowedOnly() {
-        // Android starts the manifest's providers with the process; androidx.startup's provider
-        // then initializes WorkManager. Robolectric leaves providers to the test.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.talsania.aiassistant.androidx-startup")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
         BillingClient.purchaseForTest("com.talsania.aianywhere.weekly")
