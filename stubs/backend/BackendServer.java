@@ -120,13 +120,14 @@ public final class BackendServer {
         return out.toByteArray();
     }
 
-    /** One incoming API call: method, route segments after /api/v1/, query, token and body. */
+    /** One incoming API call: method, route segments after /api/v1/, query, token (or the guest's) and body. */
     static final class Req {
         final String method;
         final List<String> segments = new ArrayList<>();
         final String rawQuery;
         final Map<String, String> query = new HashMap<>();
         final String token;
+        final boolean guest; // the app's guest token, sent when no one has signed in
         final String contentType;
         final byte[] body;
 
@@ -143,6 +144,7 @@ public final class BackendServer {
             }
             String auth = exchange.getRequestHeaders().getFirst("access-token");
             token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
+            guest = "guest_user".equals(auth);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             contentType = type == null ? "" : type;
             body = exchange.getRequestBody().readAllBytes();

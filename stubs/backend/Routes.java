@@ -17,6 +17,7 @@ import java.util.stream.IntStream;
 final class Routes {
     private static final int MAX_PDF_BYTES = 10_240_000;
     private static final String ADMIN = "admin";
+    private static final String GUEST = "guest_user"; // the id the guest's chats and settings are kept under
 
     /** Built-in categories: id, name, code. */
     private static final String[][] CATEGORIES = {
@@ -121,8 +122,10 @@ final class Routes {
         rule("PUT", "user/update-info", false, this::updateInfo);
         rule("PUT", "user/update-password", false, this::updatePassword);
         rule("GET", "user/info", false, r -> ok("OK", profile(knownUser(r, ""))));
-        rule("GET", "chat_settings/user/*", false, r -> ok("OK", settingsOf(r.segments.get(2))));
+        rule("GET", "chat_settings/user/*", false, r -> ok("OK", settingsOf(chatUser(r, segment(r, 2)))));
+        rule("GET", "chat_settings/user", false, r -> ok("OK", settingsOf(chatUser(r, segment(r, 2)))));
         rule("PUT", "chat_settings/user/*", false, this::putSettings);
+        rule("PUT", "chat_settings/user", false, this::putSettings);
         rule("GET|POST", "category", true, this::categories);
         rule("GET", "category/icons", false, this::icons);
         rule("PUT", "category/user_categories/like_or_unlike_prompt", false, this::like);
@@ -134,6 +137,7 @@ final class Routes {
         rule("PUT", "conversation", false, this::renameConversation);
         rule("DELETE", "conversation", false, this::deleteConversation);
         rule("GET", "conversation/me/brief/*", false, this::history);
+        rule("GET", "conversation/me/brief", false, this::history);
         rule("GET", "conversation/*", false, this::conversation);
         rule("POST", "chat", true, r -> chat(r, "OPENAI"));
         rule("POST", "chat/gemini", true, r -> chat(r, "GOOGLE"));
@@ -276,7 +280,7 @@ final class Routes {
 
     private JsonObject putSettings(BackendServer.Req r) {
         JsonObject b = json(r);
-        JsonObject current = settingsOf(r.segments.get(2));
+        JsonObject current = settingsOf(chatUser(r, segment(r, 2)));
         for (String list : List.of("response_length", "response_tone")) {
             if (b.has(list) && b.get(list).isJsonArray()) {
                 current.add(list, b.get(list)); // the app sends full lists of {label, value, code, is_selected}
@@ -405,7 +409,7 @@ final class Routes {
     private JsonObject createConversation(BackendServer.Req r) {
         JsonObject b = json(r);
         Conversation c = new Conversation();
-        c.userId = userId(r, str(b, "user_id"));
+        c.userId = chatUser(r, str(b, "user_id"));
         String name = str(b, "conversation_name").trim();
         c.name = name.isEmpty() ? "New chat" : name.substring(0, Math.min(100, name.length()));
         c.timestamp = now();
@@ -429,7 +433,7 @@ final class Routes {
     }
 
     private JsonObject history(BackendServer.Req r) {
-        String userId = r.segments.get(3);
+        String userId = chatUser(r, segment(r, 3));
         JsonArray list = new JsonArray();
         conversations.values().stream()
             .filter(c -> c.userId.equals(userId))
@@ -589,6 +593,15 @@ final class Routes {
         String id = explicit.isEmpty() ? tokens.getOrDefault(r.token, "") : explicit;
         failIf(id.isEmpty(), 403, "Sign in, or send a user_id");
         return id;
+    }
+
+    /** As userId, but an app that sent the guest token and no id chats as the guest, apart from every user. */
+    private String chatUser(BackendServer.Req r, String explicit) {
+        return explicit.isEmpty() && r.guest ? GUEST : userId(r, explicit);
+    }
+
+    private static String segment(BackendServer.Req r, int index) {
+        return index < r.segments.size() ? r.segments.get(index) : "";
     }
 
     /** A registered user: the access token's, else the given id, else the user_id query parameter. */

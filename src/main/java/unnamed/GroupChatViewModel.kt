@@ -55,7 +55,7 @@ class GroupChatViewModel (val callApiViewModel: ChatRepository):BaseViewModel2()
      * The repository's answer to a send: the reply as ResQuestionGPT.Data JSON becomes an
      * assistant message (typed IMAGE when the question carried an image). A reply that is not
      * that JSON (the server's error message, or "" when the call failed) adds nothing and sets
-     * [errorLiveData]. Either way the wait is over.
+     * [errorLiveData]. Either way the wait is over and the chat screen's typing row goes.
      */
     fun onAssistantReply(reply: String, imageBase64: String?) {
         val data = try {
@@ -72,6 +72,7 @@ class GroupChatViewModel (val callApiViewModel: ChatRepository):BaseViewModel2()
             )
         }
         resultLiveData.value = false
+        isLoading.value = false
     }
 
     /** The chat screen's name for the open conversation's id ([loadingLiveData]). */

@@ -4,7 +4,7 @@ import android.net.Uri
 
 /**
  * What a send does once its conversation was created: given the new conversation's id (null when
- * it could not be created, which sets errorLiveData and sends nothing).
+ * it could not be created, which sets errorLiveData, ends the typing row and sends nothing).
  */
 class UserMessageSender(
     private val service: GroupChatViewModel,
@@ -21,6 +21,7 @@ class UserMessageSender(
     override fun invoke(id: String?) {
         if (id.isNullOrEmpty()) {
             service.errorLiveData.value = true
+            service.isLoading.value = false
             return
         }
         service.loadingLiveData.value = id

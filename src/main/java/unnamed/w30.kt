@@ -6,7 +6,8 @@ import com.talsania.aiassistant.ui.dialogs.DialogViewImage
 
 /**
  * The chat screen's message list actions: re-ask sends the chat's latest user message again, copy
- * puts the text on the clipboard, and a tap on a sent image opens it in the image viewer.
+ * puts the text on the clipboard, report (onCancel) opens the report dialog, and a tap on a sent
+ * image opens it in the image viewer.
  */
 class w30(private val activity: ChatActivity) : MessageClickListener {
     override fun onReAskMessage(data: Any) {
@@ -18,7 +19,7 @@ class w30(private val activity: ChatActivity) : MessageClickListener {
         ClipboardUtils.copyToClipboard("", data)
     }
 
-    override fun onCancel() {}
+    override fun onCancel() = DelegateHolder(activity, 0).onReportRequested()
 
     override fun onImageLoaded(urlImage: String) {
         val dialog = DialogViewImage(urlImage, activity.bitmapImage)

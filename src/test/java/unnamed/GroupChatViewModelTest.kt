@@ -91,11 +91,13 @@ class GroupChatViewModelTest {
     }
 
     @Test
-    fun aConversationThatCannotBeCreatedFlagsAnError() {
-        viewModel.callApiViewModel.dataManager().preferences().saveUserId("")
+    fun aConversationThatCannotBeCreatedFlagsAnErrorAndEndsTheTyping() {
+        server.stop() // the backend can't be reached
+        viewModel.isLoading.value = true // as the send button sets it
         viewModel.sendMessage("Hello", promptId = "")
         awaitMain { viewModel.errorLiveData.value == true }
         assertTrue(messages().isEmpty())
+        assertEquals(false, viewModel.isLoading.value)
     }
 
     @Test

@@ -6,9 +6,12 @@ import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.talsania.aiassistant.datas.models.ResMessageNew
 import com.talsania.aiassistant.ui.activities.ChatActivity
+import com.talsania.aiassistant.ui.activities.LanguageActivity
+import com.talsania.aiassistant.ui.dialogs.DialogReportContentGPT
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,15 +21,18 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.LanguageBinding
+import unnamed.LanguageViewHolder
 
-/** The chat screen against the backend stand-in: sending, the free count, templates, settings, re-ask. */
+/** The chat screen against the backend stand-in, as a guest (no sign-in): sending, the free count, templates, settings, re-ask, report. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private val server = BackendServer.start(0)
 
-    /** What the stand-in answers to a plain GET (the chat settings come back unencrypted). */
+    /** What the stand-in answers to a plain GET with the guest's token (the chat settings come back unencrypted). */
     private fun BackendServer.get(path: String): String =
-        (java.net.URL(baseUrl() + path).openConnection() as java.net.HttpURLConnection).inputStream.bufferedReader().readText()
+        (java.net.URL(baseUrl() + path).openConnection() as java.net.HttpURLConnection)
+            .apply { setRequestProperty("access-token", "guest_user") }.inputStream.bufferedReader().readText()
 
     @Before
     fun setUp() {
@@ -68,9 +74,11 @@ class ChatTest {
     private fun shown(activity: ChatActivity): List<ResMessageNew.Message> =
         activity.adapterMessage.differ.currentList.map { it as ResMessageNew.Message }
 
-    /** A signed-in user with [n] free messages left today (the day's allowance was already handed out). */
+    /** A guest with [n] free messages left today (the day's allowance was already handed out). */
     private fun freeCount(n: Int) =
-        prefs().edit().putString("key_user_id", "user-1").putInt("count_remaining_use_chat_key", n).putLong("last_accessed_data_key_2", System.currentTimeMillis()).commit()
+        prefs().edit().putInt("count_remaining_use_chat_key", n).putLong("last_accessed_data_key_2", System.currentTimeMillis()).commit()
+
+    private fun typingShown(chat: ChatActivity) = chat.getBinding().typingLayout.visibility == android.view.View.VISIBLE
 
     @Test
     fun twoMessagesGetBothAnswers() {
@@ -78,8 +86,10 @@ class ChatTest {
         val chat = open()
         send(chat, "What is a cat")
         idleUntil { shown(chat).count { it.role == "assistant" } >= 1 }
+        assertFalse(typingShown(chat))
         send(chat, "And a dog")
         idleUntil { shown(chat).count { it.role == "assistant" } >= 2 }
+        assertFalse(typingShown(chat))
         val answers = shown(chat).filter { it.role == "assistant" }.map { it.content }
         assertEquals(2, answers.size)
         assertTrue(answers[0], answers[0].contains("What is a cat"))
@@ -137,9 +147,14 @@ class ChatTest {
     @Test
     fun settingsChangeReachesTheServer() {
         freeCount(5)
-        val chat = open()
-        chat.getViewModel().getChatSettings() // as the start does (LanguageActivity)
+        // The first start's language screen: a language tapped and accepted fetches the chat settings.
+        val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val list = LanguageBinding.bind(language.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        idleUntil { list.rvLanguage.findViewHolderForAdapterPosition(1) != null }
+        (list.rvLanguage.findViewHolderForAdapterPosition(1) as LanguageViewHolder).binding.btnMain.performClick()
+        list.btnAccept2.performClick()
         idleUntil { !prefs().getString("chat_setting_global_key", "").isNullOrEmpty() }
+        val chat = open()
         chat.getBinding().btnChatSetting.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = chat.chatSettingDialog
@@ -149,14 +164,14 @@ class ChatTest {
         generateSequence(professional as android.view.View) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         root.findViewById<android.view.View>(R.id.btnSave).performClick()
-        idleUntil { server.get("/aieverywhere/api/v1/chat_settings/user/user-1").contains("\"value\":\"professional\",\"code\":\"professional\",\"is_selected\":true") }
-        val saved = server.get("/aieverywhere/api/v1/chat_settings/user/user-1")
+        idleUntil { server.get("/aieverywhere/api/v1/chat_settings/user/").contains("\"value\":\"professional\",\"code\":\"professional\",\"is_selected\":true") }
+        val saved = server.get("/aieverywhere/api/v1/chat_settings/user/")
         assertTrue(saved, saved.contains("\"value\":\"professional\",\"code\":\"professional\",\"is_selected\":true"))
         assertTrue(prefs().getString("chat_setting_global_key", "")!!.contains("professional"))
     }
 
     @Test
-    fun reAskReplacesTheAnswer() {
+    fun reAskReplacesTheAnswerAndReportOpensItsDialog() {
         freeCount(5)
         val chat = open()
         send(chat, "What is a cat")
@@ -173,21 +188,30 @@ class ChatTest {
         assertEquals(first.message_id, answers[0].message_id)
         assertTrue(answers[0].timestamp != first.timestamp)
         assertEquals(1, shown(chat).count { it.role == "user" })
+        rcv.findViewHolderForAdapterPosition(shown(chat).size - 1)!!.itemView.findViewById<android.view.View>(R.id.btnReport).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(chat.supportFragmentManager.fragments.any { it is DialogReportContentGPT })
     }
 
-    /** The signed-in premium user's conversations as the server holds them. */
-    private fun history() = server.get("/aieverywhere/api/v1/conversation/me/brief/user-1")
+    /** The guest's conversations as the server holds them. */
+    private fun history() = server.get("/aieverywhere/api/v1/conversation/me/brief/")
 
     @Test
-    fun webLinkCreatesItsConversation() {
+    fun webLinkCreatesItsConversationAndItsQuestionUsesTheSite() {
         freeCount(5)
         prefs().edit().putBoolean("isAppPurchased", true).putInt("count_chat_web", 3).commit()
         val chat = open(Intent().putExtra("prompt_special", "chat_with_web"))
         send(chat, "https://news.example.org/a")
         idleUntil { prefs().getInt("count_chat_web", -1) == 2 }
         assertEquals(2, prefs().getInt("count_chat_web", -1))
+        assertFalse(typingShown(chat))
         val held = history()
         assertTrue(held, held.contains("https://news.example.org/a"))
+        send(chat, "What is the page about")
+        idleUntil { shown(chat).any { it.role == "assistant" } }
+        val answer = shown(chat).single { it.role == "assistant" }.content
+        assertTrue(answer, answer.contains("Documents: https://news.example.org/a."))
+        assertFalse(typingShown(chat))
     }
 
     @Test
