@@ -504,7 +504,7 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throw IllegalStateException("a state flow collect never completes")
                 }
                 CoroutineResults.throwOnFailure(result)
-                val stateFlow = AppStateManager.stateFlow
+                val stateFlow = FloatingStateManager.getInstance().running
                 val collector = LambdaCollector(captured as QuickTileService, 3)
                 label = 1
                 CoroutineResults.collect(stateFlow, collector, this)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Rect
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -69,13 +70,19 @@ class CircleSelectionOverlay(context: Context) : OverlayWindow(context) {
             helpText.text = context.getString(R.string.msg_create_selection_area)
         }
 
+        // Done takes the captured area (AppStateManager.previewBitmap) to the OCR screen, image chat
+        // saves it where the image chat reads it (SwitchLambda 16 opens ChatActivity).
         ViewUtils2.setOnClick(doneBtn) {
+            hide()
+            context.startActivity(Intent(context, OcrActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
 
         ViewUtils2.setOnClick(retryBtn) {
             resetSelection()
         }
         ViewUtils2.setOnClick(analyzeBtn) {
+            hide()
+            AppStateManager.previewBitmap?.let { AppStateManager.saveBitmapToGallery(it) { uri -> SwitchLambda(16)(uri) } }
         }
 
         ViewUtils2.setOnClick(exitBtn) {

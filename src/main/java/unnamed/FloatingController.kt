@@ -1,20 +1,20 @@
 package unnamed
 
+import android.view.View
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Moves a capture session through AppStateManager's states and keeps the last answer for the
- * overlay to show.
+ * overlay to show. A session runs from start() until it is back to Idle.
  */
 object FloatingController {
-    var isInitialized = false
-        private set
+    val isInitialized: Boolean
+        get() = AppStateManager.getCurrentState() != CaptureStateIdle
 
     val answer = MutableStateFlow<Answer?>(null)
 
     /** Idle to Starting. */
     fun start() {
-        isInitialized = true
         AppStateManager.changeState(CaptureStateStarting)
     }
 
@@ -29,17 +29,26 @@ object FloatingController {
         AppStateManager.changeState(CaptureStateFinished)
     }
 
-    private val hiddenWindows = ArrayList<OverlayWindow>()
+    private val circling by lazy { CircleSelectionOverlay(AppStateManager.getAppContext()) }
 
-    /** Takes the shown overlay windows off screen (so a screen capture leaves them out). */
-    fun hide() {
-        hiddenWindows += OverlayWindow.activeWindows
-        hiddenWindows.toList().forEach { it.detach() }
+    /**
+     * The bar's circling key: the session (started if none runs) goes through Busy and
+     * ChooseLanguage (the recognizer has one language) to SelectArea, where the circling overlay
+     * shows.
+     */
+    fun selectArea() {
+        AppStateManager.initialize()
+        arrayOf(CaptureStateWaiting, CaptureStateBusy, CaptureStateChooseLanguage, CaptureStateSelectArea).forEach(AppStateManager::changeState)
+        if (AppStateManager.getCurrentState() == CaptureStateSelectArea) circling.show()
     }
 
-    /** Puts back the windows that hide() took off. */
+    /** Makes the shown overlay windows invisible (so a screen capture leaves them out), keeping their state. */
+    fun hide() {
+        OverlayWindow.activeWindows.forEach { it.rootContainer.visibility = View.INVISIBLE }
+    }
+
+    /** Makes the shown overlay windows visible again. */
     fun show() {
-        hiddenWindows.forEach { it.attach() }
-        hiddenWindows.clear()
+        OverlayWindow.activeWindows.forEach { it.rootContainer.visibility = View.VISIBLE }
     }
 }

@@ -16,16 +16,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The floating assistant's bar: a small overlay window that ViewHolderService shows over other
  * apps. FloatingDragListener (kind 2) moves it with the finger and drops it on the trash target
  * (a second overlay, shown only while dragging), which asks ViewHolderService to exit; released
- * elsewhere it slides to the nearer side edge. Kinds 0 and 1 of the same listener take the key
- * picked in the bar's popups and give it to [viewModel].
+ * elsewhere it slides to the nearer side edge. A tap opens its menu (FloatingMenuView); kinds 0
+ * and 1 of the same listener take the key picked in the bar's popups and give it to [viewModel].
  */
 class FloatingMainBar(context: Context) : OverlayWindow(context) {
-    /** The bar's state: the key last picked in one of its popups. */
+    /** The bar's state: the key last picked in one of its popups; the circling key starts the circling. */
     class BarViewModel {
         val pickedKey = MutableStateFlow<String?>(null)
 
         fun handleKey(key: String) {
             pickedKey.value = key
+            if (key == KEY_CIRCLE) FloatingController.selectArea()
         }
     }
 
@@ -82,6 +83,13 @@ class FloatingMainBar(context: Context) : OverlayWindow(context) {
         // The bar is clickable so that it stays the touch target after ACTION_DOWN; the listener
         // consumes the release of a drag, so a drag is not also a click.
         bar.setOnTouchListener(FloatingDragListener(this, 2).let { drag -> View.OnTouchListener { v, e -> drag(v, e) as Boolean } })
+        bar.setOnClickListener {
+            FloatingMenuView(context).apply {
+                anchorView = bar
+                menuPresenter = FloatingDragListener(this@FloatingMainBar, 1)
+                (menuAdapter.value as MenuItemAdapter).setData(listOf(ListItem(KEY_CIRCLE, context.getString(R.string.msg_create_selection_area), false)))
+            }.show()
+        }
     }
 
     override fun getLayoutId(): Int = R.layout.floating_main_bar
@@ -143,4 +151,9 @@ class FloatingMainBar(context: Context) : OverlayWindow(context) {
 
     /** Whether the bar's menu button is on the left half of the screen (set by PutLeftCoroutine). */
     val isLeft = MutableStateFlow(true)
+
+    companion object {
+        /** The menu's key that starts circling an area of the screen. */
+        const val KEY_CIRCLE = "circle"
+    }
 }

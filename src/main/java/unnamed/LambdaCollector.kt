@@ -51,8 +51,8 @@ class LambdaCollector(
             }
             3 -> {
                 val service = outer as QuickTileService
-                // The tile is active while a capture session runs (any state but idle).
-                val isActive = value as CaptureState != CaptureStateIdle
+                // The tile is active while the floating views are shown.
+                val isActive = value as Boolean
 
                 service.getController()
 

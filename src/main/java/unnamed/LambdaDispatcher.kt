@@ -1029,8 +1029,8 @@ class LambdaDispatcher(
                 val channel2 = owner as Context
                 val au = argument as FloatingMenuView
                 val gridConfig = au.gridConfig
-                val listenerAction2 = ListenerAction(au, 18)
-                return MenuItemAdapter(channel2, gridConfig) { listenerAction2() }
+                // A picked item's key goes to the menu's presenter (the bar's FloatingDragListener kind 1).
+                return MenuItemAdapter(channel2, gridConfig) { au.menuPresenter?.invoke(au, it.key) }
             }
 
             28 -> return notifySelected()

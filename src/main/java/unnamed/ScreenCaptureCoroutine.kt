@@ -19,12 +19,12 @@ internal object ScreenCaptureCoroutine {
         // screen is captured.
         BundleUtils.delay(100L)
         try {
+            // Null when the screen gave no frame; the circling's image chat saves the crop for the chat.
             val fullBitmap = ScreenCaptureWorker.captureCrop(previewRect, thumbnailRect)
             AppStateManager.previewBitmap = fullBitmap
             // The controller is shown again only when the capture succeeds; both catch paths leave
             // it hidden.
             AppStateManager.getController().show()
-            AppStateManager.saveBitmapToGallery(fullBitmap) {}
         } catch (e: TimeoutException) {
             // TimeoutException is caught before Throwable so it gets its own fixed message.
             reportTimeout()
@@ -42,7 +42,7 @@ internal object ScreenCaptureCoroutine {
         BundleUtils.delay(100L)
 
         try {
-            val fullBitmap = ScreenCaptureWorker.captureCrop(previewRect, thumbnailRect)
+            val fullBitmap = ScreenCaptureWorker.captureCrop(previewRect, thumbnailRect)!!
             AppStateManager.previewBitmap = fullBitmap
             AppStateManager.getController().show()
             AppStateManager.runInState(arrayOf(CaptureStateBusy::class)) {

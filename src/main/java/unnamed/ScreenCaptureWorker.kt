@@ -173,13 +173,13 @@ object ScreenCaptureWorker {
         return bitmap
     }
 
+    /** The crop of the latest frame, or null when there is no frame (captureBitmap returned null). */
     suspend fun captureCrop(
         absoluteBounds: Rect,
         relativeBounds: Rect,
-    ): Bitmap {
+    ): Bitmap? {
         client += "crop absoluteOffsetBounds: ${absoluteBounds}, relativeOffsetBounds: ${relativeBounds} "
-        // The cast throws when captureBitmap returned null.
-        val rawSourceBitmap = captureBitmap() as Bitmap
+        val rawSourceBitmap = captureBitmap() ?: return null
         // The full frame goes to releaseBitmap even when cropping throws.
         try {
             return cropBitmap(rawSourceBitmap, absoluteBounds, relativeBounds)

@@ -1,11 +1,18 @@
 package com.talsania.aiassistant.ui.services.floatings
 
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.PixelFormat
+import android.graphics.Point
+import android.hardware.display.DisplayManager
+import android.media.ImageReader
+import android.media.projection.MediaProjection
+import android.media.projection.MediaProjectionManager
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
@@ -14,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import unnamed.AppComponent
 import unnamed.BranchingSuspendLambda
 import unnamed.CoroutineLauncher
 import unnamed.FloatingMainBar
@@ -21,13 +29,15 @@ import unnamed.FloatingPreferences
 import unnamed.FloatingStateManager
 import unnamed.ForegroundCompat
 import unnamed.PenInsertReceiver
+import unnamed.ScreenCaptureWorker
 
 /**
  * The floating assistant's service: holds the floating bar over other apps, in the foreground
  * (notification id 2024). Its actions: "ACTION_SHOW_VIEWS" shows the bar (sent once the overlay
  * permission is granted), "ACTION_HIDE_VIEWS" hides it (the floating-service toggle switched off),
- * "ACTION_EXIT" takes it away and stops the service (the bar dropped on the trash, a pen insert:
- * PenInsertReceiver is registered while the service runs).
+ * "ACTION_EXIT" takes it away, turns the quick action off and stops the service (the bar dropped
+ * on the trash, a pen insert: PenInsertReceiver is registered while the service runs). Showing the
+ * views starts the screen capture; it is released when the service stops.
  * While it runs, every capture-state change rebuilds the notification (BranchingSuspendLambda
  * site 16 collecting into LambdaCollector kind 5).
  */
@@ -57,6 +67,7 @@ class ViewHolderService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
             "ACTION_SHOW_VIEWS" -> {
+                startCapture()
                 bar.show()
                 FloatingStateManager.getInstance().isRunning = bar.attached
             }
@@ -67,6 +78,10 @@ class ViewHolderService : Service() {
             "ACTION_EXIT" -> {
                 bar.hide()
                 FloatingStateManager.getInstance().isRunning = false
+                // The quick action is off where the prompts tab's switch reads it, so no screen asks
+                // for the screen-capture consent again.
+                AppComponent().preferenceStore.sharedPreferences.edit().putBoolean("is_service_enable_key", false)
+                    .putBoolean("is_service_running_key", false).putBoolean("key_is_turn_on_quick_action", false).apply()
                 stopSelf()
             }
         }
@@ -81,7 +96,25 @@ class ViewHolderService : Service() {
         }
         bar.hide()
         FloatingStateManager.getInstance().isRunning = false
+        ScreenCaptureWorker.releaseResources()
         super.onDestroy()
+    }
+
+    /**
+     * The projection, virtual display and image reader that ScreenCaptureWorker reads its frame
+     * from, made from the consent that ActivityPermissionResultCallback stored.
+     */
+    private fun startCapture() {
+        val data = ScreenCaptureWorker.mediaProjectionIntent ?: return
+        val metrics = resources.displayMetrics
+        ScreenCaptureWorker.screenSize = Point(metrics.widthPixels, metrics.heightPixels)
+        val reader = ImageReader.newInstance(metrics.widthPixels, metrics.heightPixels, PixelFormat.RGBA_8888, 2)
+        ScreenCaptureWorker.imageReader = reader
+        val projection = (getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).getMediaProjection(Activity.RESULT_OK, data)
+        ScreenCaptureWorker.mediaProjection = projection
+        projection?.registerCallback(object : MediaProjection.Callback() {}, null)
+        ScreenCaptureWorker.virtualDisplay = projection?.createVirtualDisplay("ScreenCapture", metrics.widthPixels, metrics.heightPixels,
+            metrics.densityDpi, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, reader.surface, null, null)
     }
 
     /** The foreground notification; [expanded] (the bar is not minimized) adds its longer text. */
