@@ -42,10 +42,12 @@ class FragmentCallback(private val fragment: MainPromtFragment, private val kind
                     val position = if (pendingCount in data.categories.indices) pendingCount else 0
                     CategorySelectedCallback(this, binding).onDataClick(data.categories[position])
                 }
-                // A like reply with an id redraws the grid (its like marks).
+                // A like reply with an id marks its prompt liked or not and redraws the grid.
                 2 -> {
                     val data = value as ResLikePrompt.Data?
-                    if (!data?.id.isNullOrEmpty()) adapterPromt.notifyDataSetChanged()
+                    if (data == null || data.id.isNullOrEmpty()) return
+                    adapterPromt.items.filterIsInstance<ResCategory.Templates>().filter { it.prompt_id == data.id }.forEach { it.liked = data.liked }
+                    adapterPromt.notifyDataSetChanged()
                 }
                 3 -> adapterPromt.notifyDataSetChanged()
                 // A reorder reply needs nothing: the grid already shows the new order.

@@ -3,7 +3,7 @@ package com.talsania.aiassistant.datas.models
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
-/** Reply of like/unlike: data.id is the prompt id, empty when nothing changed. */
+/** Reply of like/unlike: data.id is the prompt id, empty when nothing changed; data.liked its new state. */
 data class ResLikePrompt(
     @SerializedName("code") var code: Int = 0,
     @SerializedName("message") var message: String = "",
@@ -11,5 +11,6 @@ data class ResLikePrompt(
 ) : Serializable {
     data class Data(
         @SerializedName("id") var id: String = "",
+        @SerializedName("liked") var liked: Boolean = false,
     ) : Serializable
 }
