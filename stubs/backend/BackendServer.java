@@ -102,14 +102,12 @@ public final class BackendServer {
         exchange.getResponseBody().write(body);
     }
 
-    /** A 48x48 PNG whose colours depend on the path, so different icons look different. */
+    /** A 48x48 PNG, one solid rounded square whose colour depends on the path, so different icons look different. */
     static byte[] png(String path) {
         BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
         g.setColor(new Color(0x404040 | (path.hashCode() & 0xBFBFBF)));
         g.fillRoundRect(0, 0, 48, 48, 12, 12);
-        g.setColor(Color.WHITE);
-        g.fillOval(14, 14, 20, 20);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
