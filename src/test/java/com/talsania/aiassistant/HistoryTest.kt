@@ -7,9 +7,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
+import com.talsania.aiassistant.ui.activities.AuthenticationActivity
 import com.talsania.aiassistant.ui.activities.ChatActivity
 import com.talsania.aiassistant.ui.activities.MainActivity
 import com.talsania.aiassistant.ui.dialogs.DialogEditNameConversation
+import com.talsania.aiassistant.ui.fragments.authentications.LoginFragment
+import com.talsania.aiassistant.ui.fragments.authentications.RegisterFragment
 import com.talsania.aiassistant.ui.fragments.mainactivities.HistoryGroupChatFragment
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -25,17 +28,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The history tab of the main screen (HistoryGroupChatFragment) against the backend stand-in. */
+/** The history tab of the main screen (HistoryGroupChatFragment) against the backend stand-in, for a user who registered in the app. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private val server = BackendServer.start(0)
-    private val userId = "user-history"
 
     @Before
     fun setUp() {
         System.setProperty("aiassistant.backend.url", server.baseUrl())
-        prefs().edit().putString("key_user_id", userId).putInt("count_remaining_use_chat_key", 5)
-            .putLong("last_accessed_data_key_2", System.currentTimeMillis()).commit()
+        // The sign-up screen's Facebook SDK fetches its settings on its own; those requests go to
+        // a closed local port, so nothing leaves 127.0.0.1.
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", "9")
+        prefs().edit().putInt("count_remaining_use_chat_key", 5).putLong("last_accessed_data_key_2", System.currentTimeMillis()).commit()
+        signUp()
     }
 
     @After
@@ -43,6 +49,24 @@ class HistoryTest {
         stopKoin()
         server.stop()
         System.clearProperty("aiassistant.backend.url")
+        System.clearProperty("https.proxyHost")
+        System.clearProperty("https.proxyPort")
+    }
+
+    /** The user registers in the app: sign-in screen, "sign up", the form, then its button. */
+    private fun signUp() {
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        idle()
+        (auth.supportFragmentManager.findFragmentById(R.id.navHost) as LoginFragment).binding!!.btnSignUp.performClick()
+        idle()
+        val form = (auth.supportFragmentManager.findFragmentById(R.id.navHost) as RegisterFragment).binding!!
+        form.nameInput.setText("Hal Story")
+        form.usernameInput.setText("halstory")
+        form.emailInput.setText("hal@example.com")
+        form.passwordInput.setText("secret1")
+        form.confirmInput.setText("secret1")
+        form.btnSignUpToServer.performClick()
+        idle()
     }
 
     @Test
@@ -134,7 +158,7 @@ class HistoryTest {
     }
 
     private fun serverHistory(): String =
-        (java.net.URL(server.baseUrl() + "/aieverywhere/api/v1/conversation/me/brief/$userId").openConnection() as java.net.HttpURLConnection)
+        (java.net.URL(server.baseUrl() + "/aieverywhere/api/v1/conversation/me/brief/" + prefs().getString("key_user_id", "")).openConnection() as java.net.HttpURLConnection)
             .inputStream.bufferedReader().readText()
 
     private fun layout(root: View) {

@@ -2,17 +2,23 @@ package com.talsania.aiassistant
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.aiassistant.ui.activities.AddPromptActivity
+import com.talsania.aiassistant.ui.activities.AuthenticationActivity
+import com.talsania.aiassistant.ui.fragments.authentications.LoginFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import com.talsania.aiassistant.ui.bottomsheets.BottomsheetSelectIconCustom
 import com.talsania.aiassistant.ui.dialogs.DialogConfirmDeletePrompt
 import com.talsania.aiassistant.ui.dialogs.DialogUpdateApp
 import com.talsania.aiassistant.ui.activities.OnboardingActivity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import backend.BackendServer
 import com.talsania.aiassistant.ui.activities.MainActivity
@@ -41,6 +47,10 @@ class PromptsTest {
     @Before
     fun setUp() {
         System.setProperty("aiassistant.backend.url", server.baseUrl())
+        // The sign-in screen's Facebook SDK fetches its settings on its own; those requests go to
+        // a closed local port, so nothing leaves 127.0.0.1.
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", "9")
         prefs().edit().putString("key_user_id", userId).commit()
     }
 
@@ -50,6 +60,8 @@ class PromptsTest {
         stopKoin()
         server.stop()
         System.clearProperty("aiassistant.backend.url")
+        System.clearProperty("https.proxyHost")
+        System.clearProperty("https.proxyPort")
     }
 
     @Test
@@ -63,96 +75,28 @@ class PromptsTest {
         layout(fragment.requireActivity().window.decorView)
         val grid = texts(fragment.binding.rcvPromptNoChange)
         assertTrue(grid.toString(), grid.containsAll(listOf("Write an email", "Short story", "Rewrite text")))
+        // The prompt's icon is the picture the stand-in serves, fetched through the backend URL setting.
+        idle()
+        val icon = fragment.binding.rcvPromptNoChange.getChildAt(0).findViewById<ImageView>(R.id.imvPromt).drawable
+        assertTrue("$icon", icon is BitmapDrawable)
     }
 
     @Test
-    fun createdPromptIsInTheUsersCategory() {
-        // Saving a new prompt goes through a rewarded ad unless the user is premium; the ad
-        // stand-in never fills, so the user is premium here (the pref the code reads).
-        prefs().edit().putBoolean("isAppPurchased", true).putString("key_access_token", "token-prompts").commit()
+    fun aSignedInUserCreatesTwoPromptsAndEditsOne() {
+        signIn()
         val fragment = openPrompts()
         val main = fragment.requireActivity()
-        // The plus tile of "My prompts" opens the editor.
-        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        // A prompt with no name is refused: its warning shows and the editor stays open.
+        val (nameless, _) = newPrompt(fragment, "")
+        nameless.binding.btnSave.performClick()
         idle()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(AddPromptActivity::class.java.name, intent.component!!.className)
+        assertEquals(View.VISIBLE, nameless.binding.viewWarningName.visibility)
+        assertFalse(nameless.isFinishing)
 
-        val add = Robolectric.buildActivity(AddPromptActivity::class.java, intent).setup().get()
-        idle()
-        add.binding.btnAddIcon.performClick()
-        idle()
-        val sheet = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single()
-        val icons = sheet.requireView().findViewById<RecyclerView>(R.id.iconList)
-        layout(icons.rootView)
-        icons.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        idle()
-        add.binding.edtPromptName.setText("Haiku maker")
-        add.binding.edtPromptDescription.setText("Turns a topic into a haiku.")
-        add.binding.edtPromptCommand.setText("Write a haiku about: ")
-        add.binding.btnSave.performClick()
-        idle()
-        assertTrue(add.isFinishing)
-
-        // The result goes back to the grid, which fetches the categories again.
-        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, Intent())
-        idle()
-        layout(main.window.decorView)
-        val grid = texts(fragment.binding.rcvPrompt)
-        assertTrue(grid.toString(), grid.contains("Haiku maker"))
-    }
-
-    @Test
-    fun emptyNameIsRefused() {
-        prefs().edit().putBoolean("isAppPurchased", true).putString("key_access_token", "token-prompts").commit()
-        val fragment = openPrompts()
-        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
-        idle()
-        val add = Robolectric.buildActivity(AddPromptActivity::class.java, shadowOf(fragment.requireActivity()).nextStartedActivity).setup().get()
-        idle()
-        add.binding.btnAddIcon.performClick()
-        idle()
-        val icons = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single().requireView().findViewById<RecyclerView>(R.id.iconList)
-        layout(icons.rootView)
-        icons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
-        add.binding.edtPromptDescription.setText("No name given.")
-        add.binding.edtPromptCommand.setText("Answer: ")
-        add.binding.btnSave.performClick()
-        idle()
-        assertEquals(View.VISIBLE, add.binding.viewWarningName.visibility)
-        assertFalse(add.isFinishing)
-    }
-
-    @Test
-    fun editRenamesThePrompt() {
-        prefs().edit().putBoolean("isAppPurchased", true).putString("key_access_token", "token-prompts").commit()
-        val fragment = openPrompts()
-        val main = fragment.requireActivity()
-        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
-        idle()
-        val created = shadowOf(main).nextStartedActivity
-        val add = Robolectric.buildActivity(AddPromptActivity::class.java, created).setup().get()
-        idle()
-        add.binding.btnAddIcon.performClick()
-        idle()
-        val icons = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single().requireView().findViewById<RecyclerView>(R.id.iconList)
-        layout(icons.rootView)
-        icons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idle()
-        add.binding.edtPromptName.setText("Old name")
-        add.binding.edtPromptDescription.setText("To be renamed.")
-        add.binding.edtPromptCommand.setText("Answer: ")
-        add.binding.btnSave.performClick()
-        idle()
-        shadowOf(main).receiveResult(created, Activity.RESULT_OK, Intent())
-        idle()
-        layout(main.window.decorView)
-
-        // Hold the new card, then "edit" in its popup: the editor opens with the prompt's data.
-        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardViewRoot).performLongClick()
-        idle()
-        fragment.popupWindow.contentView.findViewById<View>(R.id.btnEditPrompt).performClick()
+        createPrompt(fragment, "Haiku maker")
+        createPrompt(fragment, "Old name")
+        // Hold the second card, then "edit" in its popup: the editor opens with the prompt's data.
+        popup(fragment, 2).findViewById<View>(R.id.btnEditPrompt).performClick()
         idle()
         val editing = shadowOf(main).nextStartedActivity
         val edit = Robolectric.buildActivity(AddPromptActivity::class.java, editing).setup().get()
@@ -165,84 +109,42 @@ class PromptsTest {
         shadowOf(main).receiveResult(editing, Activity.RESULT_OK, Intent())
         idle()
         layout(main.window.decorView)
-        val grid = texts(fragment.binding.rcvPrompt)
-        assertTrue(grid.toString(), grid.contains("New name") && !grid.contains("Old name"))
+        val names = listOf("Haiku maker", "Old name", "New name")
+        assertEquals(listOf("Haiku maker", "New name"), texts(fragment.binding.rcvPrompt).filter { it in names })
+        // A start with no cached categories shows what the stand-in holds.
+        prefs().edit().remove("category_prompt_key").commit()
+        assertEquals(listOf("Haiku maker", "New name"), texts(openPrompts().binding.rcvPrompt).filter { it in names })
     }
 
     @Test
-    fun likeMarksThePrompt() {
-        prefs().edit().putBoolean("isAppPurchased", true).putString("key_access_token", "token-prompts").commit()
+    fun likeThenUnlikeFromThePopup() {
+        signIn()
         val fragment = openPrompts()
-        val main = fragment.requireActivity()
-        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
-        idle()
-        val created = shadowOf(main).nextStartedActivity
-        val add = Robolectric.buildActivity(AddPromptActivity::class.java, created).setup().get()
-        idle()
-        add.binding.btnAddIcon.performClick()
-        idle()
-        val icons = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single().requireView().findViewById<RecyclerView>(R.id.iconList)
-        layout(icons.rootView)
-        icons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idle()
-        add.binding.edtPromptName.setText("Liked one")
-        add.binding.edtPromptDescription.setText("To be liked.")
-        add.binding.edtPromptCommand.setText("Answer: ")
-        add.binding.btnSave.performClick()
-        idle()
-        shadowOf(main).receiveResult(created, Activity.RESULT_OK, Intent())
-        idle()
-        layout(main.window.decorView)
-
-        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardViewRoot).performLongClick()
-        idle()
-        fragment.popupWindow.contentView.findViewById<View>(R.id.btnLikePrompt).performClick()
-        idle()
-        // A pull fetches the categories again; the held card's popup then offers "unlike".
-        val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (pull.get(fragment.binding.swipeRefreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idle()
-        layout(main.window.decorView)
-        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardViewRoot).performLongClick()
-        idle()
-        val label = fragment.popupWindow.contentView.findViewById<TextView>(R.id.btnLikePrompt).text.toString()
-        assertEquals(main.getString(R.string.g3_unlike), label)
+        createPrompt(fragment, "Liked one")
+        val like = fragment.getString(R.string.g3_like)
+        val unlike = fragment.getString(R.string.g3_unlike)
+        // The popup offers what the like reply left: like, then unlike, then like again.
+        for ((offered, next) in listOf(like to unlike, unlike to like)) {
+            val button = popup(fragment, 1).findViewById<TextView>(R.id.btnLikePrompt)
+            assertEquals(offered, button.text.toString())
+            button.performClick()
+            idle()
+            assertEquals(next, popup(fragment, 1).findViewById<TextView>(R.id.btnLikePrompt).text.toString())
+        }
     }
 
     @Test
     fun deleteRemovesThePrompt() {
-        prefs().edit().putBoolean("isAppPurchased", true).putString("key_access_token", "token-prompts").commit()
+        signIn()
         val fragment = openPrompts()
-        val main = fragment.requireActivity()
-        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
-        idle()
-        val created = shadowOf(main).nextStartedActivity
-        val add = Robolectric.buildActivity(AddPromptActivity::class.java, created).setup().get()
-        idle()
-        add.binding.btnAddIcon.performClick()
-        idle()
-        val icons = add.supportFragmentManager.fragments.filterIsInstance<BottomsheetSelectIconCustom>().single().requireView().findViewById<RecyclerView>(R.id.iconList)
-        layout(icons.rootView)
-        icons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idle()
-        add.binding.edtPromptName.setText("Doomed one")
-        add.binding.edtPromptDescription.setText("To be deleted.")
-        add.binding.edtPromptCommand.setText("Answer: ")
-        add.binding.btnSave.performClick()
-        idle()
-        shadowOf(main).receiveResult(created, Activity.RESULT_OK, Intent())
-        idle()
-        layout(main.window.decorView)
-
+        createPrompt(fragment, "Doomed one")
         assertTrue(texts(fragment.binding.rcvPrompt).contains("Doomed one"))
-        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardViewRoot).performLongClick()
-        idle()
-        fragment.popupWindow.contentView.findViewById<View>(R.id.btnDeletePrompt).performClick()
+        popup(fragment, 1).findViewById<View>(R.id.btnDeletePrompt).performClick()
         idle()
         val confirm = fragment.childFragmentManager.fragments.filterIsInstance<DialogConfirmDeletePrompt>().single()
         confirm.requireView().findViewById<View>(R.id.btOk).performClick()
         idle()
-        layout(main.window.decorView)
+        layout(fragment.requireActivity().window.decorView)
         val grid = texts(fragment.binding.rcvPrompt)
         assertFalse(grid.toString(), grid.contains("Doomed one"))
     }
@@ -250,7 +152,7 @@ class PromptsTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp") // the screen the test lays the views out on
     fun dragReordersThePromptsOnTheServer() {
-        prefs().edit().putBoolean("isAppPurchased", true).putString("key_access_token", "token-prompts").commit()
+        signIn()
         val fragment = openPrompts()
         createPrompt(fragment, "First one")
         createPrompt(fragment, "Second one")
@@ -294,7 +196,7 @@ class PromptsTest {
 
     @Test
     fun firstOpenTooltipsShowOnceEach() {
-        prefs().edit().putBoolean("isAppPurchased", true).putString("key_access_token", "token-prompts").commit()
+        signIn()
         createPrompt(openPrompts(), "Own one")
         // The first open with a prompt of the user's: the create-prompt tooltip, then on a tap the
         // pre-made-prompts one; each marks itself shown.
@@ -314,12 +216,30 @@ class PromptsTest {
         assertTrue(prefs().getBoolean("key_is_show_tooltip_add_prompt", false) && prefs().getBoolean("key_is_show_tooltip_use_prompt", false))
     }
 
-    private fun createPrompt(fragment: MainPromtFragment, name: String) {
-        val main = fragment.requireActivity()
+    /** Signs in on the app's sign-in screen as a user the stand-in knows; the user is premium (the pref the code reads). */
+    private fun signIn() {
+        val register = URL(server.baseUrl() + "/aieverywhere/api/v1/auth/register").openConnection() as HttpURLConnection
+        register.requestMethod = "POST"
+        register.doOutput = true
+        register.outputStream.use { it.write("""{"username":"pat","email":"pat@example.com","password":"secret1"}""".toByteArray()) }
+        assertEquals(200, register.responseCode)
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        idle()
+        val login = (auth.supportFragmentManager.findFragmentById(R.id.navHost) as LoginFragment).binding!!
+        login.emailInput.setText("pat@example.com")
+        login.passwordInput.setText("secret1")
+        login.btnSignIn.performClick()
+        idle()
+        prefs().edit().putBoolean("isAppPurchased", true).commit()
+    }
+
+    /** Taps the plus card, picks an icon and types a prompt named [name]; returns the editor, unsaved, and its intent. */
+    private fun newPrompt(fragment: MainPromtFragment, name: String): Pair<AddPromptActivity, Intent> {
         fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
         idle()
-        val created = shadowOf(main).nextStartedActivity
-        val add = Robolectric.buildActivity(AddPromptActivity::class.java, created).setup().get()
+        val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(AddPromptActivity::class.java.name, intent.component!!.className)
+        val add = Robolectric.buildActivity(AddPromptActivity::class.java, intent).setup().get()
         idle()
         add.binding.btnAddIcon.performClick()
         idle()
@@ -330,11 +250,27 @@ class PromptsTest {
         add.binding.edtPromptName.setText(name)
         add.binding.edtPromptDescription.setText("A prompt.")
         add.binding.edtPromptCommand.setText("Answer: ")
+        return add to intent
+    }
+
+    /** Saves a new prompt; its editor's result goes back to the grid, which fetches the categories again. */
+    private fun createPrompt(fragment: MainPromtFragment, name: String) {
+        val main = fragment.requireActivity()
+        val (add, intent) = newPrompt(fragment, name)
         add.binding.btnSave.performClick()
         idle()
-        shadowOf(main).receiveResult(created, Activity.RESULT_OK, Intent())
+        assertTrue(add.isFinishing)
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, Intent())
         idle()
         layout(main.window.decorView)
+    }
+
+    /** Holds the grid's card at [position]; returns its popup. */
+    private fun popup(fragment: MainPromtFragment, position: Int): View {
+        layout(fragment.requireActivity().window.decorView)
+        fragment.binding.rcvPrompt.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.cardViewRoot).performLongClick()
+        idle()
+        return fragment.popupWindow.contentView
     }
 
     private fun openPrompts(): MainPromtFragment {
