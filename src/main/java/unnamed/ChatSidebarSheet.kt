@@ -6,10 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects the chat session's messages for the chat screen (BranchingSuspendLambda site 3): each
- * new list goes to the screen's message list, which then scrolls to the latest message.
+ * new list becomes the screen's messages and goes to its message list, which then scrolls to the
+ * latest message.
  */
 class ChatSidebarSheet(val activity: ChatActivity) : FlowCollector<List<ResMessageNew.Message>> {
     override suspend fun emit(value: List<ResMessageNew.Message>) {
+        activity.messages.clear()
+        activity.messages.addAll(value)
         activity.adapterMessage.submitData(value)
         activity.scrollToBottom()
     }

@@ -5,14 +5,13 @@ import com.talsania.aiassistant.ui.activities.ChatActivity
 import com.talsania.aiassistant.ui.dialogs.DialogViewImage
 
 /**
- * The chat screen's message list actions: re-ask sends the chat's latest user message again, copy
- * puts the text on the clipboard, report (onCancel) opens the report dialog, and a tap on a sent
- * image opens it in the image viewer.
+ * The chat screen's message list actions: re-ask asks the chat's latest user message again in place
+ * of the tapped answer, copy puts the text on the clipboard, report (onCancel) opens the report
+ * dialog, and a tap on a sent image opens it in the image viewer.
  */
 class w30(private val activity: ChatActivity) : MessageClickListener {
     override fun onReAskMessage(data: Any) {
-        val latestQuestion = activity.messages.lastOrNull { it.role == "user" } ?: data as ResMessageNew.Message
-        activity.appComponent().chatSession.reAskMessage(latestQuestion, "", false)
+        activity.appComponent().chatSession.reAskMessage(data as ResMessageNew.Message, "", false)
     }
 
     override fun onText(data: String) {

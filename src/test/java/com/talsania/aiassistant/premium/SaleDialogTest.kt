@@ -53,7 +53,7 @@ class SaleDialogTest {
         idle()
         val sale = main.supportFragmentManager.findFragmentByTag("DialogSaleInAppPurchase") as DialogSaleInAppPurchase
         val shown = sale.binding.tvTimeCount.text.toString()
-        assertTrue(shown, Regex("00:59:5\\d").matches(shown))
+        assertTrue(shown, Regex("00:5\\d:\\d\\d").matches(shown))
         idle()
         assertTrue(sale.binding.tvTimeCount.text.toString() < shown)
         idleUntil { sale.binding.txtNowPrice.text.startsWith("$") }

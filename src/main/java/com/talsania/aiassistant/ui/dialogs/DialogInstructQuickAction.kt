@@ -19,7 +19,8 @@ import unnamed.ViewUtils2
 
 /**
  * Dialog with a looping, muted intro video. Its two buttons report the choice to quickActionHelper
- * as either onCancel or onEnable.
+ * as either onCancel or onEnable and close it; accepting also runs actionListener (the chat
+ * screen's ask for the overlay permission). The close icon shown after the countdown closes it.
  */
 class DialogInstructQuickAction :
     BaseDialogFragment<BaseViewModel, DialogInstructQuickActionBinding>(BaseViewModel::class) {
@@ -47,12 +48,16 @@ class DialogInstructQuickAction :
                 // and only once.
                 quickActionHelper?.onCancel()
                 quickActionHelper = null
+                dismiss()
 
             }
             ViewUtils2.setClickListener(btnGoToInApp) {
                 quickActionHelper?.onEnable()
                 quickActionHelper = null
+                actionListener?.invoke()
+                dismiss()
             }
+            ViewUtils2.setClickListener(imvClose) { dismiss() }
 
         }
     }
