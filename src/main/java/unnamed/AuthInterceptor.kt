@@ -11,7 +11,7 @@ object AuthInterceptor : Interceptor {
         LogUtils.d("SocialServiceInterceptor", "old token: $token")
         // An empty token falls back to guest_user rather than producing a bare "Bearer ".
         token = if (newToken.isNotEmpty()) "Bearer $newToken" else "guest_user"
-        AppComponent.getInstance().prefs().saveAccessToken(newToken)
+        AppComponent().prefs().saveAccessToken(newToken)
         LogUtils.d("SocialServiceInterceptor", "new token: $token")
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.content.IntentSender
 import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.auth.api.identity.SignInCredential
+import com.talsania.aiassistant.R
 import com.talsania.aiassistant.datas.models.ReqLoginGoogle
 import com.talsania.aiassistant.ui.activities.AuthenticationActivity
 import kotlin.coroutines.Continuation
@@ -13,7 +14,8 @@ import kotlinx.coroutines.CoroutineScope
  * The Google sign-in steps.
  *  - kind 0 (AuthenticationActivity.loginWithGoogle, on the lifecycle scope): asks the sign-in
  *    helper for One Tap's IntentSender and opens it through the activity's authResultLauncher,
- *    whose answer ResultCallbackHandler reads. A failure (or no IntentSender) ends the loading state.
+ *    whose answer ResultCallbackHandler reads. A failure (or no IntentSender) ends the loading state
+ *    and tells the user.
  *  - kind 1 (the One Tap path, on the main dispatcher once the ID token is verified): sends the
  *    verified token and the credential's id as the Google login of the sign-in screen.
  */
@@ -43,6 +45,7 @@ class GoogleSignInTask private constructor(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     activity.getViewModel().isLoading.setValue(false)
+                    showToast(activity, activity.getString(R.string.an_error_occurred_please_try_again_later))
                 }
             }
             else -> {

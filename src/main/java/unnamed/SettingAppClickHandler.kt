@@ -90,9 +90,9 @@ class SettingAppClickHandler(private val activity: SettingAppActivity, case: Int
             }
 
             6 -> {
-                // Counts as logged in only when the login flag is set and the token is non-empty.
-                // Otherwise the authentication screen opens.
-                if(activity.getDiComponent().sharedPreferenceUtils.sharedPreferences.getBoolean("is_login_key", false) && activity.getDiComponent().sharedPreferenceUtils.token.isNotEmpty()) {
+                // Counts as logged in only when the login flag is set and the access token is
+                // non-empty. Otherwise the authentication screen opens.
+                if(activity.getDiComponent().sharedPreferenceUtils.sharedPreferences.getBoolean("is_login_key", false) && activity.getDiComponent().sharedPreferenceUtils.getAccessToken().isNotEmpty()) {
                     Analytics.logEvent("adr_click_logout_setting")
                     val mDialogLogoutAccount =
                         DialogLogoutAccount(SettingAppClickHandler(activity, case = 4), IndexedInitializer(case = 4))

@@ -36,6 +36,18 @@ import unnamed.AuthInterceptor
 import unnamed.DialogLogoutAccountBinding
 import com.talsania.aiassistant.ui.activities.SettingAppActivity
 import com.talsania.aiassistant.ui.dialogs.DialogLogoutAccount
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.ViewGroup
+import com.facebook.CustomTabMainActivity
+import com.facebook.FacebookActivity
+import com.talsania.aiassistant.ui.activities.ChatActivity
+import com.talsania.aiassistant.ui.activities.MainActivity
+import com.talsania.aiassistant.ui.dialogs.DialogLoading
+import com.talsania.aiassistant.ui.fragments.mainactivities.HistoryGroupChatFragment
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
 
 /** Sign-in and account screens driven as a user would, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,7 +128,7 @@ class AccountTest {
     }
 
     @Test
-    fun registerWithATakenEmailShowsIt() {
+    fun registerRefusesATakenEmailThenKeepsTheNewUsersIdForHistory() {
         registerAtServer("carol1", "carol@example.com", "secret1")
         val (activity, b) = openLogin()
         b.btnSignUp.performClick()
@@ -132,6 +144,78 @@ class AccountTest {
         idle()
         assertEquals(activity.getString(R.string.email_already_exists), r.emailInput.error.toString())
         assertTrue(!prefs(activity).sharedPreferences.getBoolean("is_login_key", false))
+
+        // With a free email the account is made and the new user's id kept, so the chat lands in
+        // that user's history.
+        r.emailInput.setText("carol2@example.com")
+        r.btnSignUpToServer.performClick()
+        idle()
+        assertTrue(prefs(activity).sharedPreferences.getBoolean("is_login_key", false))
+        assertTrue(serverUser().contains(""""uuid":"${prefs(activity).userId}""""))
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent(activity, ChatActivity::class.java)).setup().get()
+        idle()
+        chat.getBinding().edtMessage.setText("What is a cat")
+        chat.getBinding().sendBtn.performClick()
+        repeat(5) { if (chat.messageList.none { it.role == "assistant" }) idle() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val history = main.supportFragmentManager.fragments.filterIsInstance<HistoryGroupChatFragment>().single()
+        val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(history.binding.swipeHistory) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+        main.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        assertTrue(texts(history.binding.rcHistoryChat).any { it.contains("What is a cat") })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The signed-in user as the stand-in holds it. */
+    private fun serverUser(): String {
+        val c = URL(server.baseUrl() + "/aieverywhere/api/v1/user/info").openConnection() as HttpURLConnection
+        c.setRequestProperty("access-token", AuthInterceptor.token)
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    @Test
+    fun googleSignInEndsInItsFailurePathWithTheLoadingDialogGone() {
+        val (activity, b) = openLogin()
+        b.btnGoogle.performClick()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("DialogLoading") is DialogLoading)
+        // Play services is not on this host: the sign-in request fails.
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("DialogLoading"))
+        assertEquals(activity.getString(R.string.an_error_occurred_please_try_again_later), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun facebookSignInOpensItsLoginScreenAndComesBackCancelled() {
+        val (activity, b) = openLogin()
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.facebook.katana" })
+        b.btnFacebook.performClick()
+        idle()
+        val login = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, login.intent.component!!.className)
+        // Facebook's login screen hands on to its browser tab; the user backs out of it.
+        val facebook = Robolectric.buildActivity(FacebookActivity::class.java, login.intent)
+        shadowOf(facebook.get()).setCallingActivity(activity.componentName)
+        facebook.setup()
+        idle()
+        val tab = shadowOf(facebook.get()).nextStartedActivityForResult
+        assertEquals(CustomTabMainActivity::class.java.name, tab.intent.component!!.className)
+        shadowOf(facebook.get()).receiveResult(tab.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertTrue(facebook.get().isFinishing)
+        shadowOf(activity).receiveResult(login.intent, shadowOf(facebook.get()).resultCode, shadowOf(facebook.get()).resultIntent)
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("DialogLoading"))
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.navHost) is LoginFragment)
     }
 
     @Test
@@ -148,17 +232,27 @@ class AccountTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.navHost) is LoginFragment)
     }
 
-    /** Signs in through the login screen and opens the profile screen. */
+    /** Signs in through the login screen and opens the profile from the settings screen. */
     private fun openProfile(): EditProfileActivity {
         registerAtServer("erin12", "erin@example.com", "secret1")
-        val (_, b) = openLogin()
-        b.emailInput.setText("erin@example.com")
-        b.passwordInput.setText("secret1")
-        b.btnSignIn.performClick()
+        signIn("erin@example.com", "secret1")
+        val settings = Robolectric.buildActivity(SettingAppActivity::class.java).setup().get()
         idle()
-        val profile = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        (settings.getBinding() as ActivitySettingAppBinding).btnChangeAvatar.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(EditProfileActivity::class.java.name, intent.component!!.className)
+        val profile = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
         idle()
         return profile
+    }
+
+    private fun signIn(email: String, password: String): FragmentLoginBinding {
+        val (_, b) = openLogin()
+        b.emailInput.setText(email)
+        b.passwordInput.setText(password)
+        b.btnSignIn.performClick()
+        idle()
+        return b
     }
 
     @Test
@@ -174,11 +268,12 @@ class AccountTest {
         d.btnConfirm.performClick()
         idle()
         assertTrue(prefs(profile).getLoginData().contains("Erin Newname"))
+        assertTrue(serverUser().contains(""""full_name":"Erin Newname""""))
         assertEquals("Erin Newname", b.edtFullName.text.toString())
     }
 
     @Test
-    fun changePasswordWithAWrongOldOneShowsTheMessage() {
+    fun changePasswordRefusesAWrongOldOneThenTheNewOneSignsIn() {
         val profile = openProfile()
         val b = profile.getBinding() as EditProfileBinding
         b.btnChangePassword.performClick()
@@ -191,16 +286,22 @@ class AccountTest {
         d.btnConfirm.performClick()
         idle()
         assertEquals("Your current password is incorrect", d.oldPasswordLayout.error.toString())
+        d.oldPasswordInput.setText("secret1")
+        d.btnConfirm.performClick()
+        idle()
+        assertTrue(!dialog.isAdded)
+        // The stand-in now refuses the old password, and the new one starts a new session.
+        val token = AuthInterceptor.token
+        assertEquals("Incorrect password", signIn("erin@example.com", "secret1").tilPassword.error.toString())
+        assertEquals(token, AuthInterceptor.token)
+        signIn("erin@example.com", "secret2")
+        assertTrue(AuthInterceptor.token != token)
     }
 
     @Test
     fun logoutClearsTheLoginState() {
         registerAtServer("frank1", "frank@example.com", "secret1")
-        val (_, b) = openLogin()
-        b.emailInput.setText("frank@example.com")
-        b.passwordInput.setText("secret1")
-        b.btnSignIn.performClick()
-        idle()
+        signIn("frank@example.com", "secret1")
         val userToken = AuthInterceptor.token
         assertTrue(userToken.isNotEmpty() && userToken != "guest_user")
         val settings = Robolectric.buildActivity(SettingAppActivity::class.java).setup().get()

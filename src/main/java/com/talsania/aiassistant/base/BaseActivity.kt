@@ -379,13 +379,14 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     fun showLoadingDialog() {
         val fragment = supportFragmentManager.findFragmentByTag("DialogLoading")
 
-        // The tag keeps a single loading dialog; dismissLoadingDialog finds it by the same tag.
+        // The tag keeps a single loading dialog; it is added at once, so dismissLoadingDialog finds
+        // it by the same tag right after.
         if (fragment != null && fragment.isAdded) {
             return
         }
 
         val dialogFragment = DialogLoading()
-        dialogFragment.show(supportFragmentManager, "DialogLoading")
+        dialogFragment.showNow(supportFragmentManager, "DialogLoading")
     }
 
     fun dismissLoadingDialog() {

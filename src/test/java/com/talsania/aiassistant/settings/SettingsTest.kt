@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import unnamed.RemoteAdConfig
 
 /** The settings screen: each button opens what it should; the rating dialog takes its two ways. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,10 +74,10 @@ class SettingsTest {
 
         val privacy = tap(activity, R.id.btnPrivacy)!!
         assertEquals(Intent.ACTION_VIEW, privacy.action)
-        assertEquals(activity.getString(R.string.link_policy), privacy.dataString)
+        assertEquals(RemoteAdConfig.getPrivacyText(), privacy.dataString)
         val terms = tap(activity, R.id.btnTerm)!!
         assertEquals(Intent.ACTION_VIEW, terms.action)
-        assertEquals(activity.getString(R.string.link_term), terms.dataString)
+        assertEquals(RemoteAdConfig.getTermsUrl(), terms.dataString)
 
         val feedback = tap(activity, R.id.btnFeedback)!!
         assertEquals(Intent.ACTION_SEND, feedback.action)

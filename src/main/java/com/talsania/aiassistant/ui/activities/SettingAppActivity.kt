@@ -7,17 +7,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
-import androidx.core.net.toUri
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.BaseActivity
 import com.talsania.aiassistant.ui.dialogs.DialogChooseAssistants
-import com.talsania.aiassistant.ui.dialogs.DialogLogoutAccount
-import com.google.firebase.Firebase
-import com.google.firebase.auth.auth
 import unnamed.ActivitySettingAppBinding
 import unnamed.AdType
-import unnamed.AuthInterceptor
-import unnamed.IndexedInitializer
 import unnamed.AdEventListener
 import unnamed.FrameAdsLoader
 import unnamed.BaseViewModel
@@ -171,78 +165,22 @@ class SettingAppActivity :
             }
 
 
-            btnLogin.setOnSingleClickListener {
-                // When logged out, AuthenticationActivity opens only if remoteAllowOpenLoginGoogle is true.
-                // Otherwise the tap does nothing.
-                if (!isLoggedIn) {
-                    if (RemoteAdConfig.getRemoteAllowOpenLoginGoogle()) {
-                        changeActivity(this@SettingAppActivity, AuthenticationActivity::class.java)
-                    }
-                } else {
-                    // Sign-out, once confirmed in DialogLogoutAccount, clears Firebase auth, the
-                    // access token and the locally stored user info.
-                    val dialog = DialogLogoutAccount({
-                        Firebase.auth.signOut()
-                        AuthInterceptor.setToken("")
-                        getDiComponent().giftDataStore.clearUserInfo()
-                    }, IndexedInitializer(4))
-                    dialog.show(supportFragmentManager, dialog.tag)
-                }
-            }
-            btnChangeAvatar.setOnSingleClickListener {
-                showLoadingDialog()
-            }
-
-            // Language and rate take the app's own handlers (SettingAppClickHandler): LanguageActivity
-            // opened from the menu (FROM_MENU), and the rating dialog RateDialogNew.
+            // The buttons the app's own handler (SettingAppClickHandler) has a case for take it:
+            // sign in or out, the profile, LanguageActivity opened from the menu (FROM_MENU) and
+            // the premium screen.
+            btnLogin.setOnSingleClickListener { SettingAppClickHandler(this@SettingAppActivity, 6)() }
+            btnChangeAvatar.setOnSingleClickListener { SettingAppClickHandler(this@SettingAppActivity, 7)() }
             btnLanguage.setOnSingleClickListener { SettingAppClickHandler(this@SettingAppActivity, 8)() }
-
-            btnPremium.setOnSingleClickListener {
-                // Premium users open the premium screen without extras (it is also the screen
-                // that manages the plan). Everyone else opens it as the purchase screen.
-                if (getDiComponent().giftDataStore.isPremium()) {
-                    val intent =
-                        Intent(this@SettingAppActivity, PremiumActivity::class.java)
-                    startActivity(intent)
-                } else {
-                    val intent =
-                        Intent(this@SettingAppActivity, PremiumActivity::class.java)
-                    intent.putExtra("is_return_before_activity", false)
-                    startActivity(intent)
-                }
-            }
+            btnPremium.setOnSingleClickListener { SettingAppClickHandler(this@SettingAppActivity, 9)() }
 
             btnAIAssistant.setOnSingleClickListener {
                 DialogChooseAssistants().show(supportFragmentManager, "DialogChooseAssistants")
             }
 
-            btnShareApp.setOnSingleClickListener {
-                val appPackageName = packageName
-                val txt =
-                    "This app is the Best AI Product search engine. We help you find the AI product that youâ€™re looking for.\nLet's try Search it now! It's easy to use. We hope it helps you.\n"
-                // The share text ends with a Play Store link built from this app's package name. A
-                // chooser is always shown, even when only one app can share.
-                val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "text/plain"
-                intent.putExtra(
-                    Intent.EXTRA_TEXT,
-                    "$txt\nhttps://play.google.com/store/apps/details?id=$appPackageName"
-                )
-                startActivity(Intent.createChooser(intent, "Share via"))
-            }
-
-            btnPrivacy.setOnSingleClickListener {
-                val link = getString(R.string.link_policy)
-                val browserIntent = Intent(Intent.ACTION_VIEW, link.toUri())
-                startActivity(browserIntent)
-            }
-
-            btnTerm.setOnSingleClickListener {
-                val link = getString(R.string.link_term)
-                val browserIntent = Intent(Intent.ACTION_VIEW, link.toUri())
-                startActivity(browserIntent)
-            }
-
+            // Share, privacy, terms and the rating dialog RateDialogNew: the handler's cases too.
+            btnShareApp.setOnSingleClickListener { SettingAppClickHandler(this@SettingAppActivity, 11)() }
+            btnPrivacy.setOnSingleClickListener { SettingAppClickHandler(this@SettingAppActivity, 12)() }
+            btnTerm.setOnSingleClickListener { SettingAppClickHandler(this@SettingAppActivity, 1)() }
             btnRate.setOnSingleClickListener { SettingAppClickHandler(this@SettingAppActivity, 2)() }
 
             btnFeedback.setOnClickListener {
