@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import android.graphics.Rect
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -70,11 +69,11 @@ class CircleSelectionOverlay(context: Context) : OverlayWindow(context) {
             helpText.text = context.getString(R.string.msg_create_selection_area)
         }
 
-        // Done takes the captured area (AppStateManager.previewBitmap) to the OCR screen, image chat
+        // Done takes the captured area (AppStateManager.previewBitmap) to the OCR window, image chat
         // saves it where the image chat reads it (SwitchLambda 16 opens ChatActivity).
         ViewUtils2.setOnClick(doneBtn) {
             hide()
-            context.startActivity(Intent(context, OcrActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            OcrFragment(context).apply { capturedBitmap = AppStateManager.previewBitmap }.show()
         }
 
         ViewUtils2.setOnClick(retryBtn) {

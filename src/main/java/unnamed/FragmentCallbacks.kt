@@ -81,7 +81,7 @@ class FragmentCallbacks(
             else -> {
                 val payload = value as TextInfoSearchInput
                 val sheet = BoundingBoxRenderer(
-                    owner.requireContext(),
+                    owner.context,
                     payload.text,
                     payload.sourceLang,
                     payload.targetLang

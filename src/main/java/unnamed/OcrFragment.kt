@@ -1,31 +1,27 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import com.talsania.aiassistant.R
 import com.talsania.aiassistant.datas.models.ResCategory
 
 /**
- * The floating assistant's OCR result screen: its action recognizes the text of [capturedBitmap]
+ * The floating assistant's OCR result window: its action recognizes the text of [capturedBitmap]
  * (DispatchFunction2 kind 4); [processing] is true while a recognition runs. Enhance sends the
  * image to the backend (FragmentCallbacks kind 3) and the reply is shown by OcrResultHandler kind 1;
  * Prompts opens the quick-action prompts (AiPromptsBottomSheet) for the shown text.
  */
-class OcrFragment : Fragment() {
+class OcrFragment(context: Context) : OverlayWindow(context) {
     var processing = false
     var capturedBitmap: Bitmap? = null
 
     /** The last recognized text; null when nothing was found. */
     var recognizedText: String? = null
 
-    lateinit var binding: OcrBinding
+    val binding = OcrBinding.bind(contentView)
     val handler = Handler(Looper.getMainLooper())
 
     /** The selected line's box, and the box [anchorView] is placed beside (relative to [rootLayout]). */
@@ -40,34 +36,36 @@ class OcrFragment : Fragment() {
     /** Up to three templates of the current provider's category, opened in the overlay chat with the text. */
     val quickPrompts = ArrayList<ResCategory.Templates>()
     val adapterQuickPromptResult = PromptAdapter { template ->
-        ChatServerSheet(requireActivity(), capturedBitmap,
+        ChatServerSheet(context, capturedBitmap,
             FileUtils.insertMessage(template.prompt_commands_description, recognizedText ?: ""), template.prompt_id, {}).show()
     }
 
     private val appComponent by lazy { AppComponent() }
+    private val chatViewModel by lazy { ChatRepository() }
+    private val wordLookup by lazy { PrefsViewModel() }
     fun appData(): AppComponent = appComponent
-    fun viewModel(): ChatRepository = ViewModelProvider(this)[ChatRepository::class.java]
-    fun getWordViewModel(): PrefsViewModel = ViewModelProvider(this)[PrefsViewModel::class.java]
+    fun viewModel(): ChatRepository = chatViewModel
+    fun getWordViewModel(): PrefsViewModel = wordLookup
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = OcrBinding.inflate(inflater, container, false)
+    override fun getLayoutId(): Int = R.layout.fragment_ocr
+
+    init {
         binding.actionLayout.setOnClickListener { DispatchFunction2(4, this, binding).invoke() }
         binding.btnEnhance.setOnClickListener {
             FragmentCallbacks(this, 3).invoke(capturedBitmap?.let { FileUtils.bitmapToBase64(it) })
         }
         binding.btnPrompts.setOnClickListener {
-            AiPromptsBottomSheet(requireActivity(), capturedBitmap, binding.tvOcrText.text.toString(), {}).show()
+            AiPromptsBottomSheet(context, capturedBitmap, binding.tvOcrText.text.toString(), {}).show()
         }
         val handleReply = OcrResultHandler(this, binding, 1)
-        viewModel().ocrResult.observe(viewLifecycleOwner) { if (it != null) handleReply(it) }
+        viewModel().ocrResult.observe(lifecycleRegistry) { if (it != null) handleReply(it) }
         binding.tvWordBreakOcrText.onWordClicked = { OcrResultHandler(this, binding, 2)(it) }
-        getWordViewModel().searchInput.observe(viewLifecycleOwner) { if (it != null) FragmentCallbacks(this, 4)(it) }
-        return binding.root
+        getWordViewModel().searchInput.observe(lifecycleRegistry) { if (it != null) FragmentCallbacks(this, 4)(it) }
     }
 
     /** Opens the overlay chat with [template]'s prompt applied to [text], as a quick prompt does. */
     fun applyTemplate(template: ResCategory.Templates, text: String) {
-        ChatServerSheet(requireActivity(), capturedBitmap,
+        ChatServerSheet(context, capturedBitmap,
             FileUtils.insertMessage(template.prompt_commands_description, text), template.prompt_id, {}).show()
     }
 }

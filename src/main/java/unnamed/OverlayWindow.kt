@@ -125,7 +125,7 @@ abstract class OverlayWindow(
 
     /** Whether a broadcast receiver is registered while the window is shown. */
     open val usesReceiver: Boolean
-        get() = false
+        get() = this is OcrFragment
 
     /** Whether the window follows the screen's rotation while shown. */
     open val followsOrientation: Boolean

@@ -105,8 +105,8 @@ class FloatingAssistantTest {
             assertEquals(null, AppStateManager.previewBitmap)
             AppStateManager.previewBitmap = Bitmap.createBitmap(120, 100, Bitmap.Config.ARGB_8888)
             window(R.id.btnDone).performClick()
-            val ocr = Robolectric.buildActivity(OcrActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-            val fragment = ocr.supportFragmentManager.fragments.single() as OcrFragment
+            val fragment = OverlayWindow.activeWindows.filterIsInstance<OcrFragment>().last()
+            assertTrue(windows.views.contains(fragment.rootContainer))
             fun waitFor(done: () -> Boolean) {
                 val end = System.currentTimeMillis() + 10_000
                 while (!done() && System.currentTimeMillis() < end) {

@@ -46,8 +46,8 @@ class FloatingPromptsTest {
                 .putString("category_prompt_key", """{"categories":[{"id":"c1","templates":[$template]}]}""").commit()
             val host = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
             val windows = Shadow.extract<ShadowWindowManagerImpl>(host.getSystemService(Context.WINDOW_SERVICE))
-            val fragment = OcrFragment()
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = OcrFragment(host)
+            fragment.show()
             fragment.binding.tvOcrText.text = "The quick brown fox"
             fragment.binding.btnPrompts.performClick()
             ShadowLooper.idleMainLooper()
