@@ -59,8 +59,8 @@ class ChatServerSheet(
     private val layoutManager = LinearLayoutManager(context)
 
     // Scoped to the host activity, so this sheet shares chat state with the activity rather
-    // than owning its own.
-    val viewModel by lazy { ViewModelProvider(getHostActivity())[ChatViewModel::class.java] }
+    // than owning its own; opened from the floating assistant (no activity) it owns one.
+    val viewModel by lazy { getHostActivity()?.let { ViewModelProvider(it)[ChatViewModel::class.java] } ?: ChatViewModel() }
 
     init {
 
@@ -96,8 +96,8 @@ class ChatServerSheet(
             binding.rcvContainer.scrollToPosition(adapter.itemCount - 1)
         }
 
-        getHostActivity().getViewModel().liveData.observe(lifecycleRegistry) {
-            getHostActivity().showRewardAdsBottomSheet()
+        getHostActivity()?.let { host ->
+            host.getViewModel().liveData.observe(lifecycleRegistry) { host.showRewardAdsBottomSheet() }
         }
 
         ViewUtils2.show(binding.layoutDataSpecial)
@@ -171,8 +171,8 @@ class ChatServerSheet(
         }.start()
     }
 
-    /** The activity that opened the sheet (its context). */
-    fun getHostActivity(): BaseActivity<*, *> = context as BaseActivity<*, *>
+    /** The activity that opened the sheet (its context); null when the floating assistant opened it. */
+    fun getHostActivity(): BaseActivity<*, *>? = context as? BaseActivity<*, *>
 
     companion object {
         /**

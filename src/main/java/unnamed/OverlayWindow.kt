@@ -79,7 +79,9 @@ abstract class OverlayWindow(
      * initialized when it runs.
      */
     init {
-        val container = OverlayContainerView(context, null)
+        // The windows are built with the application or service context, which carries no app
+        // theme: the content is inflated in the app's theme, which its Material views need.
+        val container = OverlayContainerView(android.view.ContextThemeWrapper(context, com.talsania.aiassistant.R.style.AppTheme), null)
         container.onDragListener = { dx, dy -> onDrag(dx, dy) }
         container.onBackListener = {
             if (isDismissable()) {

@@ -5,13 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.datas.models.ResMessageNew
-import com.talsania.aiassistant.ui.activities.ChatActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
@@ -44,9 +42,9 @@ class FloatingPromptsTest {
                 .putString("key_user_id", "user-1").putInt("count_remaining_use_chat_key", 5)
                 .putLong("last_accessed_data_key_2", System.currentTimeMillis())
                 .putString("category_prompt_key", """{"categories":[{"id":"c1","templates":[$template]}]}""").commit()
-            val host = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
-            val windows = Shadow.extract<ShadowWindowManagerImpl>(host.getSystemService(Context.WINDOW_SERVICE))
-            val fragment = OcrFragment(host)
+            // The floating assistant builds its windows with the application context, as here.
+            val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE))
+            val fragment = OcrFragment(app)
             fragment.show()
             fragment.binding.tvOcrText.text = "The quick brown fox"
             fragment.binding.btnPrompts.performClick()
