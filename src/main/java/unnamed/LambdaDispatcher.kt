@@ -396,7 +396,7 @@ class LambdaDispatcher(
                     AnalyticsLogger.log("adr_click_send_chat")
                     val model = activity.viewModel
                     val handler = activity.handler
-                    val adapter2 = activity.getRepository().groupMessages.value
+                    val adapter2 = activity.messages
                     val layoutManager = activity.layoutManagerTypingGuide
                     val pDFHost2 = activity.messageList
                     // Every 20 chats, suggest turning on the quick action once more
