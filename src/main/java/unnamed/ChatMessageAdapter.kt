@@ -176,6 +176,12 @@ class ChatMessageAdapter(
         )
     }
 
-    /** Shows [list]; a copy is handed over, so a list the caller keeps adding to still diffs. */
-    fun submitData(list: List<ResMessageNew.Message>) = submitList(ArrayList(list))
+    /**
+     * Shows [list]; a copy is handed over, so a list the caller keeps adding to still diffs. When
+     * the list grows, the former last row is bound again, so re-ask stays only on the last item.
+     */
+    fun submitData(list: List<ResMessageNew.Message>) {
+        val formerLast = itemCount - 1
+        differ.submitList(ArrayList(list)) { if (formerLast in 0 until itemCount - 1) notifyItemChanged(formerLast) }
+    }
 }

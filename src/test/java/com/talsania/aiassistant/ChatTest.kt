@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.LanguageBinding
 import unnamed.LanguageViewHolder
 
@@ -171,26 +173,38 @@ class ChatTest {
     }
 
     @Test
-    fun reAskReplacesTheAnswerAndReportOpensItsDialog() {
+    fun onlyTheLastAnswerOffersReAskWhichReplacesItAndReportSucceeds() {
         freeCount(5)
         val chat = open()
         send(chat, "What is a cat")
         idleUntil { shown(chat).any { it.role == "assistant" } }
-        val first = shown(chat).single { it.role == "assistant" }
+        send(chat, "And a dog")
+        idleUntil { shown(chat).count { it.role == "assistant" } == 2 }
+        val (first, second) = shown(chat).filter { it.role == "assistant" }
         Thread.sleep(1100)
         layOut(chat.window.decorView)
         val rcv = chat.getBinding().rcvChatMessage
-        val item = rcv.findViewHolderForAdapterPosition(shown(chat).size - 1)!!.itemView
-        item.findViewById<android.view.View>(R.id.btnReask).performClick()
-        idleUntil { shown(chat).any { it.role == "assistant" && it.timestamp != first.timestamp } }
+        fun row(i: Int) = rcv.findViewHolderForAdapterPosition(i)!!.itemView
+        assertNotEquals(android.view.View.VISIBLE, row(1).findViewById<android.view.View>(R.id.btnReask).visibility)
+        row(3).findViewById<android.view.View>(R.id.btnReask).performClick()
+        idleUntil { shown(chat).count { it.role == "assistant" } == 2 && shown(chat).last().timestamp != second.timestamp }
         val answers = shown(chat).filter { it.role == "assistant" }
-        assertEquals(1, answers.size)
-        assertEquals(first.message_id, answers[0].message_id)
-        assertTrue(answers[0].timestamp != first.timestamp)
-        assertEquals(1, shown(chat).count { it.role == "user" })
-        rcv.findViewHolderForAdapterPosition(shown(chat).size - 1)!!.itemView.findViewById<android.view.View>(R.id.btnReport).performClick()
+        assertEquals(first, answers[0])
+        assertEquals(second.message_id, answers[1].message_id)
+        assertTrue(answers[1].content, answers[1].content.contains("And a dog"))
+        val held = com.google.gson.JsonParser.parseString(history()).asJsonObject["data"].asJsonObject["conversations_history"]
+            .asJsonArray.single().asJsonObject["messages"].asJsonArray.map { it.asJsonObject }.filter { it["role"].asString == "assistant" }
+        assertEquals(listOf(first.content, answers[1].content), held.map { it["content"].asString })
+        assertEquals(answers[1].timestamp, held[1]["timestamp"].asLong)
+        layOut(chat.window.decorView)
+        row(3).findViewById<android.view.View>(R.id.btnReport).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(chat.supportFragmentManager.fragments.any { it is DialogReportContentGPT })
+        val report = chat.supportFragmentManager.fragments.single { it is DialogReportContentGPT }.requireView()
+        report.findViewById<android.view.View>(R.id.radioWrong).performClick()
+        report.findViewById<android.view.View>(R.id.btnReport).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        assertEquals(chat.getString(R.string.report_successful), ShadowToast.getTextOfLatestToast())
+        assertFalse(chat.supportFragmentManager.fragments.any { it is DialogReportContentGPT })
     }
 
     /** The guest's conversations as the server holds them. */

@@ -2,17 +2,21 @@ package com.talsania.aiassistant.ui.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import com.talsania.aiassistant.R
 import com.talsania.aiassistant.base.fragment.BaseDialogFragment
 import unnamed.BaseViewModel
 import unnamed.BindingHolder
 import unnamed.BindingInflater
+import unnamed.BranchingSuspendLambda
+import unnamed.CoroutineLauncher
 import unnamed.RadioCheckListener
 import unnamed.ReportContentGptBinding
 import unnamed.ViewUtils2
 
 /**
- * Report dialog: root, cancel and report all close it.
+ * Report dialog: root and cancel close it; report shows the loading dialog, then closes it with
+ * a success toast.
  */
 class DialogReportContentGPT : BaseDialogFragment<BaseViewModel, ReportContentGptBinding>(BaseViewModel::class) {
     override fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?): BindingHolder {
@@ -34,7 +38,7 @@ class DialogReportContentGPT : BaseDialogFragment<BaseViewModel, ReportContentGp
             // the fragment.
             radioGroup.setOnCheckedChangeListener(RadioCheckListener(this))
             ViewUtils2.setOnClick(btnReport) {
-                dismiss()
+                CoroutineLauncher.launch(lifecycleScope, null, BranchingSuspendLambda(this@DialogReportContentGPT, null, 6), 3)
             }
         }
     }
