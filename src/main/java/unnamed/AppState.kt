@@ -8,10 +8,10 @@ import com.talsania.aiassistant.datas.models.ResLoginBasic
 
 /**
  * The signed-in state the screens observe (SettingAppActivity). [user] is the stored login
- * ("data_user_login_key"), or null while nobody is signed in; it changes when that pref does.
+ * ("key_login_data"), or null while nobody is signed in; it changes when that pref does.
  */
 class AppState(prefs: SharedPreferences) {
-    val user: LiveData<ResLoginBasic?> = Transformations.map(StringPrefLiveData(prefs, "data_user_login_key")) { json ->
+    val user: LiveData<ResLoginBasic?> = Transformations.map(StringPrefLiveData(prefs, "key_login_data")) { json ->
         if (json.isNullOrEmpty()) null else Gson().fromJson(json, ResLoginBasic::class.java)
     }
 }

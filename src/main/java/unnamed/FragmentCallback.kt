@@ -36,9 +36,6 @@ class FragmentCallback(private val fragment: MainPromtFragment, private val kind
                     if (json.isNullOrEmpty()) return
                     val data = Gson().fromJson(json, ResCategory.Data::class.java) ?: return
                     if (data.categories.isEmpty()) return
-                    // The chips (kind 9) observe the same key and may hear of it after this one,
-                    // so they are listed first; the selection below looks its category up there.
-                    FragmentCallback(this, 9).invoke(json)
                     val position = if (pendingCount in data.categories.indices) pendingCount else 0
                     CategorySelectedCallback(this, binding).onDataClick(data.categories[position])
                 }

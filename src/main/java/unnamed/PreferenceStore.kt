@@ -43,14 +43,18 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
     fun isLanguageUnset(): Boolean = getLanguage().isEmpty()
     fun getLanguageCode(): String = getLanguage()
     val getLanguage: String get() = getLanguage()
-    fun getLoginData(): String = sharedPreferences.getString("data_user_login_key", "") ?: ""
-    fun clearUserInfo() = sharedPreferences.edit().remove("data_user_login_key").remove("key_user_id").putBoolean("is_login_key", false).apply()
+    fun getLoginData(): String = sharedPreferences.getString("key_login_data", "") ?: ""
+    fun clearUserInfo() = sharedPreferences.edit().remove("key_login_data").remove("key_user_id").remove("data_conversation_key").putBoolean("is_login_key", false).apply()
     /** A stored subscription is the purchased product's package name. */
     val isSubscribed: Boolean get() = !sharedPreferences.getString("key_package_name_purchase", "").isNullOrEmpty()
     fun clearSubscription() = sharedPreferences.edit().remove("key_package_name_purchase").apply()
     fun saveChatGlobalSetting(json: String) = sharedPreferences.edit().putString("chat_setting_global_key", json).apply()
-    /** The signed-in user's login reply as JSON (sign-in and sign-up store it; profile screens read it). */
-    fun saveLoginData(json: String) = sharedPreferences.edit().putString("data_user_login_key", json).apply()
+    /** The signed-in user's login reply as JSON (sign-in and sign-up store it; profile screens read it), and its email where the settings screen reads it. */
+    fun saveLoginData(json: String) {
+        sharedPreferences.edit().putString("key_login_data", json).apply()
+        setUserEmail(com.google.gson.Gson().fromJson(json, com.talsania.aiassistant.datas.models.ResLoginBasic::class.java).data.user_info.email)
+    }
+    fun setUserEmail(email: String) = sharedPreferences.edit().putString("data_user_login_key", email).apply()
     /** Sign-up keeps its reply as sign-in does, and the new user's id with it. */
     fun saveRegisterData(json: String) {
         saveLoginData(json)

@@ -77,8 +77,7 @@ class SettingAppClickHandler(private val activity: SettingAppActivity, case: Int
                     putBoolean("is_login_key", false)
                     apply()
                 }
-                // The email the screen shows is the stored login (data_user_login_key).
-                sharedPreferenceUtils.saveLoginData("")
+                sharedPreferenceUtils.setUserEmail("")
                 // The loading dialog is hidden 2500 ms after all local login state has been
                 // cleared.
                 activity.handler.postDelayed({ activity.hideLoading() }, 2500)

@@ -31,6 +31,7 @@ import com.talsania.aiassistant.ui.dialogs.DialogChangeProfile
 import unnamed.DialogChangePasswordBinding
 import unnamed.DialogChangeProfileBinding
 import unnamed.EditProfileBinding
+import unnamed.ActivityOnboardingBinding
 import unnamed.ActivitySettingAppBinding
 import unnamed.AuthInterceptor
 import unnamed.DialogLogoutAccountBinding
@@ -124,6 +125,7 @@ class AccountTest {
         b.btnSignIn.performClick()
         idle()
         assertEquals("Incorrect password", b.tilPassword.error.toString())
+        assertNull(activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.findFragmentByTag("DialogLoading"))
         assertTrue(!prefs(activity).sharedPreferences.getBoolean("is_login_key", false))
     }
 
@@ -299,14 +301,19 @@ class AccountTest {
     }
 
     @Test
-    fun logoutClearsTheLoginState() {
+    fun logoutClearsTheLoginStateAndTheNextSignInSkipsOnboarding() {
         registerAtServer("frank1", "frank@example.com", "secret1")
         signIn("frank@example.com", "secret1")
+        // The first sign-in opens onboarding; the user goes through its three pages.
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        repeat(3) { (onboarding.getBinding() as ActivityOnboardingBinding).btnNext.performClick(); idle() }
         val userToken = AuthInterceptor.token
         assertTrue(userToken.isNotEmpty() && userToken != "guest_user")
         val settings = Robolectric.buildActivity(SettingAppActivity::class.java).setup().get()
         idle()
-        (settings.getBinding() as ActivitySettingAppBinding).btnLogin.performClick()
+        val s = settings.getBinding() as ActivitySettingAppBinding
+        assertEquals("frank@example.com", s.tvEmail.text.toString())
+        s.btnLogin.performClick()
         idle()
         val dialog = settings.supportFragmentManager.fragments.filterIsInstance<DialogLogoutAccount>().single()
         (dialog.binding as DialogLogoutAccountBinding).btnConfirm.performClick()
@@ -314,7 +321,10 @@ class AccountTest {
         val store = prefs(settings)
         assertTrue(!store.sharedPreferences.getBoolean("is_login_key", true))
         assertEquals("", store.getLoginData())
+        assertEquals(View.GONE, s.tvEmail.visibility)
         // A cleared token falls back to the guest's.
         assertEquals("guest_user", AuthInterceptor.token)
+        signIn("frank@example.com", "secret1")
+        assertEquals(MainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 }

@@ -263,6 +263,8 @@ class PromptsTest {
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, Intent())
         idle()
         layout(main.window.decorView)
+        // One chip is selected: the category whose grid shows.
+        assertEquals(listOf(fragment.category.id), fragment.adapterCatePromts.currentList.filter { it.isSelected }.map { it.id })
     }
 
     /** Holds the grid's card at [position]; returns its popup. */

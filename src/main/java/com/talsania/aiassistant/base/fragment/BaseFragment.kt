@@ -156,7 +156,7 @@ abstract class BaseFragment<viewModel : BaseViewModel2, viewBinding : ViewBindin
 
     fun showLoadingDialog() {
         if (isDialogVisible()) return
-        DialogLoading().show(childFragmentManager, "DialogLoading")
+        DialogLoading().showNow(childFragmentManager, "DialogLoading")
     }
 
     fun dismissLoadingDialog() {

@@ -154,6 +154,7 @@ class OnboardingActivity :
                 binding.viewPager2.currentItem += 1
                 adrEventLight(Events.ADR_INTRODUCE_NEXT)
             } else {
+                getDiComponent().giftDataStore.prefs.edit().putBoolean("is_first_install_key", false).apply()
                 if (RemoteAdConfig.getRemoteAllowOpenLanguageFirstOpen()) {
                     changeActivity(this, LanguageActivity::class.java)
                 } else {
@@ -169,6 +170,7 @@ class OnboardingActivity :
             if (binding.viewPager2.currentItem < 2) {
                 binding.viewPager2.currentItem += 1
             } else {
+                getDiComponent().giftDataStore.prefs.edit().putBoolean("is_first_install_key", false).apply()
                 if (RemoteAdConfig.getRemoteAllowOpenLanguageFirstOpen()) {
                     changeActivity(this, LanguageActivity::class.java)
                 } else {

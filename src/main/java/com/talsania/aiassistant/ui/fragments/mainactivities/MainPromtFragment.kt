@@ -234,7 +234,8 @@ class MainPromtFragment : BaseFragment<MainViewModel, MainPromptBinding>(MainVie
     override fun setupListeners() {
         getViewModel().loadingCategories.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 8), 13))
 
-        getDiComponent().preferenceStore.categoryPromptLiveData().observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 9), 13))
+        val categories = getDiComponent().preferenceStore.categoryPromptLiveData()
+        categories.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 9), 13))
 
         BooleanPrefLiveData(getDiComponent().preferenceStore.sharedPreferences, "is_service_running_key").observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 10), 13))
 
@@ -243,7 +244,7 @@ class MainPromtFragment : BaseFragment<MainViewModel, MainPromptBinding>(MainVie
 
         BooleanPrefLiveData(getDiComponent().preferenceStore.sharedPreferences, "isAppPurchased").observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 0), 13))
 
-        getDiComponent().preferenceStore.categoryPromptLiveData().observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 1), 13))
+        categories.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 1), 13))
 
         getViewModel().loadingPromptLike.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 2), 13))
         getViewModel().loadingPromptCreate.observe(this@MainPromtFragment, LiveDataObserver(FragmentCallback(this, 3), 13))
