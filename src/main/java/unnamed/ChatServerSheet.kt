@@ -100,7 +100,11 @@ class ChatServerSheet(
             host.getViewModel().liveData.observe(lifecycleRegistry) { host.showRewardAdsBottomSheet() }
         }
 
-        ViewUtils2.show(binding.layoutDataSpecial)
+        // The attachment row shows the picture sent with the question; with none it stays gone.
+        if (bitmap != null) {
+            binding.imvFileSend.setImageBitmap(bitmap)
+            ViewUtils2.show(binding.layoutDataSpecial)
+        }
         ViewUtils2.setClickListener(binding.btnRemoveFile) {
             binding.imvFileSend.setImageResource(0)
             ViewUtils2.hide(binding.layoutDataSpecial)
@@ -136,8 +140,14 @@ class ChatServerSheet(
 
     override fun attach() {
         super.attach()
-        // The chat session's messages, the block asked about and its answers, fill the list.
-        getCoroutineScope().launch { AppComponent.getInstance().chatSession.groupMessages.collect { adapter.submitData(it) } }
+        // The chat session's messages, the block asked about and its answers, fill the list, whose
+        // end (the newest answer) is then scrolled into view (BranchingSuspendLambda site 2).
+        getCoroutineScope().launch {
+            AppComponent.getInstance().chatSession.groupMessages.collect {
+                adapter.submitData(it)
+                CoroutineLauncher.launch(getCoroutineScope(), null, BranchingSuspendLambda(binding, null, 2), 3)
+            }
+        }
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
             val r = Rect()
             binding.root.getWindowVisibleDisplayFrame(r)

@@ -82,7 +82,10 @@ abstract class OverlayWindow(
         // The windows are built with the application or service context, which carries no app
         // theme: the content is inflated in the app's theme, which its Material views need.
         val container = OverlayContainerView(android.view.ContextThemeWrapper(context, com.talsania.aiassistant.R.style.AppTheme), null)
-        container.onDragListener = { dx, dy -> onDrag(dx, dy) }
+        // Only a draggable window's container (isDraggable(), asked here during construction like
+        // getLayoutId) takes a drag from its children; in the others (the floating bar, the
+        // circling overlay) the views get the finger's moves themselves.
+        if (isDraggable()) container.onDragListener = { dx, dy -> onDrag(dx, dy) }
         container.onBackListener = {
             if (isDismissable()) {
                 detach()

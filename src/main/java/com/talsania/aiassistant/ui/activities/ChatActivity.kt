@@ -369,6 +369,9 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
                     }
                     hasImageFromService = intent?.getBooleanExtra("image_from_service", false) ?: false
                     if (hasImageFromService) {
+                        // The image from the service is the pending image, as a picked one is:
+                        // the send attaches it (isChatWithDocument) and a reset to NONE clears it.
+                        isImageMode = true
                         imageUri =
                             Uri.parse(intent?.getStringExtra("data_image")) ?: Uri.EMPTY
 
