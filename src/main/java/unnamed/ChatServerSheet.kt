@@ -50,6 +50,9 @@ class ChatServerSheet(
         return true
     }
 
+    /** Its text box takes the keyboard's input. */
+    override fun isFocusable(): Boolean = true
+
     private val adapter = ChatMessageAdapter(
         false,
         ReAskMessageCallback(this, context)
@@ -100,11 +103,9 @@ class ChatServerSheet(
             host.getViewModel().liveData.observe(lifecycleRegistry) { host.showRewardAdsBottomSheet() }
         }
 
-        // The attachment row shows the picture sent with the question; with none it stays gone.
-        if (bitmap != null) {
-            binding.imvFileSend.setImageBitmap(bitmap)
-            ViewUtils2.show(binding.layoutDataSpecial)
-        }
+        // The attachment row shows the picture sent with the question.
+        binding.imvFileSend.setImageBitmap(bitmap)
+        ViewUtils2.show(binding.layoutDataSpecial)
         ViewUtils2.setClickListener(binding.btnRemoveFile) {
             binding.imvFileSend.setImageResource(0)
             ViewUtils2.hide(binding.layoutDataSpecial)

@@ -79,6 +79,9 @@ class RecognizedTextEditorDialog(context: Context,
         return true
     }
 
+    /** Its editor takes the keyboard's input. */
+    override fun isFocusable(): Boolean = true
+
     /**
      * The container's click handler is cleared before the base class detaches the window.
      */

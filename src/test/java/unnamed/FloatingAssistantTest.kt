@@ -283,6 +283,8 @@ class FloatingAssistantTest {
             val image = Bitmap.createBitmap(120, 100, Bitmap.Config.ARGB_8888)
             val sheet = ChatServerSheet(host, image, "Explain this image", "", {})
             sheet.show()
+            // The sheet's window takes the keyboard's input for its text box.
+            assertEquals(0, sheet.getLayoutParams().flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
             val list = sheet.contentView.findViewById<RecyclerView>(R.id.rcvContainer)
             fun answer() = (list.adapter as ChatMessageAdapter).differ.currentList
                 .map { it as ResMessageNew.Message }.firstOrNull { it.role == "assistant" }
