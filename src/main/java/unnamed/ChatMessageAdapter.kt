@@ -178,10 +178,15 @@ class ChatMessageAdapter(
 
     /**
      * Shows [list]; a copy is handed over, so a list the caller keeps adding to still diffs. When
-     * the list grows, the former last row is bound again, so re-ask stays only on the last item.
+     * the list grows, the former last row is bound again in its own view (a payload), so re-ask
+     * stays only on the last item and a focused row is not swapped out. [onCommitted] runs once
+     * the list is shown.
      */
-    fun submitData(list: List<ResMessageNew.Message>) {
+    fun submitData(list: List<ResMessageNew.Message>, onCommitted: () -> Unit = {}) {
         val formerLast = itemCount - 1
-        differ.submitList(ArrayList(list)) { if (formerLast in 0 until itemCount - 1) notifyItemChanged(formerLast) }
+        differ.submitList(ArrayList(list)) {
+            if (formerLast in 0 until itemCount - 1) notifyItemChanged(formerLast, formerLast)
+            onCommitted()
+        }
     }
 }

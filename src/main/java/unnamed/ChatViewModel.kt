@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
@@ -22,4 +23,6 @@ class ChatViewModel(viewScope: CoroutineScope = MainScope()) : ViewScopedOperati
 
     /** The image of the last block taken, as base64 ("" for none); regenerate sends it along. */
     var imageBase64 = ""
+    /** Where that image was saved (a content URI; Uri.EMPTY for none); the question keeps it. */
+    var imageUri: Uri = Uri.EMPTY
 }

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
@@ -271,6 +272,7 @@ class FloatingAssistantTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theAnswerAboutACircledImageIsShownInTheOverlayChat() {
         val server = backend.BackendServer.start(0)
         System.setProperty("aiassistant.backend.url", server.baseUrl())
@@ -280,7 +282,7 @@ class FloatingAssistantTest {
                 .putString("key_user_id", "user-1").putInt("count_remaining_use_chat_key", 5)
                 .putLong("last_accessed_data_key_2", System.currentTimeMillis()).commit()
             val host = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
-            val image = Bitmap.createBitmap(120, 100, Bitmap.Config.ARGB_8888)
+            val image = Bitmap.createBitmap(120, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             val sheet = ChatServerSheet(host, image, "Explain this image", "", {})
             sheet.show()
             // The sheet's window takes the keyboard's input for its text box.
@@ -305,10 +307,25 @@ class FloatingAssistantTest {
             val answerText = list.children.map { it.findViewById<TextView>(R.id.txtContent) }.single { it.text.toString() == content }
             fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
             val scroller = rows.children.single { it.id == R.id.svContainer }
-            assertEquals(content.lines().size, answerText.layout.lineCount)
+            assertTrue(answerText.layout.lineCount >= content.lines().size)
             assertTrue(top(answerText) >= top(scroller))
             assertTrue(top(answerText) + answerText.height <= top(scroller) + scroller.height)
             assertTrue(top(scroller) + scroller.height <= top(attachment))
+            // The question's row shows the picture sent, and Ask again, tapped several times as the list lays out, asks
+            // with it each time; the text box keeps the keyboard's focus.
+            fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+            val question = row(list.adapter!!.itemCount - 2).findViewById<ImageView>(R.id.imvFileSend)
+            waitFor { question.drawable != null }
+            assertEquals(Color.BLUE, (question.drawable as BitmapDrawable).bitmap.getPixel(80, 80))
+            var latest = answer()!!
+            repeat(3) {
+                finger(sheet.contentView.rootView, middle(row(list.adapter!!.itemCount - 1).findViewById(R.id.btnReask)))
+                waitFor { answer().let { it != null && it.timestamp != latest.timestamp } }
+                latest = answer()!!
+                assertTrue(latest.content, latest.content.contains("Image attached: yes"))
+            }
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            assertTrue(sheet.contentView.findViewById<View>(R.id.edtChat).isFocused)
         } finally {
             server.stop()
             System.clearProperty("aiassistant.backend.url")

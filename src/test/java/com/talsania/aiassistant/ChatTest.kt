@@ -82,21 +82,39 @@ class ChatTest {
 
     private fun typingShown(chat: ChatActivity) = chat.getBinding().typingLayout.visibility == android.view.View.VISIBLE
 
+    /**
+     * Whether the newest answer's buttons lie whole in the visible part of the page, once it has settled: the frames a
+     * device draws meanwhile are drawn, and they run the page's smooth scroll.
+     */
+    private fun newestAnswerInView(chat: ChatActivity): Boolean {
+        val decor = chat.window.decorView
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(6) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            decor.draw(frame)
+        }
+        val rcv = chat.getBinding().rcvChatMessage
+        val reask = rcv.findViewHolderForAdapterPosition(rcv.adapter!!.itemCount - 1)!!.itemView.findViewById<android.view.View>(R.id.btnReask)
+        val seen = android.graphics.Rect()
+        return reask.getGlobalVisibleRect(seen) && seen.height() == reask.height
+    }
+
     @Test
-    fun twoMessagesGetBothAnswers() {
+    fun threeMessagesGetTheirAnswersEachInView() {
         freeCount(5)
         val chat = open()
-        send(chat, "What is a cat")
-        idleUntil { shown(chat).count { it.role == "assistant" } >= 1 }
-        assertFalse(typingShown(chat))
-        send(chat, "And a dog")
-        idleUntil { shown(chat).count { it.role == "assistant" } >= 2 }
-        assertFalse(typingShown(chat))
+        for ((i, question) in listOf("What is a cat", "And a dog", "And a bird").withIndex()) {
+            send(chat, question)
+            idleUntil { shown(chat).count { it.role == "assistant" } > i }
+            assertFalse(typingShown(chat))
+            assertTrue(question, newestAnswerInView(chat))
+        }
         val answers = shown(chat).filter { it.role == "assistant" }.map { it.content }
-        assertEquals(2, answers.size)
+        assertEquals(3, answers.size)
         assertTrue(answers[0], answers[0].contains("What is a cat"))
         assertTrue(answers[1], answers[1].contains("And a dog"))
-        assertEquals(3, prefs().getInt("count_remaining_use_chat_key", -1))
+        assertTrue(answers[2], answers[2].contains("And a bird"))
+        assertEquals(2, prefs().getInt("count_remaining_use_chat_key", -1))
     }
 
     @Test
@@ -186,8 +204,14 @@ class ChatTest {
         val rcv = chat.getBinding().rcvChatMessage
         fun row(i: Int) = rcv.findViewHolderForAdapterPosition(i)!!.itemView
         assertNotEquals(android.view.View.VISIBLE, row(1).findViewById<android.view.View>(R.id.btnReask).visibility)
-        row(3).findViewById<android.view.View>(R.id.btnReask).performClick()
-        idleUntil { shown(chat).count { it.role == "assistant" } == 2 && shown(chat).last().timestamp != second.timestamp }
+        // Asked again several times, each answer replacing the last as the page lays out (no throw).
+        var latest = second
+        repeat(3) {
+            row(3).findViewById<android.view.View>(R.id.btnReask).performClick()
+            idleUntil { shown(chat).count { it.role == "assistant" } == 2 && shown(chat).last().timestamp != latest.timestamp }
+            latest = shown(chat).last()
+            assertTrue(newestAnswerInView(chat))
+        }
         val answers = shown(chat).filter { it.role == "assistant" }
         assertEquals(first, answers[0])
         assertEquals(second.message_id, answers[1].message_id)
