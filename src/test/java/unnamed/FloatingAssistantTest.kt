@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -311,16 +312,31 @@ class FloatingAssistantTest {
             assertTrue(top(answerText) >= top(scroller))
             assertTrue(top(answerText) + answerText.height <= top(scroller) + scroller.height)
             assertTrue(top(scroller) + scroller.height <= top(attachment))
-            // The question's row shows the picture sent, and Ask again, tapped several times as the list lays out, asks
-            // with it each time; the text box keeps the keyboard's focus.
+            // The question's row shows the picture sent. A finger touches the answer, as one does reading it, then taps Ask
+            // again, five times in this first chat (only the question and its answer in it), the window laid out and drawn
+            // after each tap as a device draws its frames; each re-ask sends the picture, and the text box keeps the focus.
             fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
             val question = row(list.adapter!!.itemCount - 2).findViewById<ImageView>(R.id.imvFileSend)
             waitFor { question.drawable != null }
             assertEquals(Color.BLUE, (question.drawable as BitmapDrawable).bitmap.getPixel(80, 80))
+            val root = sheet.contentView.rootView
+            fun frame() {
+                val (width, height) = Pair(root.width, root.height)
+                root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+                root.layout(0, 0, width, height)
+                root.draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)))
+                ShadowLooper.idleMainLooper()
+            }
             var latest = answer()!!
-            repeat(3) {
-                finger(sheet.contentView.rootView, middle(row(list.adapter!!.itemCount - 1).findViewById(R.id.btnReask)))
+            repeat(5) {
+                assertEquals(2, list.adapter!!.itemCount)
+                finger(root, middle(row(1).findViewById(R.id.txtContent)))
+                frame()
+                finger(root, middle(row(1).findViewById(R.id.btnReask)))
+                frame()
                 waitFor { answer().let { it != null && it.timestamp != latest.timestamp } }
+                frame()
                 latest = answer()!!
                 assertTrue(latest.content, latest.content.contains("Image attached: yes"))
             }
