@@ -148,11 +148,11 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
         ActivityUtils.setKeepScreenOn(this, false)
         window.statusBarColor = Color.TRANSPARENT
         setupWindow()
+        super.onCreate(savedInstanceState)
         // Binding must exist before setContentView and before any hook that calls requireBinding.
         @Suppress("UNCHECKED_CAST")
         binding = inflateBinding(layoutInflater) as viewBinding
         setContentView(requireBinding().root)
-        super.onCreate(savedInstanceState)
         consentManager = ConsentManager.getInstance(applicationContext)
         initConfig()
         initArgs()
