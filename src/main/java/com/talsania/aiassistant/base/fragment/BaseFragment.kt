@@ -171,6 +171,7 @@ abstract class BaseFragment<viewModel : BaseViewModel2, viewBinding : ViewBindin
         super.onDestroy()
         // Reset only in onDestroy, not onDestroyView, so the flag survives view recreation.
         viewCreated = false
+        timer.cancel()
     }
 
     final override fun onDestroyView() {
