@@ -23,5 +23,5 @@ data class ResAnalyzeWeb(
 
         @SerializedName("group_id")
         var group_id: String = ""
-    )
+    ) : Serializable
 }
