@@ -17,5 +17,5 @@ data class ResultCreateConversation(
         @q14("conversation_id") var conversation_id: String = "",
         @q14("timestamp") var timestamp: Long = 0L,
         @q14("conversation_name") var conversation_name: String = ""
-    )
+    ) : Serializable
 }
