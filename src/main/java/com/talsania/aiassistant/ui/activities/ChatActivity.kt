@@ -378,7 +378,7 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
                         // The bitmap is decoded from the same content URI that is shown in the
                         // preview below.
                         bitmapImage =
-                            BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri))
+                            BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri)) ?: bitmapImage
                         // Glide.with on a destroyed activity throws, so the preview is only loaded
                         // while the activity is alive.
                         if (!isDestroyed && !isFinishing) {
