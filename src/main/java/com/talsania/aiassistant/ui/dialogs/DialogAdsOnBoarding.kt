@@ -33,6 +33,7 @@ class DialogAdsOnBoarding : BaseDialogFragment<BaseViewModel, DialogAdsOnboardin
         BindingInflater.inflate(inflater, R.layout.dialog_ads_onboarding, null, false, null) as DialogAdsOnboardingBinding
 
     override fun setupViews() {
+        var adLoading = false
         // Premium users skip the ad load entirely, but the button setup further down still runs
         // for them.
         if (!diComponent.prefsManager.isPremium()) {
@@ -56,6 +57,7 @@ class DialogAdsOnBoarding : BaseDialogFragment<BaseViewModel, DialogAdsOnboardin
                             LoadNativeAdAction(hostActivity, idAdsView, this, null),
                             3
                         )
+                        adLoading = true
                     }
                 } catch (e: Exception) {
                     // A failure to launch is only printed; setup continues so both buttons still
@@ -65,8 +67,8 @@ class DialogAdsOnBoarding : BaseDialogFragment<BaseViewModel, DialogAdsOnboardin
             }
         }
         with(binding!!) {
-            btnNext.isEnabled = false
-            btnNext2.isEnabled = false
+            btnNext.isEnabled = !adLoading
+            btnNext2.isEnabled = !adLoading
             ViewUtils2.onSingleClick(btnNext, DialogClickAction(this@DialogAdsOnBoarding, 0))
             ViewUtils2.onSingleClick(btnNext2, DialogClickAction(this@DialogAdsOnBoarding, 1))
         }
