@@ -3,7 +3,6 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -16,7 +15,7 @@ import com.talsania.aiassistant.R
 class FragmentLoginBinding(
     private val rootView: LinearLayout,
     @JvmField val mainLayout: NestedScrollView,
-    @JvmField val btnBack: ImageView,
+    @JvmField val btnBack: LinearLayout,
     @JvmField val emailInput: TextInputEditText,
     @JvmField val tilPassword: TextInputLayout,
     @JvmField val passwordInput: TextInputEditText,

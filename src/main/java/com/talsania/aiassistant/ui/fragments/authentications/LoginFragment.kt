@@ -30,7 +30,7 @@ class LoginFragment : BaseFragment<ChatRepository, FragmentLoginBinding>(ChatRep
     override fun setupViews() {
         val binding = binding!!
         val isShowBackKey = arguments?.getBoolean("isShowBackKey") ?: false
-        if (isShowBackKey) AdViewUtils.show(binding.btnBack) else AdViewUtils.show(binding.btnBack)
+        if (isShowBackKey) AdViewUtils.show(binding.btnBack) else AdViewUtils.hide(binding.btnBack)
 
         ViewUtils2.setOnSafeClickListener(binding.btnBack, LoginNavigationAction(this@LoginFragment, 0))
         ViewUtils2.setOnSafeClickListener(binding.btnResetPassword, LoginNavigationAction(this@LoginFragment, 1))
