@@ -46,6 +46,8 @@ class ViewHolderService : Service() {
 
     private val bar by lazy { FloatingMainBar(this) }
 
+    private var captureStarted = false
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
@@ -105,7 +107,9 @@ class ViewHolderService : Service() {
      * from, made from the consent that ActivityPermissionResultCallback stored.
      */
     private fun startCapture() {
+        if (captureStarted) return
         val data = ScreenCaptureWorker.mediaProjectionIntent ?: return
+        captureStarted = true
         val metrics = resources.displayMetrics
         ScreenCaptureWorker.screenSize = Point(metrics.widthPixels, metrics.heightPixels)
         val reader = ImageReader.newInstance(metrics.widthPixels, metrics.heightPixels, PixelFormat.RGBA_8888, 2)
