@@ -4,6 +4,7 @@
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
+import java.util.HashMap;
 import java.util.Map;
 
 public final class RemoteMessage {
@@ -18,13 +19,19 @@ public final class RemoteMessage {
         return extras;
     }
 
-    /** Null until set: the app builds it from the extras. */
+    /** The data payload: the extras' String values, less the keys the transport adds. */
     public Map<String, String> getData() {
+        if (data == null) {
+            data = new HashMap<>();
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
+                        && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                    data.put(key, (String) value);
+                }
+            }
+        }
         return data;
-    }
-
-    public void setData(Map<String, String> data) {
-        this.data = data;
     }
 
     /** The notification part, from the extras' gcm.n.title / gcm.n.body / gcm.n.image; null without a title or body. */

@@ -35,7 +35,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // When data is missing, it is rebuilt from the extras. Only String values are kept,
             // and keys starting with "google." or "gcm." are skipped, as are "from",
             // "message_type" and "collapse_key".
-            if (remoteMessage.data == null) {
+            var messageData: Map<String, String> = remoteMessage.data
+            if (messageData.isEmpty()) {
                 val data: MutableMap<String, String> = ArrayMap()
                 for (key in remoteMessage.extras.keySet()) {
                     val value = remoteMessage.extras[key]
@@ -47,7 +48,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         }
                     }
                 }
-                remoteMessage.data = data
+                messageData = data
             }
 
             // The data map is filled first; nothing is shown unless both title and body are
