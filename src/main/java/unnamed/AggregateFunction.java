@@ -119,21 +119,21 @@ public final class AggregateFunction extends AbstractAggregate implements Aggreg
                 Object min = null;
                 if (value instanceof Collection) {
                     for (Object v : (Collection<?>)value) {
-                        if (v != null && (min == null || ValueComparator.compare(min, v) < 0)) {
+                        if (v != null && (min == null || ValueComparator.compare(min, v) > 0)) {
                             min = v;
                         }
                     }
                 }
                 else if (value instanceof Object[]) {
                     for (Object v : (Object[])value) {
-                        if (v != null && (min == null || ValueComparator.compare(min, v) < 0)) {
+                        if (v != null && (min == null || ValueComparator.compare(min, v) > 0)) {
                             min = v;
                         }
                     }
                 }
                 else if (value instanceof ValueSequence) {
                     for (Object v : ((ValueSequence)value).items) {
-                        if (v != null && (min == null || ValueComparator.compare(min, v) < 0)) {
+                        if (v != null && (min == null || ValueComparator.compare(min, v) > 0)) {
                             min = v;
                         }
                     }
@@ -155,21 +155,21 @@ public final class AggregateFunction extends AbstractAggregate implements Aggreg
                 Object max = null;
                 if (value instanceof Collection) {
                     for (Object v : (Collection<?>)value) {
-                        if (v != null && (max == null || ValueComparator.compare(max, v) > 0)) {
+                        if (v != null && (max == null || ValueComparator.compare(max, v) < 0)) {
                             max = v;
                         }
                     }
                 }
                 else if (value instanceof Object[]) {
                     for (Object v : (Object[])value) {
-                        if (v != null && (max == null || ValueComparator.compare(max, v) > 0)) {
+                        if (v != null && (max == null || ValueComparator.compare(max, v) < 0)) {
                             max = v;
                         }
                     }
                 }
                 else if (value instanceof ValueSequence) {
                     for (Object v : ((ValueSequence)value).items) {
-                        if (v != null && (max == null || ValueComparator.compare(max, v) > 0)) {
+                        if (v != null && (max == null || ValueComparator.compare(max, v) < 0)) {
                             max = v;
                         }
                     }
