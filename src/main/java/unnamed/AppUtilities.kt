@@ -140,7 +140,7 @@ class AppUtilities(val type: Int) : RegistrarProcessor, ValueConsumer, Container
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val editText = preference as EditTextPreference
-        return if (!TextUtils.isEmpty(null)) null else editText.context.getString(R.string.not_set)
+        return if (!TextUtils.isEmpty(editText.text)) editText.text else editText.context.getString(R.string.not_set)
     }
 
     override fun accept(value: Any?) {
