@@ -25,7 +25,7 @@ public final class BigPictureStyleCompat extends NotificationStyle {
         IconCompat iconCompat = this.iconCompat;
         if (iconCompat != null) {
             if (Build.VERSION.SDK_INT >= 31) {
-                BigPictureStyleApi31.setBigLargeIcon(bigPictureStyle, iconCompat.e(context));
+                bigPictureStyle.bigPicture(iconCompat.e(context));
             }else{
                 // A stored type of -1 means the type is resolved from the icon's object instead.
                 int n = iconCompat.a == -1 ? IconTypeResolver.getType(iconCompat.b) : iconCompat.a;
