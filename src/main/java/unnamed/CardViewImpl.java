@@ -118,6 +118,7 @@ public final class CardViewImpl implements CardViewDelegate {
         cardState.shadowSize = shadowSize;
         cardState.updateBounds(null);
         cardState.invalidateSelf();
+        updatePadding(card);
     }
 
     @Override
