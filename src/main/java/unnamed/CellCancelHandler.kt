@@ -10,7 +10,7 @@ internal class CellCancelHandler(
     override fun dispose() {
         // The identity check and the DISPOSED write happen together under the segment's lock.
         synchronized(segment) {
-            if (index >= segment.segmentSize()) {
+            if (index < segment.segmentSize()) {
                 val cells = segment.cells!!
                 // Another value may already have replaced this handler in the cell, and then
                 // nothing is disposed.
