@@ -6,11 +6,13 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.internal.FusibleFlow
 
 /**
@@ -35,7 +37,7 @@ abstract class ChannelFlow(
         // Runs the upstream in its own scope and forwards its elements to the collector
         // (the optional-channel capacity -3 is produced through a default buffer)
         coroutineScope {
-            collector.emitAll(produce(context, if (capacity == -3) Channel.BUFFERED else capacity) { collectTo(this) })
+            collector.emitAll(channelFlow<Any?> { collectTo(this) }.buffer(if (capacity == -3) Channel.BUFFERED else capacity, onBufferOverflow).flowOn(context))
         }
     }
 
