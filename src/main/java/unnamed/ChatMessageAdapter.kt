@@ -126,7 +126,7 @@ class ChatMessageAdapter(
 
             }
             if (showExtensions) {
-                ViewUtils2.hide(binding.layoutExtension)
+                ViewUtils2.show(binding.layoutExtension)
             } else {
                 ViewUtils2.hide(binding.layoutExtension)
             }
