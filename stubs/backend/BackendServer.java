@@ -122,7 +122,6 @@ public final class BackendServer {
     static final class Req {
         final String method;
         final List<String> segments = new ArrayList<>();
-        final String rawQuery;
         final Map<String, String> query = new HashMap<>();
         final String token;
         final boolean guest; // the app's guest token, sent when no one has signed in
@@ -133,7 +132,7 @@ public final class BackendServer {
             method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
             segments.addAll(List.of(route.split("/")));
             segments.removeIf(String::isEmpty);
-            rawQuery = exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery();
+            String rawQuery = exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery();
             for (String pair : rawQuery.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {

@@ -530,12 +530,8 @@ final class Routes {
     }
 
     private JsonObject submitUrl(BackendServer.Req r) {
-        // web_path is sent without URL encoding, so it runs up to "&conversation_id=" in the raw query.
-        String raw = r.rawQuery;
-        int from = raw.indexOf("web_path=");
-        int to = raw.indexOf("&conversation_id=");
-        String url = from < 0 ? "" : raw.substring(from + 9, to > from ? to : raw.length()).trim();
-        Conversation c = conversation(to < 0 ? "" : BackendServer.Req.decode(raw.substring(to + 17).split("&")[0]));
+        String url = r.query("web_path").trim();
+        Conversation c = conversation(r.query("conversation_id"));
         if (!looksReachable(url)) {
             return sealed("Unable to locate this website", obj("url", url, "group_id", ""));
         }

@@ -11,6 +11,7 @@ import com.talsania.aiassistant.datas.models.ResultCreateConversation
 import com.google.gson.Gson
 
 import java.io.File
+import java.net.URLEncoder
 
 import kotlinx.coroutines.launch
 
@@ -212,7 +213,7 @@ class ChatRepository : BaseViewModel2() {
     fun submitWebUrl(conversationId: String, web_path: String, callback: (String?) -> Unit) {
         loadingUrlSubmit.setValue(true)
         val provider = dataManager().preferences().aiProvider
-        val url = "https://app.example/aieverywhere/api/v1/files/submit_url?web_path=$web_path&conversation_id=$conversationId&model_provider=$provider&param1=$param1&param2=$param2"
+        val url = "https://app.example/aieverywhere/api/v1/files/submit_url?web_path=${URLEncoder.encode(web_path, "UTF-8")}&conversation_id=$conversationId&model_provider=$provider&param1=$param1&param2=$param2"
         scope.launch {
             submitWebUrlCoroutine(url, callback)
         }
