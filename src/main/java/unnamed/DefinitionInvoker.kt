@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import com.talsania.aiassistant.R
 import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations
+import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.ThreadContextElement
 
 import kotlin.coroutines.ContinuationInterceptor
@@ -62,8 +63,8 @@ class DefinitionInvoker(private val kind: Int) : Function2<Any?, Any?, Any?> {
             2 -> {
                 p1 as Boolean
                 p2 as CoroutineContext.Element
-                // Passes p1 through unchanged; the element is only cast.
-                return p1
+                // Stays true once any copyable thread context element has been seen.
+                return p1 || p2 is CopyableThreadContextElement<*>
             }
             3 -> {
                 (p1 as CoroutineContext).plus(
