@@ -681,7 +681,7 @@ class DelegateHolder : AnalyticsEventListener, BreadcrumbProvider, TooltipDismis
         var jsonType: JsonTypeSpec? = null
         for (annotation in AnnotationLookup.getAnnotations(type)) {
             val annotationType: Class<*> = annotation.annotationClass.java
-            jsonType = AnnotationLookup.findAnnotation(annotation, JsonTypeSpec::class.java) as JsonTypeSpec?
+            jsonType = (AnnotationLookup.findAnnotation(annotation, JsonTypeSpec::class.java) as JsonTypeSpec?) ?: jsonType
             if (jsonType === annotation) {
                 continue
             }
@@ -750,7 +750,7 @@ class DelegateHolder : AnalyticsEventListener, BreadcrumbProvider, TooltipDismis
                 beanSettings.mixIn = true
                 for (annotation in AnnotationLookup.getAnnotations(mixInClass)) {
                     val annotationType: Class<*> = annotation.annotationClass.java
-                    jsonType = AnnotationLookup.findAnnotation(annotation, JsonTypeSpec::class.java) as JsonTypeSpec?
+                    jsonType = (AnnotationLookup.findAnnotation(annotation, JsonTypeSpec::class.java) as JsonTypeSpec?) ?: jsonType
                     if (jsonType !== annotation && annotationType == JsonWriterSpec::class.java) {
                         beanSettings.writerFeatures = beanSettings.writerFeatures or 0x20000000000000L
                         val writerName = (annotation as JsonWriterSpec).writer
