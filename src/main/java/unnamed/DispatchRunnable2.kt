@@ -190,9 +190,9 @@ class DispatchRunnable2(
                 val imm = activity.getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
-                imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+                val shown = imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
                 try {
-                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+                    if (!shown) imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
