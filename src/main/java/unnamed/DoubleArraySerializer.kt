@@ -52,6 +52,6 @@ class DoubleArraySerializer(elementSerializer: ElementSerializer) : PrimitiveArr
 
     companion object {
         @JvmField
-        val INSTANCE = DoubleArraySerializer(DoubleSerializer.INSTANCE)
+        val INSTANCE = DoubleArraySerializer(DoubleSerializer)
     }
 }
