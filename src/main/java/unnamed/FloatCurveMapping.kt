@@ -7,12 +7,10 @@ class FloatCurveMapping(vararg mappings: Pair<Float, Float>) {
     val yValues = FloatArrayBuilder(mappings.size)
 
     init {
-        for (p in mappings) {
+        for (p in mappings.sortedBy { it.first }) {
             xValues.add(p.first)
             yValues.add(p.second)
         }
-        xValues.data.sort(0, xValues.size)
-        yValues.data.sort(0, yValues.size)
     }
 
     companion object {
