@@ -42,6 +42,7 @@ class FragmentCallbacks(
                 // Cleared before parsing, so a parse failure leaves the list empty rather than
                 // stale.
                 owner.quickPrompts.clear()
+                owner.adapterQuickPromptResult.notifyDataSetChanged()
                 val categoryData = Gson()
                     .fromJson(jsonString, ResCategory.Data::class.java) as ResCategory.Data
                 // Each matching category adds up to three templates, so two matching categories
