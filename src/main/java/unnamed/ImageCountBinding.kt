@@ -75,7 +75,7 @@ class ImageCountBinding(root: View) : BindingInflater(root, 0, null) {
             // English locales.
             val decimalFormat = DecimalFormat("#,###")
             val formattedCount = decimalFormat.format(mediaCount)
-            imageCountFormatResult = String.format(localImageCountFormat!!, formattedCount)
+            imageCountFormatResult = localImageCountFormat?.let { String.format(it, formattedCount) }
         }
 
         // Binding for null check and name
