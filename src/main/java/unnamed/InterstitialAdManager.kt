@@ -55,16 +55,20 @@ class InterstitialAdManager {
                 rewardListener.onAdLoading()
                 InterstitialAd.load(activity, adId, adRequest, InterstitialLoadListener(this, rewardListener, activity, isLoadInterstitial, adId))
             } else {
-                // Returning here leaves the listener without a callback.
-                if (CoroutineUtils.suppressAds || CoroutineUtils.pauseAds || CoroutineUtils.holdAds)
+                // Returning here tells the listener the ad closed.
+                if (CoroutineUtils.suppressAds || CoroutineUtils.pauseAds || CoroutineUtils.holdAds) {
+                    rewardListener.onAdClosed()
                     return
+                }
                 // showCounter lives in the companion object, so every manager shares it.
                 showCounter = 1
                 interstitialAd?.fullScreenContentCallback = AdCallbackHandler(rewardListener, this, activity, adId, showCounter)
                 // If a hold flag is set here, the content callback stays attached but the ad is
                 // not shown.
-                if (CoroutineUtils.suppressAds || CoroutineUtils.pauseAds || CoroutineUtils.holdAds)
+                if (CoroutineUtils.suppressAds || CoroutineUtils.pauseAds || CoroutineUtils.holdAds) {
+                    rewardListener.onAdClosed()
                     return
+                }
 
                 interstitialAd?.show(activity)
             }
