@@ -543,6 +543,7 @@ class LambdaDispatcher(
                                         gridConfig2.setText("")
                                         return Unit
                                     }
+                                    activity.getRepository().isLoading.postValue(false)
                                     gridConfig2.setError(activity.getString(R.string.need_to_upload_to_a_website))
                                 }
                             } else {
