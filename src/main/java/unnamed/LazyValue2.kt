@@ -10,7 +10,7 @@ import java.io.ObjectInputStream
  class LazyValue2  : LazyValueSource, java.io.Serializable {
 
     var initializer: (() -> Any?)? = null
-    var _value: Any? = null
+    var _value: Any? = UninitializedMarker
 
     override val value: Any?
         get() {
