@@ -42,9 +42,11 @@ class MiscLambda(
             else -> {
                 val name1 = p1 as String
                 val name2 = p2 as String
-                // An exact, case-sensitive "Camera" in second place yields 1. Otherwise names
+                // An exact, case-sensitive "Camera" sorts before every other name. Otherwise names
                 // compare case-insensitively, e.g. "beach" before "Zoo".
-                return if (name2 == "Camera") {
+                return if (name1 == "Camera" && name2 != "Camera") {
+                    -1
+                } else if (name2 == "Camera" && name1 != "Camera") {
                     1
                 } else {
                     name1.compareTo(name2, ignoreCase = true)
