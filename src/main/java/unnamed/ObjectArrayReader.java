@@ -90,10 +90,10 @@ public final class ObjectArrayReader
             jsonReader.nextIf(',');
             // Trimmed to the items read; "[]" gives a zero-length array.
             return Arrays.copyOf(result, cnt);
-        } else if (!jsonReader.isEnd()) {
+        } else if (jsonReader.ch != '"') {
             throw new JsonParseException(jsonReader.errorMessage("TODO"));
         } else {
-            // At end of input a string is read instead; only an empty one maps to null.
+            // A string input is read instead; only an empty one maps to null.
             String str = jsonReader.readString();
             if (str.isEmpty()) {
                 return null;
