@@ -26,8 +26,8 @@ class PaidEventCallback(
         val valueMicros = adValue.valueMicros
         val currencyCode = adValue.currencyCode
         Log.d("tracking_rewarded", "tracking native: valueMicros: $valueMicros, currencyCode: $currencyCode")
-        // Only the first adapter response names the source; with none it is reported as "unknown".
-        val adapterResponseInfo = nativeAd.responseInfo?.adapterResponses?.firstOrNull()
+        // The adapter response that served the ad names the source; with none it is reported as "unknown".
+        val adapterResponseInfo = nativeAd.responseInfo?.loadedAdapterResponseInfo
         val adRevenueData = AFAdRevenueData(
             adapterResponseInfo?.adSourceName ?: "unknown",
             MediationNetwork.GOOGLE_ADMOB,

@@ -6,4 +6,6 @@ import java.util.List;
 
 public abstract class ResponseInfo {
     public abstract List<AdapterResponseInfo> getAdapterResponses();
+
+    public abstract AdapterResponseInfo getLoadedAdapterResponseInfo();
 }
