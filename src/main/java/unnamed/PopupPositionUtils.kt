@@ -40,7 +40,7 @@ object PopupPositionUtils {
             }
         }
 
-        x += parentRect.left * 2
+        x -= parentRect.left
 
         return Pair(x, y)
     }
