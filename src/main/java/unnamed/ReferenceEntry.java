@@ -22,8 +22,8 @@ public final class ReferenceEntry extends WeakEntry {
 
     @Override
     public final Node getWritePrev() {
-        if (variant != 0) return super.getWritePrev();
-        return prevInWriteOrder;
+        if (variant != 1) return super.getWritePrev();
+        return nextInWriteOrder;
     }
 
     /**
@@ -62,14 +62,14 @@ public final class ReferenceEntry extends WeakEntry {
 
     @Override
     public final Node getAccessNext() {
-        if (variant != 1) return super.getAccessNext();
+        if (variant != 0) return super.getAccessNext();
         return nextInWriteOrder;
     }
 
     @Override
     public final Node getAccessPrev() {
         if (variant != 0) return super.getAccessPrev();
-        return nextInWriteOrder;
+        return prevInWriteOrder;
     }
 
     @Override
