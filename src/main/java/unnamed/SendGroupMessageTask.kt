@@ -17,7 +17,7 @@ class SendGroupMessageTask(
             val response = repository.chatApiService.getNewMessages(groupId)
             val resBody = response.body()
 
-            // When the call fails, nothing is updated, not even the loading flag.
+            // When the call fails, the loading flag is reset and the error flag is set.
             if (response.isSuccessful) {
                 repository.loadingLiveData.value = false
 
@@ -38,6 +38,9 @@ class SendGroupMessageTask(
                     repository.loadingPrompts.value = ResMessageNew.Data()
                     repository.dataManager().chatSession.clearGroupChat()
                 }
+            } else {
+                repository.loadingLiveData.value = false
+                repository.errorLiveData.value = true
             }
         } catch (e: SocketException) {
             // Network errors set the error flag but leave prompts and loading as they are. Other
