@@ -29,7 +29,10 @@ public final class ShimmerBinding
 
     public ShimmerBinding(View view) {
         // Three slots: the root layout, the shimmer layout and the included binding.
-        Object[] bindings = DataBindingBase.mapBindings(view, 3, INCLUDES, null);
+        this(view, DataBindingBase.mapBindings(view, 3, INCLUDES, null));
+    }
+
+    private ShimmerBinding(View view, Object[] bindings) {
         super(null, view, (ShimmerFrameLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.includedBinding = (ShimmerTopLayoutBinding) bindings[2];
