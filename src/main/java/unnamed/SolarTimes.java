@@ -77,12 +77,12 @@ public final class SolarTimes
     // milliseconds.
     float hourAngle = (float) (Math.acos(cosHourAngle) / (2.d * Math.PI));
 
-    sunriseMillis = Math.round((solarTransit + hourAngle) * 86400000.d) + startMills;
-    sunsetMillis = Math.round((solarTransit - hourAngle) * 86400000.d) + startMills;
+    sunriseMillis = Math.round((solarTransit - hourAngle) * 86400000.d) + startMills;
+    sunsetMillis = Math.round((solarTransit + hourAngle) * 86400000.d) + startMills;
 
-    // State is 0 only when dateMillis lies strictly after sunsetMillis and before sunriseMillis;
+    // State is 0 only when dateMillis lies strictly after sunriseMillis and before sunsetMillis;
     // otherwise it is 1.
-    if (sunsetMillis < dateMillis && sunriseMillis > dateMillis) {
+    if (sunriseMillis < dateMillis && sunsetMillis > dateMillis) {
       state = 0;
     } else {
       state = 1;
