@@ -105,7 +105,7 @@ internal class MultiActionCoroutine(
             6 -> {
                 // The credential goes back under authorizationInfo with RESULT_OK, then the
                 // activity closes.
-                val intent = Intent().putExtra("authorizationInfo", arg0 as CredentialResult)
+                val intent = Intent().putExtra("authorizationInfo", arg0 as CredentialResult?)
                 val activity = arg1 as LinkedInAuthorizationActivity
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()

@@ -443,18 +443,25 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (resumedAt <= 2) {
                     // The whole response is read as UTF-8, and use closes the reader even if
                     // reading throws.
-                    val response = BufferedReader(InputStreamReader(connection.inputStream, Charsets.UTF_8), 8192).use {
-                        it.readText()
+                    val accessToken = try {
+                        val response = BufferedReader(InputStreamReader(connection.inputStream, Charsets.UTF_8), 8192).use {
+                            it.readText()
+                        }
+                        JSONObject(response).getString("access_token")
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
                     }
-                    val accessToken = JSONObject(response).getString("access_token")
                     // The fields are cleared once they are no longer needed, so the suspended task
                     // does not keep the connection or body alive.
                     content = null
                     state = null
-                    label = 3
-                    credential = CoroutineBuilders.withContext(Dispatchers.IO, FetchProfileTask(accessToken, activity, null), this)
-                    if (credential === suspended) {
-                        return suspended
+                    if (accessToken != null) {
+                        label = 3
+                        credential = CoroutineBuilders.withContext(Dispatchers.IO, FetchProfileTask(accessToken, activity, null), this)
+                        if (credential === suspended) {
+                            return suspended
+                        }
                     }
                 }
 
