@@ -222,10 +222,10 @@ class TaskCallbackHub : NativeAd.OnNativeAdLoadedListener, OnPaidEventListener, 
                 Log.d("tracking_rewarded","tracking OpenApp 2: valueMicros.toDouble() / 1000000: ${(valueMicros / 1_000_000f).toDouble()}, currencyCode: $currencyCode")
                 val adapterResponses = appOpenAd.responseInfo?.adapterResponses
 
-                // Requires non-null response info with at least one adapter response. Otherwise
-                // `!!` or `[0]` throws inside the paid callback. Only the first adapter response
-                // names the source.
-                val adapterResponseInfo: AdapterResponseInfo = adapterResponses!![0]
+                // Without a loaded adapter response, requires non-null response info with at least
+                // one adapter response. Otherwise `!!` or `[0]` throws inside the paid callback. The
+                // loaded adapter response names the source, falling back to the first one.
+                val adapterResponseInfo: AdapterResponseInfo = appOpenAd.responseInfo?.loadedAdapterResponseInfo ?: adapterResponses!![0]
 
                 val instance = AppsFlyerLib.getInstance()
                 // Revenue is in whole currency units: 2_500 micros becomes 0.0025. A null source
@@ -254,7 +254,7 @@ class TaskCallbackHub : NativeAd.OnNativeAdLoadedListener, OnPaidEventListener, 
 
                 Log.d("tracking_rewarded","tracking banner: valueMicros: $valueMicros, currencyCode: $currencyCode")
                 val data = adView.getResponseInfo()?.getAdapterResponses()
-                val loadedAdapterResponseInfo: AdapterResponseInfo = data!![0]
+                val loadedAdapterResponseInfo: AdapterResponseInfo = adView.getResponseInfo()?.loadedAdapterResponseInfo ?: data!![0]
                 val appsFlyerLib = AppsFlyerLib.getInstance()
                 val afAdRevenueData = AFAdRevenueData(
                     loadedAdapterResponseInfo.adSourceName ?: "unknown",
@@ -286,7 +286,7 @@ class TaskCallbackHub : NativeAd.OnNativeAdLoadedListener, OnPaidEventListener, 
                 val adapterResponses = interstitialAd.getResponseInfo()?.getAdapterResponses()
 
 
-                val adapterResponseInfo: AdapterResponseInfo = adapterResponses!![0]
+                val adapterResponseInfo: AdapterResponseInfo = interstitialAd.getResponseInfo()?.loadedAdapterResponseInfo ?: adapterResponses!![0]
 
                 val instance = AppsFlyerLib.getInstance()
                 val adRevenueData = AFAdRevenueData(
@@ -315,7 +315,7 @@ class TaskCallbackHub : NativeAd.OnNativeAdLoadedListener, OnPaidEventListener, 
                 Log.d("tracking_rewarded","tracking AdmobNativeAds 2: valueMicros.toDouble(): ${(valueMicros / 1_000_000f).toDouble()}, currencyCode: $currencyCode")
 
                 val adapterResponses = ad.getResponseInfo()?.getAdapterResponses()
-                val adapterResponseInfo: AdapterResponseInfo = adapterResponses!![0]
+                val adapterResponseInfo: AdapterResponseInfo = ad.getResponseInfo()?.loadedAdapterResponseInfo ?: adapterResponses!![0]
 
                 val instance = AppsFlyerLib.getInstance()
                 val adRevenueData = AFAdRevenueData(
