@@ -17,7 +17,7 @@ public final class UserId extends Identifier {
         if (other == this) {
 
             return true;
-        } else if (other instanceof Identifier) {
+        } else if (other instanceof UserId) {
 
             String ownId = this.identifier;
             String otherId = ((UserId) (Identifier) other).identifier;
