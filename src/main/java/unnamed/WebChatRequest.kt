@@ -71,14 +71,17 @@ internal suspend fun ChatRepository.webChatRequest(
         }
     } catch (ex: SocketException) {
         ex.printStackTrace()
+        loadingWebChat.setValue(false)
         networkError.setValue(true)
         callback.invoke("")
     } catch (ex: IOException) {
         ex.printStackTrace()
+        loadingWebChat.setValue(false)
         networkError.setValue(true)
         callback.invoke("")
     } catch (ex: Exception) {
         ex.printStackTrace()
+        loadingWebChat.setValue(false)
         callback.invoke("")
     }
 }
