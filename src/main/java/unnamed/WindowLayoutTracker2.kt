@@ -73,9 +73,11 @@ class WindowLayoutTracker2(val component: WindowLayoutComponent) :
             activityTracker.lock.withLock {
                 activityTrackerListener.remove(callback)
             }
+            callbackActivities.remove(callback)
             // If removed all the listeners in the same activity, remove this activity tracker
             // from component
             if (activityTrackerListener.isEmpty()) {
+                activityListeners.remove(removeActivity)
                 component.removeWindowLayoutInfoListener(activityTracker)
             }
         } finally {
