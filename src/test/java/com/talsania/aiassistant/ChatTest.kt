@@ -22,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.LanguageBinding
 import unnamed.LanguageViewHolder
@@ -239,7 +240,11 @@ class ChatTest {
         freeCount(5)
         prefs().edit().putBoolean("isAppPurchased", true).putInt("count_chat_web", 3).commit()
         val chat = open(Intent().putExtra("prompt_special", "chat_with_web"))
-        send(chat, "https://news.example.org/a")
+        // A site without its http or https is refused, and nothing is left loading.
+        send(chat, "news.example.org/a")
+        assertEquals(chat.getString(R.string.need_to_upload_to_a_website), chat.getBinding().edtMessage.error?.toString())
+        assertFalse(typingShown(chat))
+        send(chat, "https://news.example.org/a?id=7&page=2")
         idleUntil { prefs().getInt("count_chat_web", -1) == 2 }
         assertEquals(2, prefs().getInt("count_chat_web", -1))
         assertFalse(typingShown(chat))
@@ -248,8 +253,19 @@ class ChatTest {
         send(chat, "What is the page about")
         idleUntil { shown(chat).any { it.role == "assistant" } }
         val answer = shown(chat).single { it.role == "assistant" }.content
-        assertTrue(answer, answer.contains("Documents: https://news.example.org/a."))
+        assertTrue(answer, answer.contains("Documents: https://news.example.org/a?id=7&page=2."))
         assertFalse(typingShown(chat))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPictureFromTheAssistantThatCannotBeReadStillOpensTheChatWithItsPreview() {
+        val empty = java.io.File.createTempFile("circled", ".png")
+        val chat = open(Intent().putExtra("image_from_service", true).putExtra("data_image", android.net.Uri.fromFile(empty).toString()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(chat.isImageMode)
+        assertNotNull(chat.bitmapImage)
+        assertTrue(chat.getBinding().layoutDataSpecial.isShown)
     }
 
     @Test
