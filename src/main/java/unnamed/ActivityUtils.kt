@@ -147,9 +147,9 @@ fun View.setOnSafeClickListener(debounceTime: Long, onSafeClick: (View) -> Unit)
 fun View.show() {
     this.visibility = View.VISIBLE
 }
-fun Activity.setKeepScreenOn(keepOn: Boolean) {
+fun Activity.setTranslucentStatus(translucent: Boolean) {
     val lp = window.attributes
-    if (keepOn) {
+    if (translucent) {
         lp.flags = lp.flags or WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
     } else {
         lp.flags = lp.flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.inv()
@@ -191,7 +191,7 @@ object ActivityUtils {
     @JvmStatic fun invisible(view: View) = view.invisible()
     @JvmStatic fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
     @JvmStatic fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
-    @JvmStatic fun setKeepScreenOn(activity: Activity, keepOn: Boolean) = activity.setKeepScreenOn(keepOn)
+    @JvmStatic fun setTranslucentStatus(activity: Activity, translucent: Boolean) = activity.setTranslucentStatus(translucent)
     @JvmStatic fun setStatusBarColor(activity: Activity, color: Int) { activity.window.statusBarColor = color }
     @JvmStatic fun showToast(context: Context, msg: String) = unnamed.showToast(context, msg)
     @JvmStatic fun showToastThrottled15s(context: Context, msg: String) = context.showToastThrottled15s(msg)

@@ -142,10 +142,10 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     open fun showAds() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityUtils.setKeepScreenOn(this, true)
+        ActivityUtils.setTranslucentStatus(this, true)
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        ActivityUtils.setKeepScreenOn(this, false)
+        ActivityUtils.setTranslucentStatus(this, false)
         window.statusBarColor = Color.TRANSPARENT
         setupWindow()
         super.onCreate(savedInstanceState)
