@@ -28,7 +28,7 @@ class PreferenceStore(val sharedPreferences: SharedPreferences) {
     /** Firebase hands a read of a set value to its personalization listeners; there are none here. */
     fun cacheValue(key: String, values: ConfigJson?) {}
 
-    // G1 screens: daily chat allowance, overlay service, sale dialog, purchase and login state.
+    // The screens' settings: daily chat allowance, overlay service, sale dialog, purchase and login state.
     fun getChatCount(): Int = sharedPreferences.getInt("count_remaining_use_chat_key", 0)
     fun setChatCount(count: Int) = sharedPreferences.edit().putInt("count_remaining_use_chat_key", count).apply()
     fun setIsServiceEnable(enabled: Boolean) = sharedPreferences.edit().putBoolean("is_service_enable_key", enabled).apply()
