@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector as sf1
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class MappingCollector(private val downstream: sf1<Any?>, private val mode: Int) : sf1<Any?> {
+internal class MappingCollector(private val downstream: FlowCollector<Any?>, private val mode: Int) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
 

@@ -1,13 +1,13 @@
 package com.talsania.aiassistant.datas.models
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as q14
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here data is a plain String, unlike the nested Data objects elsewhere.
  */
 data class ResultServer(
-    @q14("code") var code:Int = 200,
-    @q14("message") var message:String = "",
-    @q14("data") var data:String ="",
+    @SerializedName("code") var code:Int = 200,
+    @SerializedName("message") var message:String = "",
+    @SerializedName("data") var data:String ="",
 ):Serializable
