@@ -94,7 +94,7 @@ class ChatActivityResultHandler(val activity: ChatActivity, val caseIndex: Int) 
                                     activity.viewModel.createConversation(
                                         "",
                                         pdfFile.getName(),
-                                        n30(activity, pdfFile, 0)
+                                        PdfConversationCreatedCallback(activity, pdfFile, 0)
                                     )
                                 }
                             } else {

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
  * the message box, 1 (the box's card) focuses it and opens the keyboard, 2 and 3 (the row of
  * selected chat settings and the list in it) open the chat settings as the settings button does.
  */
-class o30(private val binding: ActivityChatBinding, private val kind: Int) : () -> Unit {
+class ChatInputClickAction(private val binding: ActivityChatBinding, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> binding.edtMessage.setText("")

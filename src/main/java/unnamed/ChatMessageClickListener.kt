@@ -9,7 +9,7 @@ import com.talsania.aiassistant.ui.dialogs.DialogViewImage
  * of the tapped answer, copy puts the text on the clipboard, report (onCancel) opens the report
  * dialog, and a tap on a sent image opens it in the image viewer.
  */
-class w30(private val activity: ChatActivity) : MessageClickListener {
+class ChatMessageClickListener(private val activity: ChatActivity) : MessageClickListener {
     override fun onReAskMessage(data: Any) {
         activity.appComponent().chatSession.reAskMessage(data as ResMessageNew.Message, "", false)
     }

@@ -7,7 +7,7 @@ import com.talsania.aiassistant.ui.activities.ChatActivity
  * message list takes the guide's place and [text], the prompt built from the answers, is sent in
  * the shared chat session under the screen's prompt id.
  */
-class m(private val kind: Int, private val activity: ChatActivity, private val text: String) : Runnable {
+class GuideAnsweredSendTask(private val kind: Int, private val activity: ChatActivity, private val text: String) : Runnable {
     override fun run() {
         val binding = activity.getBinding()
         ViewUtils2.show(binding.rcvChatMessage)

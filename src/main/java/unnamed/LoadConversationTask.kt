@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * repository's isLoading is cleared however the call ends. [completion] is the decompiled
  * lambda's continuation slot; the screen passes null.
  */
-class nz(
+class LoadConversationTask(
     private val repository: ChatRepository,
     private val url: String,
     private val completion: Continuation<Unit>?

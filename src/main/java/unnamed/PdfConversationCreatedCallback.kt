@@ -8,7 +8,7 @@ import java.io.File
  * has a conversation: the new id becomes the chat's and [file] is uploaded into it (the upload's
  * answer goes to ChatActivityObserver case 6 or 8). No id drops the attachment.
  */
-class n30(private val activity: ChatActivity, private val file: File, private val kind: Int) : (String?) -> Unit {
+class PdfConversationCreatedCallback(private val activity: ChatActivity, private val file: File, private val kind: Int) : (String?) -> Unit {
     override fun invoke(newConversationId: String?) {
         val repository = activity.viewModel
         if (newConversationId.isNullOrEmpty()) {

@@ -55,7 +55,7 @@ import unnamed.AdEventListener
 import unnamed.NoOpFunction
 import unnamed.BranchingSuspendLambda
 import unnamed.CoroutineLauncher
-import unnamed.m
+import unnamed.GuideAnsweredSendTask
 import unnamed.copyUriToTempFile
 import unnamed.fillUserMessages
 import unnamed.clearCache
@@ -63,14 +63,14 @@ import unnamed.StringPreferenceLiveData
 import unnamed.UiExtensions
 import unnamed.SpeechListener
 import unnamed.ViewExtensions
-import unnamed.b23
-import unnamed.n30
-import unnamed.nz
-import unnamed.o30
-import unnamed.p30
-import unnamed.pu1
-import unnamed.w30
-import unnamed.z13
+import unnamed.ChatSettingChipClickListener
+import unnamed.PdfConversationCreatedCallback
+import unnamed.LoadConversationTask
+import unnamed.ChatInputClickAction
+import unnamed.MessageBoxClickListener
+import unnamed.InstructDialogWriteListener
+import unnamed.ChatMessageClickListener
+import unnamed.TypingGuideClickListener
 
 class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepository::class) {
 
@@ -171,18 +171,18 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
         appComponent().chatSession.isLoading.setValue(false)
 
         with(getBinding()) {
-            adapterMessage = ChatMessageAdapter(false, w30(this@ChatActivity))
+            adapterMessage = ChatMessageAdapter(false, ChatMessageClickListener(this@ChatActivity))
             // stackFromEnd keeps messages anchored to the bottom, as in a chat, when there are too
             // few to fill the list.
             rcvChatMessage.layoutManager = layoutManagerMessage.also { it.stackFromEnd = true }
             rcvChatMessage.adapter = adapterMessage
 
-            adapterMessageTypingGuide = ChatMessageAdapter(true, z13(this@ChatActivity, 7))
+            adapterMessageTypingGuide = ChatMessageAdapter(true, TypingGuideClickListener(this@ChatActivity, 7))
             rcvTypingGuide.layoutManager = layoutManagerTypingGuide
             rcvTypingGuide.adapter = adapterMessageTypingGuide
 
 
-            adapterChatSetting = ChatSettingAdapter(false, b23(this, 8))
+            adapterChatSetting = ChatSettingAdapter(false, ChatSettingChipClickListener(this, 8))
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, so selected settings lay out in one
             // row.
             rcvChatSettingSelected.layoutManager = LinearLayoutManager(this@ChatActivity, 0, false)
@@ -210,7 +210,7 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
                                             conversationId, file, ChatActivityObserver(this@ChatActivity, 5)
                                         )
                                     } else {
-                                        getViewModel().createConversation("", file.name, n30(
+                                        getViewModel().createConversation("", file.name, PdfConversationCreatedCallback(
                                                 this@ChatActivity, file, 1
                                             )
                                         )
@@ -264,7 +264,7 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
                     // progress until the response arrives.
                     viewModel.isLoading.setValue(true)
                     val urlRequest = "https://app.example/chat/api/v1/conversation/$conversationId"
-                    viewModel.scope.launch(block = nz(viewModel, urlRequest, null))
+                    viewModel.scope.launch(block = LoadConversationTask(viewModel, urlRequest, null))
                     promptId = intent?.getStringExtra("promptIdConvertsation") ?: ""
                     // A conversation opened from a prompt hides layoutCustom.
                     if (promptId.isNotEmpty()) {
@@ -313,7 +313,7 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
                                 "chat_with_pdf" -> {
                                     ViewExtensions.gone(layoutCustom)
                                     DialogInstructChatSpecial(getString(R.string.please_send_me_the_pdf_file_you_want_to_analyze),
-                                        pu1(this@ChatActivity, 7)
+                                        InstructDialogWriteListener(this@ChatActivity, 7)
                                     ).apply { show(supportFragmentManager, tag) }
                                 }
 
@@ -356,7 +356,7 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
                                 "chat_with_images" -> {
                                     ViewExtensions.gone(layoutCustom)
                                     DialogInstructChatSpecial(getString(R.string.please_tell_me_the_photo_you_want_to_analyze),
-                                        pu1(this@ChatActivity, 8)
+                                        InstructDialogWriteListener(this@ChatActivity, 8)
                                     ).apply { show(supportFragmentManager, tag) }
                                 }
 
@@ -543,7 +543,7 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
                 }
             }
             // The built prompt is posted on the main looper 1.5 s after the last guide line.
-            Handler(Looper.getMainLooper()).postDelayed(m(13, this@ChatActivity, commands), 1500)
+            Handler(Looper.getMainLooper()).postDelayed(GuideAnsweredSendTask(13, this@ChatActivity, commands), 1500)
         }
         appComponent().chatSession.isLoading.setValue(false)
         // The index advances on every call, including the prompt-building one, so the prompt is
@@ -623,15 +623,15 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
         with(getBinding()) {
             ViewExtensions.setOnSingleClick(btnBack, ChatClickHandler(this@ChatActivity, 1))
             ViewExtensions.setOnSingleClick(sendBtn, LambdaDispatcher(6, this, this@ChatActivity))
-            edtMessage.setOnClickListener(p30(this@ChatActivity, 0))
-            ViewExtensions.setOnSingleClick(cardViewEdt, o30(this, 1))
+            edtMessage.setOnClickListener(MessageBoxClickListener(this@ChatActivity, 0))
+            ViewExtensions.setOnSingleClick(cardViewEdt, ChatInputClickAction(this, 1))
             ViewExtensions.setOnSingleClick(btnChatSetting, ChatClickHandler(this@ChatActivity, 6))
-            ViewExtensions.setOnSingleClick(layoutCustom, o30(this, 2))
-            ViewExtensions.setOnSingleClick(rcvChatSettingSelected, o30(this, 3))
+            ViewExtensions.setOnSingleClick(layoutCustom, ChatInputClickAction(this, 2))
+            ViewExtensions.setOnSingleClick(rcvChatSettingSelected, ChatInputClickAction(this, 3))
             ViewExtensions.setOnSingleClick(btnAddImage, ChatClickHandler(this@ChatActivity, 7))
             ViewExtensions.setOnSingleClick(btnAddPDF, ChatClickHandler(this@ChatActivity, 8))
             ViewExtensions.setOnSingleClick(btnRemoveFile, ChatClickHandler(this@ChatActivity, 9))
-            ViewExtensions.setOnSingleClick(btnDeleteAll, o30(this, 0))
+            ViewExtensions.setOnSingleClick(btnDeleteAll, ChatInputClickAction(this, 0))
             edtMessage.addTextChangedListener(BindingTextWatcher(this, 0))
             ViewExtensions.setOnSingleClick(layoutCountAskAI, ChatClickHandler(this@ChatActivity, 2))
             ViewExtensions.setOnSingleClick(imvFileSend, ChatClickHandler(this@ChatActivity, 3))
