@@ -123,11 +123,10 @@ class AdListenerDispatcher : AdListener, zzg, zze, zzd {
                         val bodyView = nativeAdView.bodyView
                         if (bodyView != null) {
                             if (nativeAd.body == null) {
-                                // 4 is View.INVISIBLE, which keeps the layout space of a missing
-                                // body. 0 is View.VISIBLE.
-                                bodyView.visibility = 4
+                                // INVISIBLE keeps the layout space of a missing body.
+                                bodyView.visibility = View.INVISIBLE
                             } else {
-                                bodyView.visibility = 0
+                                bodyView.visibility = View.VISIBLE
                                 (bodyView as TextView).text = nativeAd.body
                             }
                         }
@@ -136,9 +135,9 @@ class AdListenerDispatcher : AdListener, zzg, zze, zzd {
                             if (nativeAd.callToAction == null) {
                                 // A missing call to action hides the button but keeps its space,
                                 // matching the body handling.
-                                callToActionView.visibility = 4
+                                callToActionView.visibility = View.INVISIBLE
                             } else {
-                                callToActionView.visibility = 0
+                                callToActionView.visibility = View.VISIBLE
                                 (callToActionView as Button).text = nativeAd.callToAction
                             }
                         }

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import android.view.View
+import android.content.Context
 import android.content.IntentSender
 import android.net.ConnectivityManager
 import android.util.Log
@@ -173,7 +175,7 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Runs only after CoroutineResults.delay(100L) finishes, whether it suspended or returned at once.
                 // Site 4 repeats the same steps for the chat screen's ActivityChatBinding.
-                viewHolder.scrollView.fullScroll(130)
+                viewHolder.scrollView.fullScroll(View.FOCUS_DOWN)
                 viewHolder.edtChat.post(DispatchRunnable3(viewHolder, 14))
                 return Unit
             }
@@ -209,7 +211,7 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                activity.scrollView.fullScroll(130)
+                activity.scrollView.fullScroll(View.FOCUS_DOWN)
                 activity.edtMessage.post(BannerHostRunnable(activity, 1))
                 return Unit
             }
@@ -427,7 +429,7 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val resultCallback = NativeAdResultCallback(holder, position)
                     val bannerCallback = NativeAdBannerCallback(holder, position)
                     val connectivityManager =
-                        context.getSystemService("connectivity") as ConnectivityManager
+                        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val network = connectivityManager.activeNetwork
                     // With no active network, resultCallback receives null and no ad request is
                     // made.

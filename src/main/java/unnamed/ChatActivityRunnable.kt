@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.View
+import android.content.Context
 import android.view.inputmethod.InputMethodManager
 
 import com.talsania.aiassistant.ui.activities.ChatActivity
@@ -26,7 +28,7 @@ class ChatActivityRunnable(
             // Focuses the input field and opens the soft keyboard
             1 -> {
                 binding.edtMessage.requestFocus()
-                val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
+                val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.showSoftInput(binding.edtMessage, 1)
                 activity.scrollToBottom()
             }
@@ -38,7 +40,7 @@ class ChatActivityRunnable(
                     null,
                     activity.messages.size
                 )
-                binding.scrollView.fullScroll(130)
+                binding.scrollView.fullScroll(View.FOCUS_DOWN)
                 activity.scrollToBottom()
             }
         }

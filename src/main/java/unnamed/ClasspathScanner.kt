@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.app.NotificationManager
 import com.talsania.aiassistant.ui.activities.SplashScreenActivity
 import com.talsania.aiassistant.ui.services.floatings.ViewHolderService
@@ -151,7 +152,7 @@ class ClasspathScanner(val target: Any?, val kind: Int) : Function0<Any?> {
             7 -> return V5.a(target as V5)
             8 -> {
                 val service: ViewHolderService = target as ViewHolderService
-                return service.getSystemService("notification") as NotificationManager
+                return service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             }
 
             9 -> return Wm.a(target as Wm)

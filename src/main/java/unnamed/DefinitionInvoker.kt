@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -137,7 +138,7 @@ class DefinitionInvoker(private val kind: Int) : Function2<Any?, Any?, Any?> {
                         scope = p1 as org.koin.core.scope.Scope
                 val
                         connectivityManager = scope.get<android.content.Context>()
-                    .getSystemService("connectivity") as ConnectivityManager
+                    .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 InternetManager()
             }
 

@@ -478,7 +478,7 @@ class LambdaDispatcher(
                                         null,
                                         pDFHost2.size
                                     )
-                                    fade.fullScroll(130)
+                                    fade.fullScroll(View.FOCUS_DOWN)
                                     activity.scrollToBottom()
                                     handler.postDelayed(
                                         ChatRunnable(
@@ -519,7 +519,7 @@ class LambdaDispatcher(
                                             null,
                                             pDFHost2.size
                                         )
-                                        fade.fullScroll(130)
+                                        fade.fullScroll(View.FOCUS_DOWN)
                                         activity.scrollToBottom()
                                         val conversationId3 = activity.conversationId
                                         // With no conversation id yet, a new conversation is
@@ -564,7 +564,7 @@ class LambdaDispatcher(
                                     null,
                                     pDFHost2.size
                                 )
-                                fade.fullScroll(130)
+                                fade.fullScroll(View.FOCUS_DOWN)
                                 activity.scrollToBottom()
                                 handler.postDelayed(
                                     DelayedRunnable4(

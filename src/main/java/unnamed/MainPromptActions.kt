@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.WindowInsets
@@ -92,8 +93,7 @@ class MainPromptActions(
                 val tooltip1 = TooltipDialog(context1, activity1)
                 tooltip1.setTitle(fragment.getString(com.talsania.aiassistant.R.string.pdf_chat_instantly_understand_your_documents))
                 tooltip1.contentView.text = fragment.getString(com.talsania.aiassistant.R.string.upload_a_pdf_ai_anywhere_will_analyze_it_and_answer_your_questions_quick_intelligent_and_efficient)
-                // 0 is View.VISIBLE.
-                tooltip1.contentView.visibility = 0
+                tooltip1.contentView.visibility = View.VISIBLE
                 tooltip1.setTooltipTop(targetTop)
                 tooltip1.dismissListener = pdfDismissListener
                 val mainBinding2 = fragment.binding
@@ -106,7 +106,7 @@ class MainPromptActions(
                 val tooltip2 = TooltipDialog(context2, activity2)
                 tooltip2.setTitle(fragment.getString(com.talsania.aiassistant.R.string.web_chat_get_instant_answers_from_any_website))
                 tooltip2.contentView.text = fragment.getString(com.talsania.aiassistant.R.string.send_a_website_link_and_let_ai_anywhere_detect_and_answer_your_questions_fast_smart_and_effortless)
-                tooltip2.contentView.visibility = 0
+                tooltip2.contentView.visibility = View.VISIBLE
                 tooltip2.setTooltipTop(targetTop)
                 tooltip2.dismissListener = webDismissListener
                 val mainBinding1 = fragment.binding
@@ -119,7 +119,7 @@ class MainPromptActions(
                 val tooltip3 = TooltipDialog(context3, activity3)
                 tooltip3.setTitle(fragment.getString(com.talsania.aiassistant.R.string.image_chat_instantly_discover_the_world))
                 tooltip3.contentView.text = fragment.getString(com.talsania.aiassistant.R.string.send_images_and_get_instant_details_with_ai_anywhere_experience_smart_easy_and_convenient_communication)
-                tooltip3.contentView.visibility = 0
+                tooltip3.contentView.visibility = View.VISIBLE
                 tooltip3.setTooltipTop(targetTop)
                 tooltip3.dismissListener = picsDismissListener
                 val mainBinding = fragment.binding

@@ -97,8 +97,8 @@ abstract class OverlayWindow(
         container.onKeyListener = { false }
         val view = LayoutInflater.from(container.context).inflate(getLayoutId(), null)
         contentView = view
-        // -1 is MATCH_PARENT, so the content fills the container.
-        container.addView(contentView, ViewGroup.LayoutParams(-1, -1))
+        // The content fills the container.
+        container.addView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         rootContainer = container
     }
 

@@ -183,9 +183,8 @@ class ChatActivity : BaseActivity<ChatRepository, ActivityChatBinding>(ChatRepos
 
 
             adapterChatSetting = ChatSettingAdapter(false, ChatSettingChipClickListener(this, 8))
-            // Orientation 0 is LinearLayoutManager.HORIZONTAL, so selected settings lay out in one
-            // row.
-            rcvChatSettingSelected.layoutManager = LinearLayoutManager(this@ChatActivity, 0, false)
+            // Selected settings lay out in one row.
+            rcvChatSettingSelected.layoutManager = LinearLayoutManager(this@ChatActivity, LinearLayoutManager.HORIZONTAL, false)
             rcvChatSettingSelected.adapter = adapterChatSetting
             adapterChatSetting.submitList(chatSettingSelected)
             intent?.let { data ->

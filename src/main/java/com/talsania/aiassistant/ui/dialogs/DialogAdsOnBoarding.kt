@@ -41,9 +41,8 @@ class DialogAdsOnBoarding : BaseDialogFragment<BaseViewModel, DialogAdsOnboardin
                 val idAdsView = requireActivity().getString(R.string.native_full_df)
                 val view = LayoutInflater.from(activity)
                     .inflate(R.layout.layout_shimmer_load_ads_native_large, null)
-                // -1 is MATCH_PARENT for both width and height, so the shimmer placeholder fills
-                // the whole ad container while the ad loads.
-                view.layoutParams = FrameLayout.LayoutParams(-1, -1)
+                // The shimmer placeholder fills the whole ad container while the ad loads.
+                view.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 binding!!.adContainer.addView(view)
                 val errorHandler = CoroutineExceptionHandler { _, e -> e.printStackTrace() }
                 val hostActivity = requireActivity()

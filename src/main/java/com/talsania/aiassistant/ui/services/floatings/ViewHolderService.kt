@@ -123,7 +123,7 @@ class ViewHolderService : Service() {
 
     /** The foreground notification; [expanded] (the bar is not minimized) adds its longer text. */
     fun buildNotification(expanded: Boolean): Notification {
-        val manager = getSystemService("notification") as NotificationManager
+        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(
                 NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
