@@ -11,6 +11,7 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,6 +106,7 @@ class AccountTest {
     fun logInWithARegisteredUserStoresTheLogin() {
         registerAtServer("ann", "ann@example.com", "secret1")
         val (activity, b) = openLogin()
+        assertFalse(b.btnBack.isShown) // opened on the way in, not from the menu
         b.emailInput.setText("ann@example.com")
         b.passwordInput.setText("secret1")
         b.btnSignIn.performClick()
