@@ -1,11 +1,13 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.os.Bundle
 
 import com.talsania.aiassistant.R
 import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations
+import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.ThreadContextElement
 
 import kotlin.coroutines.ContinuationInterceptor
@@ -62,8 +64,8 @@ class DefinitionInvoker(private val kind: Int) : Function2<Any?, Any?, Any?> {
             2 -> {
                 p1 as Boolean
                 p2 as CoroutineContext.Element
-                // Passes p1 through unchanged; the element is only cast.
-                return p1
+                // Stays true once any copyable thread context element has been seen.
+                return p1 || p2 is CopyableThreadContextElement<*>
             }
             3 -> {
                 (p1 as CoroutineContext).plus(
@@ -136,7 +138,7 @@ class DefinitionInvoker(private val kind: Int) : Function2<Any?, Any?, Any?> {
                         scope = p1 as org.koin.core.scope.Scope
                 val
                         connectivityManager = scope.get<android.content.Context>()
-                    .getSystemService("connectivity") as ConnectivityManager
+                    .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 InternetManager()
             }
 

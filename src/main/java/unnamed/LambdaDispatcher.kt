@@ -478,7 +478,7 @@ class LambdaDispatcher(
                                         null,
                                         pDFHost2.size
                                     )
-                                    fade.fullScroll(130)
+                                    fade.fullScroll(View.FOCUS_DOWN)
                                     activity.scrollToBottom()
                                     handler.postDelayed(
                                         ChatRunnable(
@@ -519,7 +519,7 @@ class LambdaDispatcher(
                                             null,
                                             pDFHost2.size
                                         )
-                                        fade.fullScroll(130)
+                                        fade.fullScroll(View.FOCUS_DOWN)
                                         activity.scrollToBottom()
                                         val conversationId3 = activity.conversationId
                                         // With no conversation id yet, a new conversation is
@@ -543,6 +543,7 @@ class LambdaDispatcher(
                                         gridConfig2.setText("")
                                         return Unit
                                     }
+                                    activity.getRepository().isLoading.postValue(false)
                                     gridConfig2.setError(activity.getString(R.string.need_to_upload_to_a_website))
                                 }
                             } else {
@@ -563,7 +564,7 @@ class LambdaDispatcher(
                                     null,
                                     pDFHost2.size
                                 )
-                                fade.fullScroll(130)
+                                fade.fullScroll(View.FOCUS_DOWN)
                                 activity.scrollToBottom()
                                 handler.postDelayed(
                                     DelayedRunnable4(

@@ -33,6 +33,7 @@ class DialogAdsOnBoarding : BaseDialogFragment<BaseViewModel, DialogAdsOnboardin
         BindingInflater.inflate(inflater, R.layout.dialog_ads_onboarding, null, false, null) as DialogAdsOnboardingBinding
 
     override fun setupViews() {
+        var adLoading = false
         // Premium users skip the ad load entirely, but the button setup further down still runs
         // for them.
         if (!diComponent.prefsManager.isPremium()) {
@@ -40,9 +41,8 @@ class DialogAdsOnBoarding : BaseDialogFragment<BaseViewModel, DialogAdsOnboardin
                 val idAdsView = requireActivity().getString(R.string.native_full_df)
                 val view = LayoutInflater.from(activity)
                     .inflate(R.layout.layout_shimmer_load_ads_native_large, null)
-                // -1 is MATCH_PARENT for both width and height, so the shimmer placeholder fills
-                // the whole ad container while the ad loads.
-                view.layoutParams = FrameLayout.LayoutParams(-1, -1)
+                // The shimmer placeholder fills the whole ad container while the ad loads.
+                view.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 binding!!.adContainer.addView(view)
                 val errorHandler = CoroutineExceptionHandler { _, e -> e.printStackTrace() }
                 val hostActivity = requireActivity()
@@ -56,6 +56,7 @@ class DialogAdsOnBoarding : BaseDialogFragment<BaseViewModel, DialogAdsOnboardin
                             LoadNativeAdAction(hostActivity, idAdsView, this, null),
                             3
                         )
+                        adLoading = true
                     }
                 } catch (e: Exception) {
                     // A failure to launch is only printed; setup continues so both buttons still
@@ -65,8 +66,8 @@ class DialogAdsOnBoarding : BaseDialogFragment<BaseViewModel, DialogAdsOnboardin
             }
         }
         with(binding!!) {
-            btnNext.isEnabled = false
-            btnNext2.isEnabled = false
+            btnNext.isEnabled = !adLoading
+            btnNext2.isEnabled = !adLoading
             ViewUtils2.onSingleClick(btnNext, DialogClickAction(this@DialogAdsOnBoarding, 0))
             ViewUtils2.onSingleClick(btnNext2, DialogClickAction(this@DialogAdsOnBoarding, 1))
         }

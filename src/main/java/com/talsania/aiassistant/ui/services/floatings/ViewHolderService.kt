@@ -46,6 +46,8 @@ class ViewHolderService : Service() {
 
     private val bar by lazy { FloatingMainBar(this) }
 
+    private var captureStarted = false
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
@@ -105,7 +107,9 @@ class ViewHolderService : Service() {
      * from, made from the consent that ActivityPermissionResultCallback stored.
      */
     private fun startCapture() {
+        if (captureStarted) return
         val data = ScreenCaptureWorker.mediaProjectionIntent ?: return
+        captureStarted = true
         val metrics = resources.displayMetrics
         ScreenCaptureWorker.screenSize = Point(metrics.widthPixels, metrics.heightPixels)
         val reader = ImageReader.newInstance(metrics.widthPixels, metrics.heightPixels, PixelFormat.RGBA_8888, 2)
@@ -119,7 +123,7 @@ class ViewHolderService : Service() {
 
     /** The foreground notification; [expanded] (the bar is not minimized) adds its longer text. */
     fun buildNotification(expanded: Boolean): Notification {
-        val manager = getSystemService("notification") as NotificationManager
+        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(
                 NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
