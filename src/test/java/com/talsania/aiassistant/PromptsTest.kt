@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.aiassistant.ui.activities.AddPromptActivity
 import com.talsania.aiassistant.ui.activities.AuthenticationActivity
@@ -149,6 +150,35 @@ class PromptsTest {
         assertFalse(grid.toString(), grid.contains("Doomed one"))
     }
 
+    /** A dialog that was open when the screen turned (or the process was restored) is gone, and the screen works as before. */
+    @Test
+    fun aDialogOpenWhenTheScreenTurnsClosesAndTheScreenStays() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val shown = main.get().supportFragmentManager.fragments.filterIsInstance<MainPromtFragment>().single()
+        createPrompt(shown, "Kept one")
+        popup(shown, 1).findViewById<View>(R.id.btnDeletePrompt).performClick()
+        idle()
+        main.recreate()
+        idle()
+        val fragment = main.get().supportFragmentManager.fragments.filterIsInstance<MainPromtFragment>().single()
+        assertTrue(fragment.childFragmentManager.fragments.none { it is DialogFragment })
+        layout(main.get().window.decorView)
+        assertTrue(texts(fragment.binding.rcvPrompt).contains("Kept one"))
+
+        val add = Robolectric.buildActivity(AddPromptActivity::class.java, Intent(main.get(), AddPromptActivity::class.java)).setup()
+        idle()
+        add.get().binding.btnAddIcon.performClick()
+        idle()
+        add.recreate()
+        idle()
+        assertTrue(add.get().supportFragmentManager.fragments.none { it is DialogFragment })
+        add.get().binding.btnAddIcon.performClick()
+        idle()
+        assertEquals(1, add.get().supportFragmentManager.fragments.count { it is BottomsheetSelectIconCustom })
+    }
+
     @Test
     @Config(qualifiers = "w1080dp-h1920dp") // the screen the test lays the views out on
     fun dragReordersThePromptsOnTheServer() {
@@ -192,6 +222,8 @@ class PromptsTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://example.invalid/update", opened.action to opened.dataString)
         assertTrue(prefs().getBoolean("key_is_show_dialog_update_app", false))
+        // Its closing runs the first-open steps that its showing held back.
+        assertTrue(prefs().getBoolean("key_is_show_dialog_ask_permission_first_open_app", false))
     }
 
     @Test

@@ -19,6 +19,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBinding
 import com.talsania.aiassistant.R
@@ -148,6 +150,9 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
         ActivityUtils.setTranslucentStatus(this, false)
         window.statusBarColor = Color.TRANSPARENT
         setupWindow()
+        // Set before super.onCreate, which rebuilds the fragments the screen showed before a
+        // rotation or a process restore.
+        supportFragmentManager.fragmentFactory = RebuiltDialogFactory
         super.onCreate(savedInstanceState)
         // Binding must exist before setContentView and before any hook that calls requireBinding.
         @Suppress("UNCHECKED_CAST")
@@ -441,4 +446,27 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     /** The screen-capture consent (ActivityObserver); its result goes to ActivityPermissionResultCallback. */
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { unnamed.ActivityPermissionResultCallback(this, 1).onActivityResult(it) }
+}
+
+/**
+ * Builds the fragments a screen gets back after a rotation or a process restore. A dialog that
+ * takes its caller's data and listeners in its constructor can't be built without them: it comes
+ * back as a [ClosedDialog], so the screen is left as it was before the dialog opened.
+ */
+private object RebuiltDialogFactory : FragmentFactory() {
+    override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
+        super.instantiate(classLoader, className)
+    } catch (e: Fragment.InstantiationException) {
+        if (!DialogFragment::class.java.isAssignableFrom(FragmentFactory.loadFragmentClass(classLoader, className))) throw e
+        ClosedDialog()
+    }
+}
+
+/** Stands for a rebuilt dialog that lost its caller: it shows nothing and removes itself. */
+class ClosedDialog : DialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showsDialog = false
+        dismissAllowingStateLoss()
+    }
 }

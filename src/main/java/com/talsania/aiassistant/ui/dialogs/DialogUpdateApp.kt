@@ -37,10 +37,16 @@ class DialogUpdateApp(
     BaseDialogFragment<BaseViewModel, UpdateAppBinding>(BaseViewModel::class) {
 
     /**
-     * onDismiss runs after the base dismissal whenever dismiss() itself is called.
+     * onDismiss runs after the base dismissal whenever dismiss() or dismissAllowingStateLoss() is
+     * called.
      */
     override fun dismiss() {
         super.dismiss()
+        onDismiss.invoke()
+    }
+
+    override fun dismissAllowingStateLoss() {
+        super.dismissAllowingStateLoss()
         onDismiss.invoke()
     }
 
