@@ -197,7 +197,8 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
         z: Boolean,
         webMessageCompat: InvocationHandler
     ) {
-        // Each raw port is wrapped so the handler only sees compat objects.
+        // Each raw port is wrapped so the handler only sees compat objects; the wrapped ports go
+        // with the message.
         val webMessageBoundaryInterface =
             ReflectionUtil.castTo(
                 WebMessageBoundaryInterface::class.java,
@@ -237,7 +238,7 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
                     val asString: String =
                         webMessagePayloadBoundaryInterface.asString
                     WebMessageData(
-                        asString
+                        asString, webMessageCompatArr
                     )
                 } else if (type != 1) {
                     null
@@ -245,14 +246,14 @@ class MultiRoleHolder : WebMessageListenerBoundaryInterface, AnimatableProperty,
                     val asArrayBuffer: ByteArray =
                         webMessagePayloadBoundaryInterface.asArrayBuffer
                     WebMessageData(
-                        asArrayBuffer
+                        asArrayBuffer, webMessageCompatArr
                     )
                 }
             } else {
                 val messageAsString: String =
                     webMessageBoundaryInterface.data
                 WebMessageData(
-                    messageAsString
+                    messageAsString, webMessageCompatArr
                 )
             }
         // The handler is called only when the payload was recognised.
