@@ -1,16 +1,22 @@
 package unnamed
 
+import android.adservices.measurement.SourceRegistrationRequest
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
 
 /**
- * The block MeasurementWrapper.registerAppSource runs in its coroutine scope (kind 7). Only the
- * wrapper reaches it, not the request, so there is no source to register and it ends at once.
+ * The block MeasurementWrapper.registerAppSource runs in its coroutine scope (kind 7): each of the
+ * request's source addresses is registered in a child of the scope, with the request's input
+ * event, so the scope ends when all are registered.
  */
 class MeasurementScopeBlock(
     val wrapper: MeasurementWrapper,
-    val completion: Continuation<*>?,
+    val request: SourceRegistrationRequest,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {}
+    override suspend fun invoke(scope: CoroutineScope) {
+        for (uri in request.registrationUris) {
+            scope.launch { wrapper.registerSource(uri, request.inputEvent) }
+        }
+    }
 }

@@ -65,10 +65,9 @@ abstract class MeasurementWrapper(val mMeasurementManager: MeasurementManager) {
         mMeasurementManager.registerSource(sourceRegistrationRequest,inputEvent, CallbackExecutor(2), MeasurementCallback(it))
     }
 
-    // The request itself is not handed to the scoped block.
     private suspend fun registerAppSourceRequest(request: SourceRegistrationRequest):Unit {
         // coroutineScope returns only after the block and any children it starts have finished.
-        coroutineScope(MeasurementScopeBlock(this, null, 7))
+        coroutineScope(MeasurementScopeBlock(this, request, 7))
     }
 
     // Fails before any call reaches the measurement manager.
