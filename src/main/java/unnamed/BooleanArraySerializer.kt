@@ -3,13 +3,13 @@ package unnamed
 public class BooleanArraySerializer(elementSerializer: ValueSerializer) :
   PrimitiveArraySerializer<Boolean, BooleanArray, BooleanArrayBuilder>(elementSerializer) {
   /**
-   * The given array becomes the buffer without a copy. Position starts at its end, so decoded
-   * elements are appended after the existing content.
+   * The given array becomes the builder's bits without a copy. Its size starts at the array's end,
+   * so decoded elements are appended after the existing content.
    */
   override fun toBuilder(content: BooleanArray): BooleanArrayBuilder {
     val builder = BooleanArrayBuilder()
-    builder.buffer = content
-    builder.position = content.size
+    builder.bits = content
+    builder.size = content.size
     builder.ensureCapacity(10)
     return builder
   }
@@ -27,7 +27,7 @@ public class BooleanArraySerializer(elementSerializer: ValueSerializer) :
     val value = decodeBooleanElement(descriptor, index)
     // Grow the buffer so that one more element fits
     ArrayBuilderBase.ensureCapacityForNext(builder)
-    builder.buffer[builder.position++] = value
+    builder.bits[builder.size++] = value
   }
 
   override fun writeContent(encoder: EncoderBase, content: BooleanArray, size: Int) {

@@ -18,19 +18,19 @@ class DoubleArraySerializer(elementSerializer: ElementSerializer) : PrimitiveArr
         val builder = obj as DoubleArrayBuffer
         val value = compositeDecoder.decodeDoubleElement(descriptor, i)
         PrimitiveBuilders.ensureCapacity(builder)
-        builder.buffer[builder.position++] = value
+        builder.values[builder.size++] = value
     }
 
     /**
-     * The array becomes the builder's buffer with position at its end, so decoded values append
+     * The array becomes the builder's values with its size at their end, so decoded values append
      * after the existing ones.
      */
     override fun toBuilder(obj: Any?): Any {
         val dArr = obj as DoubleArray
         val builder = DoubleArrayBuffer()
-        builder.buffer = dArr
-        builder.position = dArr.size
-        builder.ensureCapacity(10)
+        builder.values = dArr
+        builder.size = dArr.size
+        builder.setCount(10)
         return builder
     }
 
