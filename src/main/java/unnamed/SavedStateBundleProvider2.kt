@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 
-class SavedStateBundleProvider(
+class SavedStateBundleProvider2(
     @JvmField val savedStateRegistry: StateRegistry,
     viewModelStoreOwner: ModelStoreOwner
 ) : StateProvider {
