@@ -44,9 +44,9 @@ abstract class MeasurementWrapper(val mMeasurementManager: MeasurementManager) {
     }
 
 
-    // Fails before any call reaches the measurement manager.
+    // Suspends until MeasurementCallback resumes the continuation; no value is returned.
     private suspend fun registerWebSourceRequest(sourceRegistrationRequest: WebSourceRegistrationRequest):Unit = suspendCancellableCoroutine {
-        throw NullPointerException()
+        mMeasurementManager.registerWebSource(sourceRegistrationRequest, CallbackExecutor(2), MeasurementCallback(it))
     }
 
     private suspend fun getMeasurementStatusRequest() : Int = suspendCancellableCoroutine {
@@ -55,9 +55,9 @@ abstract class MeasurementWrapper(val mMeasurementManager: MeasurementManager) {
         mMeasurementManager.getMeasurementApiStatus(CallbackExecutor(2), MeasurementCallback(it))
     }
 
-    // Fails before any call reaches the measurement manager.
+    // Suspends until MeasurementCallback resumes the continuation; no value is returned.
     private suspend fun deleteRegistrationsRequest(deletionRequest: DeletionRequest):Unit = suspendCancellableCoroutine {
-        throw NullPointerException()
+        mMeasurementManager.deleteRegistrations(deletionRequest, CallbackExecutor(2), MeasurementCallback(it))
     }
 
     private suspend fun registerSourceRequest(sourceRegistrationRequest: Uri, inputEvent: InputEvent?) : Unit = suspendCancellableCoroutine {
@@ -70,9 +70,9 @@ abstract class MeasurementWrapper(val mMeasurementManager: MeasurementManager) {
         coroutineScope(MeasurementScopeBlock(this, request, 7))
     }
 
-    // Fails before any call reaches the measurement manager.
+    // Suspends until MeasurementCallback resumes the continuation; no value is returned.
     private suspend fun registerWebTriggerRequest(triggerRegistrationRequest: WebTriggerRegistrationRequest):Unit = suspendCancellableCoroutine {
-        throw NullPointerException()
+        mMeasurementManager.registerWebTrigger(triggerRegistrationRequest, CallbackExecutor(2), MeasurementCallback(it))
     }
 
     private suspend fun registerTriggerRequest(uri: Uri):Unit = suspendCancellableCoroutine {
